@@ -1,0 +1,207 @@
+package veldetor.agent.room.store.ui.fragment.wode;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.toast.ToastUtils;
+
+import veldetor.agent.room.store.R;
+import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.ui.activity.second_house.model.GenjinListBean;
+import veldetor.agent.room.store.ui.activity.second_house.model.HouseGenjinSaixuanBean;
+import veldetor.agent.room.store.ui.activity.second_house.model.ItemSearchHouseGenjinBean;
+import veldetor.agent.room.store.ui.fragment.wode.adapter.MyGenjinHouseAdapter;
+import veldetor.agent.room.store.utils.StateUtils;
+import veldetor.agent.room.store.utils.Utils;
+import veldetor.agent.room.store.utils.net.Api;
+import veldetor.agent.room.store.utils.net.ExceptionHelper;
+import veldetor.agent.room.store.utils.net.RxScheduler;
+import veldetor.agent.room.store.view.CustomLoadMoreView;
+import veldetor.agent.room.store.view.PupMySelectHouseGenjinPupwiodow;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的：我的租房跟进记录
+ */
+public class MyRentGenjinHouseFragment extends BaseFragment {
+
+    public static MyRentGenjinHouseFragment newInstance() {
+        return new MyRentGenjinHouseFragment();
+    }
+
+    @BindView(R.id.rv_genjin)
+    RecyclerView rvGenjin;
+
+    @BindView(R.id.id_drop)
+    LinearLayout idDrop;
+
+    private MyGenjinHouseAdapter genjinHouseAdapter;
+
+    private int page = 1;
+    private int limit = 10;
+    List<GenjinListBean.DataBean.ListBean> genjinList = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_genjin_house, null);
+        unbinder = ButterKnife.bind(this, view);
+        initGenjinRecycle();
+        initGenjinSaixuanData();
+        getGenjinListData(1);
+        return view;
+    }
+
+
+    //跟进搜索数据
+    private PupMySelectHouseGenjinPupwiodow mWindowType, mWindowFangshi;
+
+    private void initGenjinSaixuanData() {
+        Api.getInstance().initRentHouseGenjin().compose(RxScheduler.<HouseGenjinSaixuanBean>observableTransformer())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 0) {
+                        List<ItemSearchHouseGenjinBean> category = bean.getData().getCategory();
+                        List<ItemSearchHouseGenjinBean> types = bean.getData().getType();
+                        mWindowType = new PupMySelectHouseGenjinPupwiodow(getContext(), types, new PupMySelectHouseGenjinPupwiodow.Order() {
+                            @Override
+                            public void order(List<String> data) {
+                                typeIdList.clear();
+                                typeIdList.addAll(data);
+                                getGenjinListData(0);
+                            }
+                        });
+                        mWindowFangshi = new PupMySelectHouseGenjinPupwiodow(getContext(), category, new PupMySelectHouseGenjinPupwiodow.Order() {
+                            @Override
+                            public void order(List<String> data) {
+                                categoryIdList.clear();
+                                categoryIdList.addAll(data);
+                                getGenjinListData(0);
+                            }
+                        });
+                    } else {
+                        StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                    }
+                }, e -> {
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                });
+    }
+
+    //获取跟进列表数据
+    List<String> typeIdList = new ArrayList<>();
+    List<String> categoryIdList = new ArrayList<>();
+
+    final void getGenjinListData(int refresh) {
+        if (refresh == 0) {
+            genjinList.clear();
+            page = 1;
+        }
+        Api.getInstance().myAllRentHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
+                .compose(RxScheduler.<GenjinListBean>observableTransformer())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        showLoadingDialog("跟进列表");
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    dismissLoadingDialog("");
+                    if (bean.getCode() == 0) {
+                        List<GenjinListBean.DataBean.ListBean> houseListBeans = bean.getData().getList();
+                        if (houseListBeans != null && houseListBeans.size() > 0) {
+                            if (houseListBeans.size() < 10) {
+                                genjinList.addAll(houseListBeans);
+                                genjinHouseAdapter.setNewData(genjinList);
+                                genjinHouseAdapter.loadMoreEnd();
+                            } else {
+                                genjinList.addAll(houseListBeans);
+                                genjinHouseAdapter.setNewData(genjinList);
+                                genjinHouseAdapter.loadMoreComplete();
+                            }
+                        } else {
+                            genjinHouseAdapter.setNewData(genjinList);
+                            genjinHouseAdapter.loadMoreEnd();
+                        }
+                    } else {
+                        StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                    }
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                });
+    }
+
+
+    //初始化跟进列表的recycle
+    private void initGenjinRecycle() {
+        rvGenjin.setLayoutManager(new LinearLayoutManager(getContext()));
+        genjinHouseAdapter = new MyGenjinHouseAdapter(R.layout.item_my_all_genjin_jilu, genjinList);
+        rvGenjin.setAdapter(genjinHouseAdapter);
+        genjinHouseAdapter.setLoadMoreView(new CustomLoadMoreView());
+        genjinHouseAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                getGenjinListData(1);
+            }
+        }, rvGenjin);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_recycle_empty, null);
+        TextView emptyTextView = emptyView.findViewById(R.id.id_msg);
+        emptyTextView.setText("暂无跟进");
+        genjinHouseAdapter.setEmptyView(emptyView);
+    }
+
+    @Override
+    public void showLoadingDialog(String loadTextMessage) {
+        showProgressDialog();
+    }
+
+    @Override
+    public void dismissLoadingDialog(String error) {
+        closeProgressDialog();
+        if (error.length() > 0)
+            ToastUtils.show("请求失败" + error);
+    }
+
+
+    @OnClick({R.id.ll_drop1, R.id.ll_drop2})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_drop1:
+                if (mWindowType != null)
+                    mWindowType.showAsDropDown(idDrop);
+                break;
+            case R.id.ll_drop2:
+                if (mWindowFangshi != null)
+                    mWindowFangshi.showAsDropDown(idDrop);
+                break;
+        }
+    }
+}
