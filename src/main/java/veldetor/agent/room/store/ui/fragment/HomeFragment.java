@@ -47,12 +47,12 @@ public class HomeFragment extends BaseFragment{
     }
 
     @Override
-    public void onRetry(String url) {
+    public void showLoadingDialog(String url) {
 
     }
 
     @Override
-    public void showError(String error) {
+    public void dismissLoadingDialog(String error) {
 
     }
 }

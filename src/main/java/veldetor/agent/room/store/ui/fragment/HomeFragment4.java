@@ -38,12 +38,12 @@ public class HomeFragment4 extends BaseFragment {
     }
 
     @Override
-    public void onRetry(String url) {
+    public void showLoadingDialog(String url) {
 
     }
 
     @Override
-    public void showError(String error) {
+    public void dismissLoadingDialog(String error) {
 
     }
 }

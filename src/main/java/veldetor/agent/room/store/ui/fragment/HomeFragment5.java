@@ -65,12 +65,12 @@ public class HomeFragment5 extends BaseFragment {
     }
 
     @Override
-    public void onRetry(String url) {
+    public void showLoadingDialog(String url) {
 
     }
 
     @Override
-    public void showError(String error) {
+    public void dismissLoadingDialog(String error) {
 
     }
 }

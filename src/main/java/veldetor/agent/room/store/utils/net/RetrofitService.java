@@ -270,7 +270,7 @@ public interface RetrofitService {
     @GET("/common/region/cityList")
     Observable<CityPushHouseBean> citylisResidence();
 
-    @GET("common/region/getRegionListAll")
+    @GET("/common/region/getRegionListAll")
     Observable<CitySanjiBean> citylistAll();
 
     @GET("/ershoufang/publish/citylist")
@@ -494,7 +494,7 @@ public interface RetrofitService {
     @GET("/gongxiang/gongfang/gongfang/zufangList")
     Observable<RentHouseListBean> getZufangGongfangHouseList(@QueryMap HashMap<String,String> map);
     //客源信息
-    @GET("customer/customer/initOptions")
+    @GET("/customer/customer/initOptions")
     Observable<KeyuanXuanxianBean> initKeyuanOptions();
 
     /**
@@ -513,7 +513,7 @@ public interface RetrofitService {
             @Query("rank")String rank
     );
 
-    @GET("customer/customer/adminList")
+    @GET("/customer/customer/adminList")
     Observable<AllKeyuanBean> getGlAllKeyuan(
             @Query("page")int page,
             @Query("limit")int limit,
@@ -946,7 +946,7 @@ public interface RetrofitService {
             @Field("is_mingpian")int is_mingpian
     );
 
-    @GET("common/version/checkversion")
+    @GET("/common/version/checkversion")
     Observable<CheckversionBean>checkversion(@Query("phone_type")String phone_type);
 
     //联盟数据
@@ -1166,7 +1166,7 @@ public interface RetrofitService {
                                           @Field("mobile") String mobile,
                                           @Field("spare_mobile") String spare_mobile,
                                           @Field("remarks") String remarks);
-    @GET(" /ershoufang/publish_sale/editPageOwner")
+    @GET("/ershoufang/publish_sale/editPageOwner")
     Observable<OwnerBean> getSecondOwner(@Query("serial_number") String serial_number);
 
     //租房数据
@@ -1178,7 +1178,7 @@ public interface RetrofitService {
                                           @Field("spare_mobile") String spare_mobile,
                                           @Field("remarks") String remarks);
 
-    @GET(" /zufang/publish_rent/editPageOwner")
+    @GET("/zufang/publish_rent/editPageOwner")
     Observable<OwnerBean> getRentOwner(@Query("serial_number") String serial_number);
 
     //写字楼数据
@@ -1188,7 +1188,7 @@ public interface RetrofitService {
     @GET("/office_building/details/officeImages")
     Observable<ResidenceBannerResponse> getResidenceDetailsBanner(@Query("serial_number") String serial_number);
 
-    @GET(" /office_building/details/officeImages")
+    @GET("/office_building/details/officeImages")
     Observable<BannerImageBean> getResidenceImageinfo(@Query("serial_number") String serial_number);
 
     @GET("/office_building/publisher/unselectedList")
@@ -1519,14 +1519,14 @@ public interface RetrofitService {
 
     @FormUrlEncoded
     @POST("/marketing_tool/house_kaquan/shiyong")
-    Observable<Response> couponsUsed(@Field("serial_number") String serial_number);
+    Observable<Response<UnusedListResponse>> couponsUsed(@Field("serial_number") String serial_number);
 
     /**
      * couponsUsed and couponsInvalid post the same single field to different paths.
      */
     @FormUrlEncoded
     @POST("/marketing_tool/house_kaquan/zuofei")
-    Observable<Response> couponsInvalid(@Field("serial_number") String serial_number);
+    Observable<Response<UnusedListResponse>> couponsInvalid(@Field("serial_number") String serial_number);
 
     @GET("/marketing_tool/house_zhekou/list")
     Observable<DiscountListResponse> getDiscountList(@Query("page") int page,

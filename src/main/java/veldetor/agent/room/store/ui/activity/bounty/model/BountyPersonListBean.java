@@ -1,0 +1,34 @@
+package veldetor.agent.room.store.ui.activity.bounty.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BountyPersonListBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package veldetor.agent.room.store.ui.activity.data.model;
+
+import java.util.List;
+
+public class MendianGroupListBean {
+    private int code;
+    private List<DataBean> data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

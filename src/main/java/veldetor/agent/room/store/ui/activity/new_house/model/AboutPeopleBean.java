@@ -1,0 +1,29 @@
+package veldetor.agent.room.store.ui.activity.new_house.model;
+
+import java.util.List;
+
+public class AboutPeopleBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<ItemAboutPeopleBean.ListBean> list;
+
+        public List<ItemAboutPeopleBean.ListBean> getList() {
+            return list;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package veldetor.agent.room.store.ui.activity.new_house.model;
+
+import java.util.List;
+
+public class KexuanWeihurenBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private boolean show;
+            private String personnel;
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+
+            public String getPersonnel() {
+                return personnel;
+            }
+        }
+    }
+}

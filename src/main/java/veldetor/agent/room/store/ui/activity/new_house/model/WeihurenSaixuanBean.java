@@ -1,0 +1,37 @@
+package veldetor.agent.room.store.ui.activity.new_house.model;
+
+import java.util.List;
+
+public class WeihurenSaixuanBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<StoreBean> store;
+
+        public List<StoreBean> getStore() {
+            return store;
+        }
+
+        public static class StoreBean {
+            private boolean show;
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package veldetor.agent.room.store.ui.fragment.message_core.model;
+
+public class MessageInfo {
+    private int messageDetailsType;
+    private int serviceImage;
+    private String serviceTitle;
+    private String message;
+    private String messageTime;
+    private int num;
+
+    public int getMessageDetailsType() {
+        return messageDetailsType;
+    }
+
+    public void setMessageDetailsType(int messageDetailsType) {
+        this.messageDetailsType = messageDetailsType;
+    }
+
+    public int getServiceImage() {
+        return serviceImage;
+    }
+
+    public void setServiceImage(int serviceImage) {
+        this.serviceImage = serviceImage;
+    }
+
+    public String getServiceTitle() {
+        return serviceTitle;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getMessageTime() {
+        return messageTime;
+    }
+
+    public int getNum() {
+        return num;
+    }
+}

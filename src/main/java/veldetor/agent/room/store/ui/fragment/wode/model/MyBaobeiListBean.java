@@ -1,0 +1,59 @@
+package veldetor.agent.room.store.ui.fragment.wode.model;
+
+import java.util.List;
+
+public class MyBaobeiListBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private boolean show;
+            private HouseBean house;
+            private String baobei;
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+
+            public HouseBean getHouse() {
+                return house;
+            }
+
+            public String getBaobei() {
+                return baobei;
+            }
+
+            public static class HouseBean {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package veldetor.agent.room.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import veldetor.agent.room.store.ui.activity.H5Activity;
+import veldetor.agent.room.store.ui.activity.login.LoginActivity;
+
+/** Job 7: from 我的, settings clear the cache, open an agreement page and log out to the login screen. */
+public class SettingsTest extends ShellSteps {
+
+    @Test
+    public void clearCacheAgreementAndLogout() throws Exception {
+        MainActivity tabs = newUserAtTabs("13800000006", "赵六");
+        tap(tabs, R.id.me);
+        tap(tabs, R.id.ll_xtsz);
+        Activity settings = Screens.next(tabs);
+
+        File junk = new File(settings.getExternalCacheDir(), "junk.tmp");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[4096]);
+        }
+        tap(settings, R.id.ll_cleancache);
+        tapInDialog("确定");
+        assertFalse(junk.exists());
+
+        tap(settings, R.id.id_tv_msg);
+        Activity page = Screens.next(settings);
+        assertTrue(page instanceof H5Activity);
+        assertEquals("平台用户服务协议", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+
+        tap(settings, R.id.tv_logout);
+        assertTrue(settings.isFinishing());
+        assertTrue(Screens.next(settings) instanceof LoginActivity);
+        // logged out, the next start asks for a login again
+        assertTrue(openLogin() instanceof LoginActivity);
+    }
+}

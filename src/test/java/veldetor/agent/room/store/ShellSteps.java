@@ -1,0 +1,108 @@
+package veldetor.agent.room.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import veldetor.agent.room.store.ui.activity.login.LoginActivity;
+
+/** Steps of the start and shell tests: typing, tapping, and reaching the tabs as a new user. */
+public abstract class ShellSteps extends AppTestBase {
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view that shows this text, in the given tree. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type in the given tree. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with this text in the dialog shown last, while it shows. */
+    static View inDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : withText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Waits for the dialog that shows this text and taps it. */
+    static void tapInDialog(String text) {
+        Screens.waitFor(() -> inDialog(text) != null);
+        inDialog(text).performClick();
+        Screens.settle();
+    }
+
+    /** The launcher as a phone starts it; not logged in, it opens the login screen. */
+    static LoginActivity openLogin() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Screens.next(main);
+    }
+
+    /** Asks for a code, types the one the SMS gateway printed, ticks the agreement and logs in. */
+    Activity smsLogin(LoginActivity login, String phone) {
+        type(login, R.id.et_inputnumber, phone);
+        tap(login, R.id.btn_getverify);
+        Screens.waitFor(() -> server.lastCode(phone) != null);
+        type(login, R.id.et_password, server.lastCode(phone));
+        tap(login, R.id.tv_select);
+        tap(login, R.id.btn_login);
+        Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Screens.next(login);
+    }
+
+    /** The first-run company setup: business line, the first province and city, a name. */
+    static Activity perfectInformation(Activity setup, String name) {
+        tap(setup, R.id.cb_esfyw);
+        tap(setup, R.id.layout_city);
+        tapInDialog("确定");
+        type(setup, R.id.edit_name, name);
+        tap(setup, R.id.btn_ok);
+        Screens.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        return Screens.next(setup);
+    }
+
+    /** A new user from the start to the five tabs. */
+    MainActivity newUserAtTabs(String phone, String name) {
+        Activity main = smsLogin(openLogin(), phone);
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MainActivity tabs = (MainActivity) perfectInformation(Screens.next(main), name);
+        Screens.settle();
+        return tabs;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart: labels a value as a percentage with one decimal.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.text.DecimalFormat;
+
+public class PercentFormatter implements IValueFormatter {
+
+    private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
+
+    @Override
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return format.format(value) + " %";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart: a highlighted value (the charts here keep none).
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}

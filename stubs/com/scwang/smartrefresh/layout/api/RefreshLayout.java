@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout 1.x: the refresh layout as its listeners see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+
+    void autoRefresh();
+
+    void finishRefresh();
+
+    void finishRefresh(boolean success);
+
+    void finishLoadMore();
+}

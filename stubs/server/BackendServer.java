@@ -1,0 +1,537 @@
+// Stand-in for the app's backend: a small HTTP server on this machine that answers every RetrofitService route from routes.tsv and an in-memory store.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Routes come from the RetrofitService interface (path, method, bean type) and routes.tsv (what each does);
+ * each answer is the route's bean filled by {@link Shape} from stored records, so no route has a canned answer.
+ */
+public class BackendServer {
+    static final String API = "veldetor.agent.room.store.utils.net.RetrofitService";
+    private static final List<String> META = Arrays.asList("token", "source", "system", "app_version",
+            "timestamp", "systemType", "nosign", "sign", "page", "limit");
+    private static final List<String> ALL = Arrays.asList("", "-1", "全部", "不限", "all");
+
+    private final HttpServer http;
+    private final Map<String, List<Type>> beans = new HashMap<>();
+    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, List<JsonObject>> store = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final JsonObject options;
+    private final Random random = new Random();
+    private int seq = 1000;
+
+    public BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        options = JsonParser.parseString(resource("options.json")).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("seed").entrySet()) {
+            List<JsonObject> list = coll(e.getKey());
+            for (JsonElement r : e.getValue().getAsJsonArray()) list.add(r.getAsJsonObject());
+        }
+        for (String line : resource("routes.tsv").split("\n")) {
+            String[] row = line.split("\t", -1);
+            if (row.length >= 2 && !line.startsWith("#")) routes.put(row[0], row);
+        }
+        try {
+            for (Method m : Class.forName(System.getProperty("server.api", API)).getMethods()) {
+                String path = null;
+                for (java.lang.annotation.Annotation a : m.getAnnotations()) {
+                    String n = a.annotationType().getSimpleName();
+                    if (n.equals("GET") || n.equals("POST")) path = (String) a.annotationType().getMethod("value").invoke(a);
+                }
+                Type t = m.getGenericReturnType();
+                if (path != null && t instanceof ParameterizedType) {
+                    beans.computeIfAbsent(norm(path), k -> new ArrayList<>()).add(((ParameterizedType) t).getActualTypeArguments()[0]);
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError e) {
+            System.out.println("[server] no route interface: " + e);
+        }
+    }
+
+    public void start() {
+        http.start();
+        System.out.println("[server] listening on http://localhost:" + port() + "/");
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The last code the "SMS gateway" sent to this mobile. */
+    public synchronized String lastCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    public static void main(String[] args) throws IOException {
+        new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765).start();
+    }
+
+    static String norm(String path) {
+        return ("/" + path.trim()).replaceAll("/+", "/");
+    }
+
+    private static String resource(String name) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        try {
+            String path = norm(ex.getRequestURI().getPath());
+            if (path.startsWith("/files/")) {
+                synchronized (this) {
+                    body = files.get(path.substring(7));
+                }
+                type = "application/octet-stream";
+                if (body == null) body = new byte[0];
+            } else {
+                Map<String, JsonElement> params = new LinkedHashMap<>();
+                List<JsonObject> uploads = new ArrayList<>();
+                parse(ex.getRequestURI().getRawQuery(), params);
+                String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                byte[] in = readAll(ex.getRequestBody());
+                if (ct.startsWith("multipart/")) multipart(in, ct.substring(ct.indexOf("boundary=") + 9), params, uploads);
+                else parse(new String(in, StandardCharsets.UTF_8), params);
+                JsonObject answer;
+                synchronized (this) {
+                    answer = answer(path, params, uploads);
+                }
+                body = answer.toString().getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            body = ("{\"code\":-1,\"msg\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String form, Map<String, JsonElement> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int i = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+                into.put(k, value(i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8")));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A posted value; JSON arrays and objects sent as text are kept as trees. */
+    static JsonElement value(String s) {
+        String t = s.trim();
+        if (t.startsWith("[") || t.startsWith("{")) {
+            try {
+                return JsonParser.parseString(t);
+            } catch (RuntimeException ignored) {
+                // plain text
+            }
+        }
+        return new JsonPrimitive(s);
+    }
+
+    private void multipart(byte[] in, String boundary, Map<String, JsonElement> params, List<JsonObject> uploads) {
+        String all = new String(in, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary.replace("\"", ""))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) continue;
+            String head = part.substring(0, h);
+            String data = part.substring(h + 4, Math.max(h + 4, part.length() - 2));
+            String name = attr(head, "name"), file = attr(head, "filename");
+            if (file == null) {
+                params.put(name, value(new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+            } else {
+                String id = String.valueOf(++seq);
+                files.put(id, data.getBytes(StandardCharsets.ISO_8859_1));
+                JsonObject r = new JsonObject();
+                String url = "http://localhost:" + port() + "/files/" + id;
+                for (String k : new String[]{"id", "image_id", "file_id", "oss_file_id", "video_id"}) r.addProperty(k, id);
+                for (String k : new String[]{"url", "image_url", "image", "path", "file_url", "video_url"}) r.addProperty(k, url);
+                r.addProperty("name", file);
+                r.addProperty("size", data.length());
+                uploads.add(r);
+            }
+        }
+    }
+
+    private static String attr(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
+    }
+
+    private List<JsonObject> coll(String name) {
+        return store.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private static String str(Map<String, JsonElement> params, String key) {
+        JsonElement e = params.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    private static String str(JsonObject r, String key) {
+        JsonElement e = r.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    /** Answers one request: runs the route's action, then shapes its result as the route's bean. */
+    private JsonObject answer(String path, Map<String, JsonElement> params, List<JsonObject> uploads) {
+        String[] row = routes.get(path);
+        if (row == null) return error(10004, "接口不存在: " + path);
+        String action = row[1], coll = row.length > 2 ? row[2] : "", key = row.length > 3 ? row[3] : "";
+        List<String> extra = row.length > 4 && !row[4].isEmpty() ? Arrays.asList(row[4].split(" ")) : new ArrayList<>();
+        JsonObject user = null;
+        if (!extra.contains("public")) {
+            String token = str(params, "token");
+            if (token.isEmpty()) return error(10001, "请先登录");
+            String mobile = tokens.get(token);
+            if (mobile == null) return error(10002, "登录已过期");
+            user = find("mobile", mobile);
+        }
+        String mobile = str(params, "mobile");
+        JsonElement data;
+        List<String[]> keys = new ArrayList<>();
+        for (String k : key.split(",")) keys.add((k + "=" + k).split("="));
+        String field = keys.get(0)[1];
+        List<String> colls = Arrays.asList(coll.split(","));
+        JsonObject found = key.isEmpty() ? null : find(colls, keys, params);
+        if (action.equals("put")) action = found == null ? "add" : "edit";
+        switch (action) {
+            case "mcode": {
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(mobile, code);
+                System.out.println("[sms] " + mobile + " 验证码 " + code);
+                data = new JsonObject();
+                break;
+            }
+            case "login":
+            case "pwlogin":
+            case "setpw": {
+                JsonObject u = find("mobile", mobile);
+                if (!action.equals("pwlogin") && (mobile.isEmpty() || !str(params, "mcode").equals(codes.get(mobile)))) {
+                    return error(40000, "验证码错误");
+                }
+                if (action.equals("pwlogin") && (u == null || str(u, "password").isEmpty()
+                        || !str(u, "password").equals(str(params, "password")))) {
+                    return error(40000, "手机号或密码错误");
+                }
+                codes.remove(mobile);
+                if (u == null) u = newUser(mobile);
+                if (action.equals("setpw")) {
+                    u.addProperty("password", str(params, "password"));
+                    data = new JsonObject();
+                    break;
+                }
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, mobile);
+                JsonObject d = u.deepCopy();
+                d.addProperty("token", token);
+                data = d;
+                break;
+            }
+            case "user":
+                data = user;
+                break;
+            case "perfect": {
+                JsonArray modules = new JsonArray();
+                for (String v : str(params, "module_type").split(",")) {
+                    if (v.isEmpty()) continue;
+                    JsonObject m = new JsonObject();
+                    m.addProperty("value", v);
+                    m.addProperty("name", str(options.getAsJsonObject("module"), v));
+                    m.addProperty("display", str(params, "module_display"));
+                    modules.add(m);
+                }
+                user.add("module_info", modules);
+                user.addProperty("name", str(params, "admin_name"));
+                for (String p : new String[]{"province_id", "city_id"}) user.add(p, params.get(p));
+                JsonObject city = region(str(params, "city_id"));
+                if (city != null) user.addProperty("city_name", str(city, "name"));
+                data = user;
+                break;
+            }
+            case "upload":
+                for (JsonObject u : uploads) {
+                    u.addProperty("type", str(params, "type"));
+                    coll("upload").add(u);
+                }
+                JsonObject up = uploads.isEmpty() ? new JsonObject() : uploads.get(0).deepCopy();
+                up.add("list", toArray(uploads));
+                data = up;
+                break;
+            case "me":
+                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                    if (!META.contains(e.getKey())) user.add(e.getKey(), e.getValue());
+                }
+                data = user;
+                break;
+            case "add": {
+                JsonObject r = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                    if (!META.contains(e.getKey())) r.add(e.getKey(), e.getValue());
+                }
+                String id = String.valueOf(++seq);
+                if (!key.isEmpty() && str(r, field).isEmpty()) r.addProperty(field, coll.substring(0, 2).toUpperCase() + id);
+                if (!r.has("id")) r.addProperty("id", id);
+                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                r.addProperty("create_time", now);
+                r.addProperty("add_time", now);
+                for (String u : new String[]{"personnel_serial_number", "store_serial_number", "shop_serial_number"}) {
+                    if (!r.has(u)) r.add(u, user.get(u));
+                }
+                if (!r.has("personnel_name")) r.add("personnel_name", user.get("name"));
+                assign(r, extra, params);
+                coll(coll).add(r);
+                data = r;
+                break;
+            }
+            case "edit":
+            case "set": {
+                JsonObject r = found;
+                if (r == null) return error(40400, "记录不存在");
+                if (action.equals("edit") || extra.contains("*")) {
+                    for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                        if (!META.contains(e.getKey())) r.add(e.getKey(), e.getValue());
+                    }
+                }
+                assign(r, extra, params);
+                data = r;
+                break;
+            }
+            case "del": {
+                for (String c : colls) coll(c).remove(found);
+                data = new JsonObject();
+                break;
+            }
+            case "get": {
+                if (found == null && !extra.contains("blank")) return error(40400, "记录不存在");
+                data = found == null ? new JsonObject() : found;
+                break;
+            }
+            case "list":
+                data = list(coll, extra, params);
+                break;
+            case "stat":
+                data = stat(extra);
+                break;
+            case "opt":
+                data = coll.isEmpty() ? options : options.get(coll);
+                break;
+            case "region": {
+                JsonObject r = new JsonObject();
+                JsonArray list = options.getAsJsonArray("regions");
+                if (coll.equals("city") || coll.equals("area")) {
+                    JsonArray cities = new JsonArray();
+                    for (JsonElement p : list) cities.addAll(p.getAsJsonObject().getAsJsonArray("children"));
+                    list = cities;
+                }
+                if (coll.equals("area")) {
+                    JsonObject c = region(str(params, "city_id"));
+                    c = c != null ? c : list.get(0).getAsJsonObject();
+                    list = c.getAsJsonArray("children");
+                    r.add("subway", c.get("subway"));
+                }
+                r.add("list", list);
+                data = r;
+                break;
+            }
+            default:
+                data = new JsonObject();
+        }
+        JsonObject root = new JsonObject();
+        root.addProperty("code", 0);
+        root.addProperty("msg", "操作成功");
+        root.add("data", data);
+        List<Type> types = beans.get(path);
+        if (types == null) return root;
+        JsonObject shaped = new JsonObject();
+        JsonObject ps = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) ps.add(e.getKey(), e.getValue());
+        for (Type t : types) {
+            JsonElement one = new Shape(extra).fill(t, root, user == null ? ps : user, ps);
+            if (one.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : one.getAsJsonObject().entrySet()) {
+                    if (!shaped.has(e.getKey())) shaped.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return shaped;
+    }
+
+    private static JsonObject error(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonArray toArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o);
+        return a;
+    }
+
+    private JsonObject newUser(String mobile) {
+        JsonObject u = new JsonObject();
+        String id = String.valueOf(++seq);
+        u.addProperty("mobile", mobile);
+        u.addProperty("name", mobile);
+        u.addProperty("juese", 1);
+        u.addProperty("personnel_serial_number", "P" + id);
+        u.addProperty("store_serial_number", "S1");
+        u.addProperty("shop_serial_number", "SH1");
+        u.addProperty("store_name", "本店");
+        u.addProperty("shop_name", "本店");
+        u.addProperty("huanxin_username", "hx" + mobile);
+        u.addProperty("huanxin_password", "hx" + id);
+        u.add("module_info", new JsonArray());
+        coll("user").add(u);
+        return u;
+    }
+
+    private JsonObject find(String field, String value) {
+        List<String[]> keys = new ArrayList<>();
+        keys.add(new String[]{field, field});
+        Map<String, JsonElement> params = new HashMap<>();
+        params.put(field, new JsonPrimitive(value));
+        return find(Arrays.asList("user"), keys, params);
+    }
+
+    /** The first record whose key fields equal the sent key params (each key is param=field or one name). */
+    private JsonObject find(List<String> colls, List<String[]> keys, Map<String, JsonElement> params) {
+        for (String c : colls) {
+            for (JsonObject r : coll(c)) {
+                boolean ok = true;
+                for (String[] k : keys) ok &= params.containsKey(k[0]) && str(r, k[1]).equals(str(params, k[0]));
+                if (ok) return r;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject region(String id) {
+        for (JsonElement p : options.getAsJsonArray("regions")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
+                if (str(c.getAsJsonObject(), "id").equals(id)) return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Extra tokens f=v set field f to v, to param p's value ($p), or flip it between 0 and 1 (!). */
+    private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
+        for (String t : extra) {
+            int i = t.indexOf('=');
+            if (i <= 0 || t.startsWith("@") || t.startsWith("~")) continue;
+            String f = t.substring(0, i), v = t.substring(i + 1);
+            if (v.equals("!")) r.addProperty(f, "1".equals(str(r, f)) ? 0 : 1);
+            else if (v.startsWith("$")) r.add(f, params.containsKey(v.substring(1)) ? params.get(v.substring(1)) : new JsonPrimitive(""));
+            else r.add(f, value(v));
+        }
+    }
+
+    /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
+    private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String c : colls.split(",")) {
+            for (JsonObject r : coll(c)) {
+                boolean ok = true;
+                for (String t : extra) {
+                    int i = t.indexOf('=');
+                    if (i > 0 && !t.startsWith("@") && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
+                }
+                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                    String p = e.getKey(), v = str(params, p);
+                    if (p.equals("keywords") || p.equals("keyword")) {
+                        if (!r.toString().contains(v)) ok = false;
+                    } else if (!META.contains(p) && !ALL.contains(v) && r.has(p) && !extra.contains("~" + p)
+                            && !Arrays.asList(v.split(",")).contains(str(r, p))) {
+                        ok = false;
+                    }
+                }
+                if (ok) out.add(0, r);
+            }
+        }
+        int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
+        int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
+        JsonObject r = new JsonObject();
+        r.addProperty("count", out.size());
+        r.addProperty("total", out.size());
+        r.add("list", toArray(out.subList(Math.min(out.size(), (page - 1) * limit), Math.min(out.size(), page * limit))));
+        return r;
+    }
+
+    /**
+     * Counts of every collection under its own name, then the counts that options.json "stat" and the
+     * route's f=#expr name: expr is a comma list of collections, each optionally narrowed as coll:field=value.
+     */
+    private JsonObject stat(List<String> extra) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) r.addProperty(e.getKey(), e.getValue().size());
+        Map<String, String> defs = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("stat").entrySet()) defs.put(e.getKey(), e.getValue().getAsString());
+        for (String t : extra) {
+            if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
+        }
+        for (Map.Entry<String, String> d : defs.entrySet()) {
+            int n = 0;
+            for (String c : d.getValue().split(",")) {
+                String[] cf = c.split("[:=]");
+                for (JsonObject o : coll(cf[0])) if (cf.length < 3 || str(o, cf[1]).equals(cf[2])) n++;
+            }
+            r.addProperty(d.getKey(), n);
+        }
+        return r;
+    }
+}

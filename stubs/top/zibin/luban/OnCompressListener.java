@@ -1,0 +1,13 @@
+// Stand-in for Luban: told when compression starts, its result file, or its failure.
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
