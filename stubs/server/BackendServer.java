@@ -242,7 +242,7 @@ public class BackendServer {
         String mobile = str(params, "mobile");
         JsonElement data;
         List<String[]> keys = new ArrayList<>();
-        for (String k : key.split(",")) keys.add((k + "=" + k).split("="));
+        for (String k : key.split(",")) keys.add((k + "=" + k).split("=", -1));
         String field = keys.get(0)[1];
         List<String> colls = Arrays.asList(coll.split(","));
         JsonObject found = key.isEmpty() ? null : find(colls, keys, params);
@@ -360,7 +360,7 @@ public class BackendServer {
                 break;
             }
             case "list":
-                data = list(coll, extra, params);
+                data = list(coll, extra, params, user);
                 break;
             case "stat":
                 data = stat(extra);
@@ -400,13 +400,18 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) ps.add(e.getKey(), e.getValue());
         for (Type t : types) {
             JsonElement one = new Shape(extra).fill(t, root, user == null ? ps : user, ps);
-            if (one.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> e : one.getAsJsonObject().entrySet()) {
-                    if (!shaped.has(e.getKey())) shaped.add(e.getKey(), e.getValue());
-                }
-            }
+            if (one.isJsonObject()) merge(shaped, one.getAsJsonObject());
         }
         return shaped;
+    }
+
+    /** Paths that several methods share answer the union of their beans' fields. */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old == null) into.add(e.getKey(), e.getValue());
+            else if (old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+        }
     }
 
     private static JsonObject error(int code, String msg) {
@@ -469,20 +474,25 @@ public class BackendServer {
         return null;
     }
 
-    /** Extra tokens f=v set field f to v, to param p's value ($p), or flip it between 0 and 1 (!). */
+    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b reads a as b), or flip it between 0 and 1 (!). */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
             if (i <= 0 || t.startsWith("@") || t.startsWith("~")) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
             if (v.equals("!")) r.addProperty(f, "1".equals(str(r, f)) ? 0 : 1);
-            else if (v.startsWith("$")) r.add(f, params.containsKey(v.substring(1)) ? params.get(v.substring(1)) : new JsonPrimitive(""));
+            else if (v.startsWith("$")) {
+                String[] m = v.substring(1).split(":");
+                JsonElement e = params.containsKey(m[0]) ? params.get(m[0]) : new JsonPrimitive("");
+                if (m.length > 1 && m[1].split(">")[0].equals(e.getAsString())) e = value(m[1].split(">")[1]);
+                r.add(f, e);
+            }
             else r.add(f, value(v));
         }
     }
 
     /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
-    private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params) {
+    private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (String c : colls.split(",")) {
             for (JsonObject r : coll(c)) {
@@ -493,8 +503,10 @@ public class BackendServer {
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);
-                    if (p.equals("keywords") || p.equals("keyword")) {
+                    if (p.equals("keywords") || p.equals("keyword") || p.equals("search")) {
                         if (!r.toString().contains(v)) ok = false;
+                    } else if (p.equals("is_me")) {
+                        if (v.equals("1") && user != null && !str(r, "personnel_serial_number").equals(str(user, "personnel_serial_number"))) ok = false;
                     } else if (!META.contains(p) && !ALL.contains(v) && r.has(p) && !extra.contains("~" + p)
                             && !Arrays.asList(v.split(",")).contains(str(r, p))) {
                         ok = false;
@@ -514,7 +526,8 @@ public class BackendServer {
 
     /**
      * Counts of every collection under its own name, then the counts that options.json "stat" and the
-     * route's f=#expr name: expr is a comma list of collections, each optionally narrowed as coll:field=value.
+     * route's f=#expr name (f may be a.b for a nested object): expr is a comma list of collections, each
+     * optionally narrowed as coll:field=value&field=value.
      */
     private JsonObject stat(List<String> extra) {
         JsonObject r = new JsonObject();
@@ -527,10 +540,20 @@ public class BackendServer {
         for (Map.Entry<String, String> d : defs.entrySet()) {
             int n = 0;
             for (String c : d.getValue().split(",")) {
-                String[] cf = c.split("[:=]");
-                for (JsonObject o : coll(cf[0])) if (cf.length < 3 || str(o, cf[1]).equals(cf[2])) n++;
+                String[] cf = c.split(":");
+                for (JsonObject o : coll(cf[0])) {
+                    boolean ok = true;
+                    for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) ok &= str(o, w.split("=")[0]).equals(w.split("=")[1]);
+                    if (ok) n++;
+                }
             }
-            r.addProperty(d.getKey(), n);
+            String[] path = d.getKey().split("\\.");
+            JsonObject into = r;
+            for (int i = 0; i < path.length - 1; i++) {
+                if (!into.has(path[i]) || !into.get(path[i]).isJsonObject()) into.add(path[i], new JsonObject());
+                into = into.getAsJsonObject(path[i]);
+            }
+            into.addProperty(path[path.length - 1], n);
         }
         return r;
     }

@@ -111,7 +111,7 @@ class Shape {
         JsonObject top = ctx.peek();
         if (top.has("__scalar")) {
             Class<?> c = f.getType();
-            return c == String.class ? top.get("__scalar") : isScalar(c) ? top.get("__index") : null;
+            return c == String.class ? top.get("__scalar") : isScalar(c) && c != boolean.class && c != Boolean.class ? top.get("__index") : null;
         }
         String key = alias.containsKey(name) ? alias.get(name) : name;
         for (JsonObject r : ctx) {

@@ -20,6 +20,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     static final int EMPTY_VIEW = 0x10000555;
     static final int FOOTER_VIEW = 0x10000333;
     static final int LOADING_VIEW = 0x10000222;
@@ -91,16 +92,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setFooterView(View footer) {
+        if (footerLayout != null) {
+            footerLayout.removeAllViews();
+        }
+        addFooterView(footer);
+    }
+
+    public void addFooterView(View footer) {
         if (footerLayout == null) {
             footerLayout = new LinearLayout(footer.getContext());
             footerLayout.setOrientation(LinearLayout.VERTICAL);
             footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        footerLayout.removeAllViews();
         detach(footer);
         footerLayout.addView(footer);
         notifyDataSetChanged();
+    }
+
+    public void removeFooterView(View footer) {
+        if (footerLayout != null) {
+            footerLayout.removeView(footer);
+            notifyDataSetChanged();
+        }
     }
 
     private static void detach(View view) {

@@ -1,9 +1,8 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -16,8 +15,8 @@ public class FirstRunTest extends ShellSteps {
     @Test
     public void newUserSetsUpTheCompanyOnce() {
         Activity main = smsLogin(openLogin(), "13800000003");
-        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity setup = Screens.next(main);
+        Screens.waitFor(() -> started(main));
+        Activity setup = next(main);
         assertTrue(setup instanceof PerfectInformationActivity);
 
         tap(setup, R.id.btn_ok);
@@ -32,11 +31,11 @@ public class FirstRunTest extends ShellSteps {
         assertEquals("请输入姓名", toast());
         type(setup, R.id.edit_name, "张三");
         tap(setup, R.id.btn_ok);
-        Screens.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> started(setup));
 
-        Activity tabs = Screens.next(setup);
+        Activity tabs = next(setup);
         assertTrue(tabs instanceof MainActivity);
         Screens.settle();
-        assertNull(shadowOf(tabs).peekNextStartedActivity());
+        assertFalse(started(tabs));
     }
 }

@@ -63,13 +63,13 @@ public class MessagesTest extends ShellSteps {
             if (row instanceof MessageInfo && ((MessageInfo) row).getMessageDetailsType() == 4) trade = i;
         }
         tapRow(groups, trade);
-        Activity notices = Screens.next(tabs);
+        Activity notices = next(tabs);
         assertTrue(notices instanceof JiaoyixiaoxiActivity);
         RecyclerView list = notices.findViewById(R.id.rv_xiaoxi);
         Screens.waitFor(() -> Screens.text(list).contains("欢迎使用"));
 
         tapRow(list, 0);
-        Activity detail = Screens.next(notices);
+        Activity detail = next(notices);
         assertTrue(detail instanceof InformMessageDetailsActivity);
         Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView()).contains("欢迎使用经纪人工作台。"));
 
@@ -105,7 +105,7 @@ public class MessagesTest extends ShellSteps {
             if (!(list.getItem(i).getMaterialObj() instanceof MessageInfo)) row = i;
         }
         tapRow(list, row);
-        Activity chat = Screens.next(tabs);
+        Activity chat = next(tabs);
         assertTrue(chat instanceof ChatActivity);
         View screen = chat.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.text(screen).contains("[二手房] 阳光花园 3室"));

@@ -23,7 +23,7 @@ public class SettingsTest extends ShellSteps {
         MainActivity tabs = newUserAtTabs("13800000006", "赵六");
         tap(tabs, R.id.me);
         tap(tabs, R.id.ll_xtsz);
-        Activity settings = Screens.next(tabs);
+        Activity settings = next(tabs);
 
         File junk = new File(settings.getExternalCacheDir(), "junk.tmp");
         try (FileOutputStream out = new FileOutputStream(junk)) {
@@ -34,13 +34,13 @@ public class SettingsTest extends ShellSteps {
         assertFalse(junk.exists());
 
         tap(settings, R.id.id_tv_msg);
-        Activity page = Screens.next(settings);
+        Activity page = next(settings);
         assertTrue(page instanceof H5Activity);
         assertEquals("平台用户服务协议", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
 
         tap(settings, R.id.tv_logout);
         assertTrue(settings.isFinishing());
-        assertTrue(Screens.next(settings) instanceof LoginActivity);
+        assertTrue(next(settings) instanceof LoginActivity);
         // logged out, the next start asks for a login again
         assertTrue(openLogin() instanceof LoginActivity);
     }

@@ -4,19 +4,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import veldetor.agent.room.store.ui.activity.login.LoginActivity;
+import veldetor.agent.room.store.utils.SharedPreUtils;
 
 /** Steps of the start and shell tests: typing, tapping, and reaching the tabs as a new user. */
 public abstract class ShellSteps extends AppTestBase {
+
+    /**
+     * A fresh phone for each test: the app's preference singleton still holds the last test's store,
+     * and ButterKnife ignores clicks until its main-looper reset runs (lost when a test ends mid-click).
+     */
+    @Before
+    public void freshPhone() throws Exception {
+        Field instance = SharedPreUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -68,10 +89,25 @@ public abstract class ShellSteps extends AppTestBase {
         Screens.settle();
     }
 
+    /** True once a screen of the app was started (system requests such as permission prompts are passed over). */
+    static boolean started(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).peekNextStartedActivity()) != null && next.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return next != null;
+    }
+
+    /** The screen the given one started, created as the system would. */
+    static <T extends Activity> T next(Activity from) {
+        started(from);
+        return Screens.next(from);
+    }
+
     /** The launcher as a phone starts it; not logged in, it opens the login screen. */
     static LoginActivity openLogin() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return Screens.next(main);
+        return next(main);
     }
 
     /** Asks for a code, types the one the SMS gateway printed, ticks the agreement and logs in. */
@@ -82,26 +118,27 @@ public abstract class ShellSteps extends AppTestBase {
         type(login, R.id.et_password, server.lastCode(phone));
         tap(login, R.id.tv_select);
         tap(login, R.id.btn_login);
-        Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Screens.next(login);
+        Screens.waitFor(() -> started(login));
+        return next(login);
     }
 
     /** The first-run company setup: business line, the first province and city, a name. */
     static Activity perfectInformation(Activity setup, String name) {
+        if (!(setup instanceof PerfectInformationActivity)) throw new AssertionError("first run opened " + setup.getClass().getSimpleName());
         tap(setup, R.id.cb_esfyw);
         tap(setup, R.id.layout_city);
         tapInDialog("确定");
         type(setup, R.id.edit_name, name);
         tap(setup, R.id.btn_ok);
-        Screens.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
-        return Screens.next(setup);
+        Screens.waitFor(() -> started(setup));
+        return next(setup);
     }
 
     /** A new user from the start to the five tabs. */
     MainActivity newUserAtTabs(String phone, String name) {
         Activity main = smsLogin(openLogin(), phone);
-        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        MainActivity tabs = (MainActivity) perfectInformation(Screens.next(main), name);
+        Screens.waitFor(() -> started(main));
+        MainActivity tabs = (MainActivity) perfectInformation(next(main), name);
         Screens.settle();
         return tabs;
     }

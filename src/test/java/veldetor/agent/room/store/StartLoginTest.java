@@ -2,7 +2,6 @@ package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -44,15 +43,16 @@ public class StartLoginTest extends ShellSteps {
 
         type(login, R.id.et_password, server.lastCode(phone));
         tap(login, R.id.btn_login);
-        Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertTrue(Screens.next(login) instanceof MainActivity);
+        Screens.waitFor(() -> started(login));
+        assertTrue(next(login) instanceof MainActivity);
     }
 
     @Test
     public void passwordLoginAfterRetrievePassword() {
         LoginActivity login = openLogin();
+        tap(login, R.id.tv_phone);
         tap(login, R.id.tv_backpaw);
-        RetrievePWActivity retrieve = Screens.next(login);
+        RetrievePWActivity retrieve = next(login);
         String phone = "13800000002";
         type(retrieve, R.id.et_inputnumber, phone);
         tap(retrieve, R.id.btn_getverify);
@@ -64,15 +64,15 @@ public class StartLoginTest extends ShellSteps {
         assertEquals("两次输入的密码不一致", toast());
         type(retrieve, R.id.et_password2, "abc12345");
         tap(retrieve, R.id.btn_login);
-        Screens.waitFor(() -> shadowOf(retrieve).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> started(retrieve));
 
-        LoginActivity again = Screens.next(retrieve);
+        LoginActivity again = next(retrieve);
         tap(again, R.id.tv_phone);
         type(again, R.id.et_inputnumber, phone);
         type(again, R.id.et_password, "abc12345");
         tap(again, R.id.tv_select);
         tap(again, R.id.btn_login);
-        Screens.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertTrue(Screens.next(again) instanceof MainActivity);
+        Screens.waitFor(() -> started(again));
+        assertTrue(next(again) instanceof MainActivity);
     }
 }

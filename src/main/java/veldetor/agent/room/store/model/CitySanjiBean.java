@@ -27,9 +27,18 @@ public class CitySanjiBean {
         }
 
         public static class ContractBean {
+            private boolean show;
             private List<CityBean> city;
             private String name;
             private int id;
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
 
             public List<CityBean> getCity() {
                 return city;

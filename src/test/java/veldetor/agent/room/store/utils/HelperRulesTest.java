@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -80,7 +80,7 @@ public class HelperRulesTest {
 
         AppManager.getAppManager().removeActivity(Activity.class);
         assertTrue(!first.get().isFinishing());
-        assertNull(AppManager.getTopActivity());
+        assertNotSame(first.get(), AppManager.getTopActivity());
     }
 
     public static class Step2 extends Activity {

@@ -116,7 +116,7 @@ public class DiscountPosterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.create_image_poster:
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("type", "zhekou_details");
                 map.put("relevance_field","serial_number");
                 map.put("relevance_value",discountData.getSerial_number());

@@ -148,7 +148,7 @@ public class PosterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.create_image_poster: {//分享二维码
-                HashMap<String, Object> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 // The QR code is requested for "kaquan_details", keyed by this coupon's
                 // serial_number.
                 params.put("type", "kaquan_details");

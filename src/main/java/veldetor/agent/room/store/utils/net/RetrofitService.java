@@ -1069,7 +1069,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @POST("/common/share/create")
-    Observable<QrCodeBean> getQrCode(@FieldMap HashMap<String, String> maps);
+    Observable<QrCodeBean> getQrCode(@FieldMap Map<String, String> maps);
 
     @GET("/gerenzhongxin/message/home")
     Observable<XiaoxiCenterBean>getNewsCenter();

@@ -339,7 +339,7 @@ public class CollectHousePreviewForRentActivity extends BaseActivity {
             prt.add(pushRentHouseContentBean.getImage4Id());
         }
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Null values become "" so every key is always present in the request.
         map.put("province_id", pushRentHouseContentBean.getProvinceId() == null ? "" : pushRentHouseContentBean.getProvinceId());
         map.put("province_name", pushRentHouseContentBean.getProvince() == null ? "" : pushRentHouseContentBean.getProvince());

@@ -301,7 +301,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
 
         // The request map is built once, before the dialog opens. It captures the values as they
         // are at this moment, not when "继续发布" is tapped.
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("province_id", houseContentBean.getProvinceId());
         maps.put("city_id", houseContentBean.getCityId());
         maps.put("district_id", houseContentBean.getAreaId());

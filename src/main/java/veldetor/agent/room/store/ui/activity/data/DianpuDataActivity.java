@@ -170,12 +170,12 @@ public class DianpuDataActivity extends BaseActivity {
                         tvXzxf.setText(dat.getXinfang_xinzengluru_num() + "");
                         tvXzzf.setText(dat.getXinzengluru_num_zufang() + "");
                         tvXzesfgj.setText(dat.getXinzengweihu_num() + "");
-                        tvXzzfgj.setText(dat.getXinzengluru_num_zufang() + "");
+                        tvXzzfgj.setText(dat.getXinzengweihu_num_zufang() + "");
                         tvXzky.setText(dat.getCustomer_num() + "");
                         tvXzkygj.setText(dat.getGenjin_customer_num() + "");
                         tvXfDkcs.setText(dat.getDaikan_num_group().getXinfang() + "");
                         tvEsfDkcs.setText(dat.getDaikan_num_group().getErshoufang() + "");
-                        tvZfDkcs.setText(dat.getDaikan_num_group().getXinfang() + "");
+                        tvZfDkcs.setText(dat.getDaikan_num_group().getZufang() + "");
                         tvXfYykfcs.setText(dat.getYuekan_num_group().getXinfang() + "");
                         tvEsfYykfcs.setText(dat.getYuekan_num_group().getErshoufang() + "");
                         tvZfYykfcs.setText(dat.getYuekan_num_group().getZufang() + "");

@@ -182,12 +182,12 @@ public class MendianDataActivity extends BaseActivity {
                         tvXzxf.setText(""+data.getXinfang_xinzengluru_num());
                         tvXzzf.setText(""+data.getXinzengluru_num_zufang());
                         tvXzesfgj.setText(""+data.getXinzengweihu_num());
-                        tvXzzfgj.setText(""+data.getXinzengluru_num_zufang());
+                        tvXzzfgj.setText(""+data.getXinzengweihu_num_zufang());
                         tvXzky.setText(""+data.getCustomer_num());
                         tvXzkygj.setText(""+data.getGenjin_customer_num());
                         tvXfDkcs.setText(""+data.getDaikan_num_group().getXinfang());
                         tvEsfDkcs.setText(""+data.getDaikan_num_group().getErshoufang());
-                        tvZfDkcs.setText(""+data.getDaikan_num_group().getXinfang());
+                        tvZfDkcs.setText(""+data.getDaikan_num_group().getZufang());
                         tvXfYykfcs.setText(""+data.getYuekan_num_group().getXinfang());
                         tvEsfYykfcs.setText(""+data.getYuekan_num_group().getErshoufang());
                         tvZfYykfcs.setText(""+data.getYuekan_num_group().getZufang());

@@ -369,13 +369,13 @@ public class MyDataActivity extends BaseActivity {
         tvXzesfgj.setText(data.getXinzengweihu_num() + "");
         tvXzxf.setText(data.getXinfang_xinzengluru_num() + "");
         tvXzzf.setText(data.getXinzengluru_num_zufang() + "");
-        tvXzzfgj.setText(data.getXinzengluru_num_zufang() + "");
+        tvXzzfgj.setText(data.getXinzengweihu_num_zufang() + "");
         tvXzky.setText(data.getCustomer_num() + "");
         tvXzkygj.setText(data.getGenjin_customer_num() + "");
         //带看次数
         tvXfDkcs.setText(data.getDaikan_num_group().getXinfang() + "");
         tvEsfDkcs.setText(data.getDaikan_num_group().getErshoufang() + "");
-        tvZfDkcs.setText(data.getDaikan_num_group().getXinfang() + "");
+        tvZfDkcs.setText(data.getDaikan_num_group().getZufang() + "");
         //约看次数
         tvXfYykfcs.setText(data.getYuekan_num_group().getXinfang() + "");
         tvEsfYykfcs.setText(data.getYuekan_num_group().getErshoufang() + "");

@@ -739,7 +739,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 // is not sent.
                 flushAsNameData();
                 //修改房源
-                HashMap<String, Object> stringStringHashMap = new HashMap<>();
+                HashMap<String, String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("name", basicsMessageBean.getHouseName());
                 stringStringHashMap.put("address", basicsMessageBean.getHouseAddress());
                 stringStringHashMap.put("province_name", basicsMessageBean.getProvince());

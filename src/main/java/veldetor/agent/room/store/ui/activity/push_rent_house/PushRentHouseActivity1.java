@@ -119,6 +119,8 @@ public class PushRentHouseActivity1 extends BaseActivity {
     TextView idFangwuyontuTv;
     @BindView(R.id.id_oritation_tv)
     TextView idOritationTv;
+    @BindView(R.id.id_oritation_ll)
+    LinearLayout idOritationLl;
     @BindView(R.id.id_dianti_tv)
     TextView idDiantiTv;
     @BindView(R.id.id_taonei_area)

@@ -135,7 +135,7 @@ public class LiebianFragment extends BaseFragment {
      * Errors are ignored, which leaves ivQrCode unchanged.
      */
     private void getQrCode(){
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("type", "agent_info");
         map.put("relevance_field", "personnel_serial_number");
         map.put("relevance_value", user.getPersonnel_serial_number());

@@ -28,7 +28,41 @@ public class BountyPersonListBean {
         }
 
         public static class ListBean implements Serializable {
+            private String id;
+            private String personnel_name;
+            private String touxiang_image;
+            private String mobile;
+            private String store_name;
+            private String create_time;
+            private String clue_state;
 
+            public String getId() {
+                return id;
+            }
+
+            public String getPersonnel_name() {
+                return personnel_name;
+            }
+
+            public String getTouxiang_image() {
+                return touxiang_image;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getStore_name() {
+                return store_name;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getClue_state() {
+                return clue_state;
+            }
         }
     }
 }

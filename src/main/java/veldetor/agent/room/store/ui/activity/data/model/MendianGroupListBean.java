@@ -21,9 +21,14 @@ public class MendianGroupListBean {
 
     public static class DataBean {
         private String name;
+        private String group_id;
 
         public String getName() {
             return name;
+        }
+
+        public String getGroup_id() {
+            return group_id;
         }
     }
 }

@@ -52,7 +52,7 @@ public class SiyuHouseBean {
                 private String city_name;
                 private String district_name;
                 private String area_name;
-                private String xiaoqubiaoqian_name;
+                private List<String> xiaoqubiaoqian_name;
                 private String house_name;
                 private String total_price;
                 private String unit_price;
@@ -86,7 +86,7 @@ public class SiyuHouseBean {
                     return area_name;
                 }
 
-                public String getXiaoqubiaoqian_name() {
+                public List<String> getXiaoqubiaoqian_name() {
                     return xiaoqubiaoqian_name;
                 }
 

@@ -19,13 +19,13 @@ public class FlexibleEmploymentResponse extends Response {
         }
 
         public static class ListBean {
-            private String status;
+            private int status;
             private String create_time;
             private String shebao;
             private String renshi;
             private String laowupaiqian;
 
-            public String getStatus() {
+            public int getStatus() {
                 return status;
             }
 

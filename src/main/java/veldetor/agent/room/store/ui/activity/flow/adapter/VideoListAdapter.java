@@ -23,6 +23,7 @@ import veldetor.agent.room.store.ui.activity.flow.helper.VideoHelper;
 import veldetor.agent.room.store.ui.activity.flow.model.video.VideoInfo;
 
 import java.util.HashMap;
+import lombok.SneakyThrows;
 import java.util.List;
 
 /**
@@ -101,6 +102,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     /**
      * 获取网络地址一帧
      */
+    @SneakyThrows
     public Bitmap getNetVideoBitmap(String url) {
         // Returns null when setDataSource rejects the URL; the retriever is released on every
         // path, including failure.

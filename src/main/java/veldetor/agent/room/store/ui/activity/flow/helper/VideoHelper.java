@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
+import lombok.SneakyThrows;
 
 /**
  * @ProjectName VeldeTor
@@ -117,6 +118,7 @@ public class VideoHelper {
     /**
      * 获取视频缩略图
      */
+    @SneakyThrows
     public static Bitmap getVideoThumbnail(String url) {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

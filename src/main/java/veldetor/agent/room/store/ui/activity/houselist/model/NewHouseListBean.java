@@ -31,7 +31,7 @@ public class NewHouseListBean {
             private String serial_number_quarters;
             private String danjia;
             private boolean show;
-            private String xiaoqubiaoqian_name;
+            private List<String> xiaoqubiaoqian_name;
             private int is_xiajia;
             private int is_yincang;
             private HouseSettingBean house_setting;
@@ -76,7 +76,7 @@ public class NewHouseListBean {
                 this.show = show;
             }
 
-            public String getXiaoqubiaoqian_name() {
+            public List<String> getXiaoqubiaoqian_name() {
                 return xiaoqubiaoqian_name;
             }
 

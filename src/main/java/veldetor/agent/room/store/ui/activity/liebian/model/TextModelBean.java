@@ -37,6 +37,10 @@ public class TextModelBean {
             public boolean isShow() {
                 return show;
             }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
         }
     }
 }

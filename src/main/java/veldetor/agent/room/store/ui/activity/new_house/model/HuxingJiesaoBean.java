@@ -40,9 +40,14 @@ public class HuxingJiesaoBean {
 
             public static class InfoBean {
                 private String image;
+                private String name;
 
                 public String getImage() {
                     return image;
+                }
+
+                public String getName() {
+                    return name;
                 }
             }
         }

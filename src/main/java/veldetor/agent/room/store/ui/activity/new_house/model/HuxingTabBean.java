@@ -13,6 +13,10 @@ public class HuxingTabBean {
         this.select = select;
     }
 
+    public boolean isSelect() {
+        return select;
+    }
+
     public String getType() {
         return type;
     }

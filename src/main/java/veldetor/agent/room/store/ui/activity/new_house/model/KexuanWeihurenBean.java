@@ -28,7 +28,8 @@ public class KexuanWeihurenBean {
 
         public static class ListBean {
             private boolean show;
-            private String personnel;
+            private String store_name;
+            private List<PersonnelBean> personnel;
 
             public boolean isShow() {
                 return show;
@@ -38,8 +39,34 @@ public class KexuanWeihurenBean {
                 this.show = show;
             }
 
-            public String getPersonnel() {
+            public String getStore_name() {
+                return store_name;
+            }
+
+            public List<PersonnelBean> getPersonnel() {
                 return personnel;
+            }
+
+            public static class PersonnelBean {
+                private boolean show;
+                private String name;
+                private String personnel_serial_number;
+
+                public boolean isShow() {
+                    return show;
+                }
+
+                public void setShow(boolean show) {
+                    this.show = show;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getPersonnel_serial_number() {
+                    return personnel_serial_number;
+                }
             }
         }
     }

@@ -8,6 +8,11 @@ public class SecondImageInfoBean {
             private String type;
             private String sum;
 
+            public ImageBean(String type, String sum) {
+                this.type = type;
+                this.sum = sum;
+            }
+
             public String getType() {
                 return type;
             }

@@ -28,6 +28,20 @@ public class WeihurenSaixuanBean {
 
         public static class StoreBean {
             private boolean show;
+            private String name;
+            private String store_serial_number;
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getStore_serial_number() {
+                return store_serial_number;
+            }
 
             public void setShow(boolean show) {
                 this.show = show;

@@ -18,25 +18,48 @@ public class XiaoxiCenterBean {
     }
 
     public static class DataBean {
-        private String shop;
-        private String store;
-        private String xitong;
-        private String jiaoyi;
+        private GroupBean shop;
+        private GroupBean store;
+        private GroupBean xitong;
+        private GroupBean jiaoyi;
 
-        public String getShop() {
+        public GroupBean getShop() {
             return shop;
         }
 
-        public String getStore() {
+        public GroupBean getStore() {
             return store;
         }
 
-        public String getXitong() {
+        public GroupBean getXitong() {
             return xitong;
         }
 
-        public String getJiaoyi() {
+        public GroupBean getJiaoyi() {
             return jiaoyi;
+        }
+    }
+
+    public static class GroupBean {
+        private String title;
+        private String content;
+        private String create_time;
+        private int num;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public int getNum() {
+            return num;
         }
     }
 }

@@ -51,6 +51,8 @@ public class DaikanContentBean {
         public static class ListBean {
             private String real_mobile;
             private String personnel_serial_number;
+            private String personnel_name;
+            private String kanfang_time;
 
             public String getReal_mobile() {
                 return real_mobile;
@@ -58,6 +60,14 @@ public class DaikanContentBean {
 
             public String getPersonnel_serial_number() {
                 return personnel_serial_number;
+            }
+
+            public String getPersonnel_name() {
+                return personnel_name;
+            }
+
+            public String getKanfang_time() {
+                return kanfang_time;
             }
         }
 

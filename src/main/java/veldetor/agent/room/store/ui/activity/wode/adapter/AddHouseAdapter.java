@@ -5,10 +5,12 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import veldetor.agent.room.store.R;
+
 import java.util.List;
 
 /**
- * Rows show plain strings. convert sets nothing, so each row keeps the layout as inflated.
+ * Rows show the estate names in tv_house_name.
  */
 public class AddHouseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -19,6 +21,7 @@ public class AddHouseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_house_name, item);
     }
 
 }

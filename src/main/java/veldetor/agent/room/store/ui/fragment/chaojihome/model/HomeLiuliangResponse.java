@@ -1,6 +1,7 @@
 package veldetor.agent.room.store.ui.fragment.chaojihome.model;
 
 import veldetor.agent.room.store.data.Response;
+import veldetor.agent.room.store.ui.activity.flow.model.data_comparison.Total;
 
 public class HomeLiuliangResponse extends Response {
     private DataBean data;
@@ -10,14 +11,14 @@ public class HomeLiuliangResponse extends Response {
     }
 
     public static class DataBean {
-        private String douyin;
-        private String kuaishou;
+        private Total douyin;
+        private Total kuaishou;
 
-        public String getDouyin() {
+        public Total getDouyin() {
             return douyin;
         }
 
-        public String getKuaishou() {
+        public Total getKuaishou() {
             return kuaishou;
         }
     }

@@ -36,6 +36,7 @@ public class AllKeyuanBean {
             private String rank;
             private String bili_fangyuan;
             private String jine_fangyuan;
+            private int tigong;
 
             public String getCustomer_number() {
                 return customer_number;
@@ -71,6 +72,10 @@ public class AllKeyuanBean {
 
             public String getJine_fangyuan() {
                 return jine_fangyuan;
+            }
+
+            public int getTigong() {
+                return tigong;
             }
         }
     }

@@ -1,8 +1,60 @@
 package veldetor.agent.room.store.ui.fragment.marketing_customers.model;
 
-public class MarketingCustomersAllListBean {
+import veldetor.agent.room.store.data.Response;
+
+public class MarketingCustomersAllListBean extends Response {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
+        private DataListAllItemBean jingxuan;
+        private DataListAllItemBean poster;
+        private DataListAllItemBean bounty;
+        private DataListAllItemBean coupon;
+        private DataListAllItemBean discount;
+        private DataListAllItemBean house;
+        private DataListAllItemBean article;
+        private DataListAllItemBean house_comment;
+        private DataListAllItemBean house_calendar;
+
+        public DataListAllItemBean getJingxuan() {
+            return jingxuan;
+        }
+
+        public DataListAllItemBean getPoster() {
+            return poster;
+        }
+
+        public DataListAllItemBean getBounty() {
+            return bounty;
+        }
+
+        public DataListAllItemBean getCoupon() {
+            return coupon;
+        }
+
+        public DataListAllItemBean getDiscount() {
+            return discount;
+        }
+
+        public DataListAllItemBean getHouse() {
+            return house;
+        }
+
+        public DataListAllItemBean getArticle() {
+            return article;
+        }
+
+        public DataListAllItemBean getHouse_comment() {
+            return house_comment;
+        }
+
+        public DataListAllItemBean getHouse_calendar() {
+            return house_calendar;
+        }
 
         public static class DataListAllItemBean {
             private int icon;

@@ -28,15 +28,31 @@ public class MessageInfo {
         return serviceTitle;
     }
 
+    public void setServiceTitle(String serviceTitle) {
+        this.serviceTitle = serviceTitle;
+    }
+
     public String getMessage() {
         return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public String getMessageTime() {
         return messageTime;
     }
 
+    public void setMessageTime(String messageTime) {
+        this.messageTime = messageTime;
+    }
+
     public int getNum() {
         return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
     }
 }

@@ -19,6 +19,31 @@ public class ResidenceMaintainRelevantPersonnelListResponse extends Response {
         }
 
         public static class ListBean {
+            private String name;
+            private String store_name;
+            private String touxiang_image;
+            private String mobile;
+            private String jingjiren_image;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getStore_name() {
+                return store_name;
+            }
+
+            public String getTouxiang_image() {
+                return touxiang_image;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getJingjiren_image() {
+                return jingjiren_image;
+            }
         }
     }
 }

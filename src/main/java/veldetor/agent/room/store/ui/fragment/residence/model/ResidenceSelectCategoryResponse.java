@@ -22,8 +22,8 @@ public class ResidenceSelectCategoryResponse extends Response {
         private List<UnitBean> unit;
         private List<FloorBean> floor;
         private List<Payment_typeBean> payment_type;
-        private String facilities;
-        private String office_tags;
+        private List<Payment_typeBean> facilities;
+        private List<Payment_typeBean> office_tags;
 
         public List<SegmentationBean> getSegmentation() {
             return segmentation;
@@ -65,11 +65,11 @@ public class ResidenceSelectCategoryResponse extends Response {
             return payment_type;
         }
 
-        public String getFacilities() {
+        public List<Payment_typeBean> getFacilities() {
             return facilities;
         }
 
-        public String getOffice_tags() {
+        public List<Payment_typeBean> getOffice_tags() {
             return office_tags;
         }
 

@@ -1,5 +1,7 @@
 package veldetor.agent.room.store.ui.fragment.wode.model;
 
+import veldetor.agent.room.store.ui.activity.new_house.model.ItemBaobeiBean;
+
 import java.util.List;
 
 public class MyBaobeiListBean {
@@ -29,7 +31,7 @@ public class MyBaobeiListBean {
         public static class ListBean {
             private boolean show;
             private HouseBean house;
-            private String baobei;
+            private List<ItemBaobeiBean> baobei;
 
             public boolean isShow() {
                 return show;
@@ -43,7 +45,7 @@ public class MyBaobeiListBean {
                 return house;
             }
 
-            public String getBaobei() {
+            public List<ItemBaobeiBean> getBaobei() {
                 return baobei;
             }
 

@@ -98,7 +98,7 @@ public class MyShareRecordBean {
                 private String city_name;
                 private String district_name;
                 private String area_name;
-                private String xiaoqubiaoqian_name;
+                private List<String> xiaoqubiaoqian_name;
 
                 public String getImage() {
                     return image;
@@ -128,7 +128,7 @@ public class MyShareRecordBean {
                     return area_name;
                 }
 
-                public String getXiaoqubiaoqian_name() {
+                public List<String> getXiaoqubiaoqian_name() {
                     return xiaoqubiaoqian_name;
                 }
             }
@@ -202,7 +202,7 @@ public class MyShareRecordBean {
                 private String title;
                 private String from_site;
                 private String publish_time;
-                private String thumb;
+                private List<String> thumb;
 
                 public String getTitle() {
                     return title;
@@ -216,7 +216,7 @@ public class MyShareRecordBean {
                     return publish_time;
                 }
 
-                public String getThumb() {
+                public List<String> getThumb() {
                     return thumb;
                 }
             }

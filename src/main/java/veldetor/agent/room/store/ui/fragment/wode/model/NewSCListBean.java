@@ -35,7 +35,7 @@ public class NewSCListBean {
             private String danjia;
             private String district_name;
             private String area_name;
-            private String xiaoqubiaoqian_name;
+            private List<String> xiaoqubiaoqian_name;
 
             public boolean isShow() {
                 return show;
@@ -73,7 +73,7 @@ public class NewSCListBean {
                 return area_name;
             }
 
-            public String getXiaoqubiaoqian_name() {
+            public List<String> getXiaoqubiaoqian_name() {
                 return xiaoqubiaoqian_name;
             }
         }

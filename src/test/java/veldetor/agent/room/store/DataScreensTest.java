@@ -1,0 +1,168 @@
+package veldetor.agent.room.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import veldetor.agent.room.store.ui.activity.data.DianpuDataActivity;
+import veldetor.agent.room.store.ui.activity.data.MendianDataActivity;
+import veldetor.agent.room.store.ui.activity.data.MendianGroupListActivity;
+import veldetor.agent.room.store.ui.activity.data.MendianJingjirenListActivity;
+import veldetor.agent.room.store.ui.activity.data.MendianListActivity;
+import veldetor.agent.room.store.ui.activity.data.MyDataActivity;
+import veldetor.agent.room.store.ui.activity.data.ui.WechatDouyinKuaishouDataActivity;
+import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
+import veldetor.agent.room.store.ui.activity.marketing_customers.MarketingCustomersActivity;
+import veldetor.agent.room.store.ui.activity.statistics.StatisticsActivity;
+import veldetor.agent.room.store.ui.activity.wode.MeCustomersActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
+import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
+import veldetor.agent.room.store.utils.TimeStatus;
+
+/** Issue 14: performance data, statistics, private-domain visitors, leads, marketing and alliance figures. */
+public class DataScreensTest extends ShellSteps {
+
+    /** From the start to the workbench, then the data tile with this name. */
+    private Activity tile(String name) {
+        MainActivity tabs = newUserAtTabs("13900000100", "赵六");
+        tap(tabs, R.id.yuekan);
+        RecyclerView tiles = tabs.findViewById(R.id.rv_data);
+        Screens.waitFor(() -> withText(tiles, name) != null);
+        View item = withText(tiles, name);
+        while (item.getParent() != tiles) item = (View) item.getParent();
+        item.performClick();
+        Screens.settle();
+        return next(tabs);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void tabTo(Activity screen, String label) {
+        View tab = withText(screen.findViewById(R.id.tablayout), label);
+        tab.performClick();
+        Screens.settle();
+    }
+
+    private static int rows(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void myDataByPeriodAndCustomRange() {
+        Activity data = tile("我的数据");
+        assertTrue(data instanceof MyDataActivity);
+        TimeStatus t = new TimeStatus();
+        Screens.waitFor(() -> text(data, R.id.tv_time).equals(t.getToDay() + "至" + t.getToDay()));
+        tabTo(data, "本周");
+        assertEquals(t.getToWeekFirst() + "至" + t.getToWeekLast(), text(data, R.id.tv_time));
+        tabTo(data, "上月");
+        assertEquals(t.getLastMonthFirst() + "至" + t.getLastMonthLast(), text(data, R.id.tv_time));
+        // a custom range needs both ends
+        tap(data, R.id.ll_riqi);
+        assertEquals(View.VISIBLE, data.findViewById(R.id.ll_select_time).getVisibility());
+        tap(data, R.id.tv_conmfirm);
+        assertEquals("请选择时间", toast());
+        ((TextView) data.findViewById(R.id.tv_time1)).setText("2024-5-1  ");
+        ((TextView) data.findViewById(R.id.tv_time2)).setText("2024-5-31  ");
+        tap(data, R.id.tv_conmfirm);
+        assertEquals("2024-5-1  至2024-5-31  ", text(data, R.id.tv_time));
+        assertEquals(View.GONE, data.findViewById(R.id.ll_select_time).getVisibility());
+    }
+
+    @Test
+    public void shopStoresGroupsAndAgents() {
+        newUserAtTabs("13900000201", "钱七");
+        DianpuDataActivity shop = Robolectric.buildActivity(DianpuDataActivity.class).setup().get();
+        Screens.settle();
+        tap(shop, R.id.ll_mendian_start);
+        assertTrue(next(shop) instanceof MendianListActivity);
+
+        Intent intent = new Intent().putExtra("store_serial_number", "S1").putExtra("name", "本店");
+        MendianDataActivity store = Robolectric.buildActivity(MendianDataActivity.class, intent).setup().get();
+        Screens.settle();
+        // the store's agents: the one user of store S1
+        assertEquals("1", text(store, R.id.tv_jjrgs));
+        tap(store, R.id.ll_jjr_start);
+        Activity agents = next(store);
+        assertTrue(agents instanceof MendianJingjirenListActivity);
+        Screens.waitFor(() -> rows(agents, R.id.rv_mendian) == 1);
+        assertEquals("本店全部经纪人", text(agents, R.id.toolbar_title));
+        RecyclerView list = agents.findViewById(R.id.rv_mendian);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        Activity agent = next(agents);
+        assertTrue(agent instanceof MyDataActivity);
+
+        tap(store, R.id.ll_mendian_start);
+        Activity groups = next(store);
+        assertTrue(groups instanceof MendianGroupListActivity);
+        Screens.waitFor(() -> rows(groups, R.id.rv_mendian) == 1);
+        assertTrue(Screens.text(groups.getWindow().getDecorView()).contains("一组"));
+    }
+
+    @Test
+    public void statisticsByPeriod() {
+        Activity stats = tile("门店数据");
+        assertTrue(stats instanceof StatisticsActivity);
+        assertEquals("数据统计", text(stats, R.id.toolbar_title));
+        tap(stats, R.id.ll_riqi);
+        tap(stats, R.id.tv_conmfirm);
+        assertEquals("请选择时间", toast());
+    }
+
+    @Test
+    public void privateDomainVisitors() {
+        Activity siyu = tile("私域数据");
+        assertTrue(siyu instanceof WechatDouyinKuaishouDataActivity);
+        Screens.settle();
+        String shown = Screens.text(siyu.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("微信访客") && shown.contains("快手访客") && shown.contains("抖音访客"));
+
+        Intent intent = new Intent().putExtra("title", "浏览最多的访客").putExtra("index_tab", 2);
+        MeCustomersActivity visitors = Robolectric.buildActivity(MeCustomersActivity.class, intent).setup().get();
+        Screens.settle();
+        assertEquals("浏览最多的访客", text(visitors, R.id.toolbar_title));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) visitors.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void leadsList() {
+        newUserAtTabs("13900000202", "孙八");
+        Intent intent = new Intent().putExtra("title", "我的获客");
+        MyHuokeListActivity leads = Robolectric.buildActivity(MyHuokeListActivity.class, intent).setup().get();
+        Screens.settle();
+        assertEquals("我的获客", text(leads, R.id.toolbar_title));
+    }
+
+    @Test
+    public void marketingFiguresAndComparison() {
+        Activity marketing = tile("营销获客");
+        assertTrue(marketing instanceof MarketingCustomersActivity);
+        Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "房产日历") != null);
+        assertTrue(withText(marketing.getWindow().getDecorView(), "精选好房") != null);
+        tap(marketing, R.id.tv_toolbar_other);
+        assertTrue(next(marketing) instanceof MarketingCustomersContrastActivity);
+    }
+
+    @Test
+    public void allianceData() {
+        Activity league = tile("共享联盟数据");
+        assertTrue(league instanceof LeagueActivity);
+        Screens.waitFor(() -> withText(league.getWindow().getDecorView(), "公客数据") != null);
+        assertTrue(withText(league.getWindow().getDecorView(), "公房数据") != null);
+        assertTrue(withText(league.getWindow().getDecorView(), "提供客源人数") != null);
+    }
+}
