@@ -99,6 +99,11 @@ public class BackendServer {
         return codes.get(mobile);
     }
 
+    /** Stores a record as the backend's staff would enter it (e.g. a newer app version in "version"). */
+    public synchronized void put(String coll, String json) {
+        coll(coll).add(JsonParser.parseString(json).getAsJsonObject());
+    }
+
     public static void main(String[] args) throws IOException {
         new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765).start();
     }
@@ -245,7 +250,9 @@ public class BackendServer {
         for (String k : key.split(",")) keys.add((k + "=" + k).split("=", -1));
         String field = keys.get(0)[1];
         List<String> colls = Arrays.asList(coll.split(","));
-        JsonObject found = key.isEmpty() ? null : find(colls, keys, params);
+        // a get without key answers the collection's newest record (e.g. the latest app version)
+        List<JsonObject> all = coll(colls.get(0));
+        JsonObject found = !key.isEmpty() ? find(colls, keys, params) : action.equals("get") && !all.isEmpty() ? all.get(all.size() - 1) : null;
         if (action.equals("put")) action = found == null ? "add" : "edit";
         switch (action) {
             case "mcode": {
@@ -284,13 +291,16 @@ public class BackendServer {
                 data = user;
                 break;
             case "perfect": {
+                // the chosen modules in their order, then the others switched off
                 JsonArray modules = new JsonArray();
-                for (String v : str(params, "module_type").split(",")) {
+                List<String> on = Arrays.asList(str(params, "module_type").split(",")), chosen = new ArrayList<>(on);
+                for (String v : options.getAsJsonObject("module").keySet()) if (!chosen.contains(v)) chosen.add(v);
+                for (String v : chosen) {
                     if (v.isEmpty()) continue;
                     JsonObject m = new JsonObject();
                     m.addProperty("value", v);
                     m.addProperty("name", str(options.getAsJsonObject("module"), v));
-                    m.addProperty("display", str(params, "module_display"));
+                    m.addProperty("display", on.contains(v) ? str(params, "module_display") : "off");
                     modules.add(m);
                 }
                 user.add("module_info", modules);
@@ -331,6 +341,12 @@ public class BackendServer {
                     if (!r.has(u)) r.add(u, user.get(u));
                 }
                 if (!r.has("personnel_name")) r.add("personnel_name", user.get("name"));
+                // a record that names an upload by its id (oss_file_id, ...) keeps the upload's URL
+                for (JsonObject u : coll("upload")) {
+                    for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                        if (e.getKey().endsWith("id") && e.getValue().equals(u.get("id")) && !r.has("url")) r.add("url", u.get("url"));
+                    }
+                }
                 assign(r, extra, params);
                 coll(coll).add(r);
                 data = r;
@@ -357,6 +373,9 @@ public class BackendServer {
             case "get": {
                 if (found == null && !extra.contains("blank")) return error(40400, "记录不存在");
                 data = found == null ? new JsonObject() : found;
+                // a missing record answers empty fields, not the user's or the request's
+                if (found == null) data.getAsJsonObject().addProperty("__blank", true);
+                else data = join(mine(found, extra, user), extra);
                 break;
             }
             case "list":
@@ -474,21 +493,67 @@ public class BackendServer {
         return null;
     }
 
-    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b reads a as b), or flip it between 0 and 1 (!). */
+    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d), or flip it between 0 and 1 (!) or a and b (!a:b). */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
             if (i <= 0 || t.startsWith("@") || t.startsWith("~")) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
-            if (v.equals("!")) r.addProperty(f, "1".equals(str(r, f)) ? 0 : 1);
+            if (v.startsWith("!")) {
+                String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
+                r.add(f, value(ab[1].equals(str(r, f)) ? ab[0] : ab[1]));
+            }
             else if (v.startsWith("$")) {
                 String[] m = v.substring(1).split(":");
                 JsonElement e = params.containsKey(m[0]) ? params.get(m[0]) : new JsonPrimitive("");
-                if (m.length > 1 && m[1].split(">")[0].equals(e.getAsString())) e = value(m[1].split(">")[1]);
+                for (int j = 1; j < m.length; j++) {
+                    if (m[j].split(">")[0].equals(e.getAsString())) {
+                        e = value(m[j].split(">")[1]);
+                        break;
+                    }
+                }
                 r.add(f, e);
             }
             else r.add(f, value(v));
         }
+    }
+
+    /** A copy of the record with each extra f=^g set to 1 where its g differs from the user's g (someone else's), else 0; f=^=g: 1 where it is the user's. */
+    private static JsonObject mine(JsonObject r, List<String> extra, JsonObject user) {
+        JsonObject c = r;
+        for (String t : extra) {
+            int i = t.indexOf("=^");
+            if (i <= 0 || user == null) continue;
+            if (c == r) c = r.deepCopy();
+            boolean own = t.startsWith("=", i + 2);
+            String g = t.substring(i + (own ? 3 : 2));
+            c.addProperty(t.substring(0, i), str(r, g).equals(str(user, g)) == own ? 1 : 0);
+        }
+        return c;
+    }
+
+    /**
+     * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k
+     * (coll:k=g: its g), and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record.
+     */
+    private JsonObject join(JsonObject r, List<String> extra) {
+        JsonObject c = r;
+        for (String t : extra) {
+            boolean merge = t.startsWith("&");
+            if (!merge && (!t.startsWith("+") || !t.contains("="))) continue;
+            String[] ck = t.substring(merge ? 1 : t.indexOf('=') + 1).split(":");
+            String[] kg = (ck[1] + "=" + ck[1]).split("=");
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : coll(ck[0])) if (str(o, kg[0]).equals(str(r, kg[1]))) rows.add(o);
+            if (c == r) c = r.deepCopy();
+            if (!merge) c.add(t.substring(1, t.indexOf('=')), rows);
+            else if (rows.size() > 0) {
+                for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
+                    if (!c.has(e.getKey())) c.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return c;
     }
 
     /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
@@ -499,7 +564,8 @@ public class BackendServer {
                 boolean ok = true;
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && !t.startsWith("@") && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
+                    if (i > 0 && "@+&".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                            && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);
@@ -507,12 +573,14 @@ public class BackendServer {
                         if (!r.toString().contains(v)) ok = false;
                     } else if (p.equals("is_me")) {
                         if (v.equals("1") && user != null && !str(r, "personnel_serial_number").equals(str(user, "personnel_serial_number"))) ok = false;
-                    } else if (!META.contains(p) && !ALL.contains(v) && r.has(p) && !extra.contains("~" + p)
-                            && !Arrays.asList(v.split(",")).contains(str(r, p))) {
+                    } else if (p.matches(".+_(min|max)") && !v.isEmpty() && r.has(p.substring(0, p.length() - 4))) {
+                        if (!matches(p.endsWith("_min") ? v + "-" : "-" + v, str(r, p.substring(0, p.length() - 4)))) ok = false;
+                    } else if (!META.contains(p) && !ALL.contains(v) && !(p.endsWith("_id") && v.equals("0")) && r.has(p) && !extra.contains("~" + p)
+                            && !matches(v, str(r, p))) {
                         ok = false;
                     }
                 }
-                if (ok) out.add(0, r);
+                if (ok) out.add(0, join(mine(r, extra, user), extra));
             }
         }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
@@ -524,10 +592,21 @@ public class BackendServer {
         return r;
     }
 
+    /** A sent filter holds a field's value when one of its comma parts equals it or, as a range lo-hi (an end may be open), holds the number. */
+    private static boolean matches(String sent, String field) {
+        for (String part : sent.split(",")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+(?:\\.\\d+)?)?-(\\d+(?:\\.\\d+)?)?").matcher(part);
+            if (part.equals(field) || m.matches() && field.matches("\\d+(\\.\\d+)?")
+                    && (m.group(1) == null || Double.parseDouble(field) >= Double.parseDouble(m.group(1)))
+                    && (m.group(2) == null || Double.parseDouble(field) <= Double.parseDouble(m.group(2)))) return true;
+        }
+        return false;
+    }
+
     /**
-     * Counts of every collection under its own name, then the counts that options.json "stat" and the
-     * route's f=#expr name (f may be a.b for a nested object): expr is a comma list of collections, each
-     * optionally narrowed as coll:field=value&field=value.
+     * Counts of every collection under its own name, the newest record of each route's f=<expr, then the
+     * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object): expr
+     * is a comma list of collections, each optionally narrowed as coll:field=value&field=value.
      */
     private JsonObject stat(List<String> extra) {
         JsonObject r = new JsonObject();
@@ -536,17 +615,13 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("stat").entrySet()) defs.put(e.getKey(), e.getValue().getAsString());
         for (String t : extra) {
             if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
+            if (t.contains("=<")) {
+                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2));
+                if (!m.isEmpty()) r.add(t.substring(0, t.indexOf("=<")), m.get(m.size() - 1).deepCopy());
+            }
         }
         for (Map.Entry<String, String> d : defs.entrySet()) {
-            int n = 0;
-            for (String c : d.getValue().split(",")) {
-                String[] cf = c.split(":");
-                for (JsonObject o : coll(cf[0])) {
-                    boolean ok = true;
-                    for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) ok &= str(o, w.split("=")[0]).equals(w.split("=")[1]);
-                    if (ok) n++;
-                }
-            }
+            int n = matching(d.getValue()).size();
             String[] path = d.getKey().split("\\.");
             JsonObject into = r;
             for (int i = 0; i < path.length - 1; i++) {
@@ -556,5 +631,19 @@ public class BackendServer {
             into.addProperty(path[path.length - 1], n);
         }
         return r;
+    }
+
+    /** The records of a comma list of collections, each optionally narrowed as coll:field=value&field=value. */
+    private List<JsonObject> matching(String expr) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String c : expr.split(",")) {
+            String[] cf = c.split(":");
+            for (JsonObject o : coll(cf[0])) {
+                boolean ok = true;
+                for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) ok &= str(o, w.split("=")[0]).equals(w.split("=")[1]);
+                if (ok) out.add(o);
+            }
+        }
+        return out;
     }
 }

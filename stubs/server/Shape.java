@@ -115,6 +115,7 @@ class Shape {
         }
         String key = alias.containsKey(name) ? alias.get(name) : name;
         for (JsonObject r : ctx) {
+            if (r.has("__blank")) break;
             JsonElement v = r.get(key);
             if (v != null && !v.isJsonNull()) return v;
             if (!isScalar(f.getType())) break;

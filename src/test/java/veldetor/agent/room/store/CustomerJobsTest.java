@@ -1,6 +1,7 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,15 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import veldetor.agent.room.store.ui.activity.gonkechi.GonkechiBiliActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AllKehuGenjinActivity;
 import veldetor.agent.room.store.ui.activity.kehu.EditorUserGenjinActivity;
 import veldetor.agent.room.store.ui.activity.kehu.KehuDetailsActivity;
+import veldetor.agent.room.store.ui.activity.wode.Daikandindan_GenjintixinActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyGongkechiDetailsActivity;
+import veldetor.agent.room.store.ui.fragment.gongfang_gongke.GongkeDetailsActivity;
+import veldetor.agent.room.store.ui.fragment.gongfang_gongke.GongkeUserListActivity;
+import veldetor.agent.room.store.ui.fragment.gongfang_gongke.MyGongkeListActivity;
 import veldetor.agent.room.store.ui.fragment.liebian.KeyuanActivity;
+import veldetor.agent.room.store.ui.fragment.wode.MyGenjinUserActivity;
+import veldetor.agent.room.store.utils.SharedPreUtils;
 
-/** Issue 13, jobs 1 to 3: add a customer (each missing item refused), find it in my list, open it, follow it up. */
+/** Issue 13, jobs 1 to 5, 8 and 9: customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
 public class CustomerJobsTest extends ShellSteps {
 
     static void tapRow(RecyclerView list, int position) {
@@ -76,6 +87,20 @@ public class CustomerJobsTest extends ShellSteps {
         assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("王客户"));
 
         // A follow-up: method and content are required, then it shows as the latest one.
+        followUp(detail, "约了周六看房");
+        assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("跟进内容：约了周六看房"));
+
+        // All follow-ups of this customer.
+        tap(detail, R.id.tv_genjin_start);
+        AllKehuGenjinActivity all = next(detail);
+        Screens.settle();
+        View rows = all.findViewById(R.id.rv_genjin);
+        Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周六看房"));
+        assertEquals("王客户", ((android.widget.TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /** A follow-up by the first method (method and content each required), back on the customer's detail. */
+    static void followUp(KehuDetailsActivity detail, String content) {
         tap(detail, R.id.ll_ed_genjin_start);
         Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
         ActivityController<EditorUserGenjinActivity> editor = Robolectric.buildActivity(EditorUserGenjinActivity.class, edit).setup();
@@ -86,20 +111,165 @@ public class CustomerJobsTest extends ShellSteps {
         tapRow(genjin.findViewById(R.id.rv_genjinfangshi), 0);
         tap(genjin, R.id.tv_submit);
         assertEquals("请填写跟进内容", toast());
-        type(genjin, R.id.feed_back_text, "约了周六看房");
+        type(genjin, R.id.feed_back_text, content);
         tap(genjin, R.id.tv_submit);
         Screens.waitFor(genjin::isFinishing);
         assertEquals("提交成功", toast());
         shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
         Screens.settle();
-        assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("跟进内容：约了周六看房"));
+    }
 
-        // All follow-ups of this customer.
-        tap(detail, R.id.tv_genjin_start);
-        AllKehuGenjinActivity all = next(detail);
+    /** A customer with one follow-up, from my customers. */
+    void followedCustomer() {
+        addCustomer(myCustomers(), "跟进客户", "13912340008");
+        followUp(openCustomer("跟进客户(13912340008)"), "约了周日看房");
+    }
+
+    @Test
+    public void workbenchToDosCallAndOpenCustomer() throws Exception {
+        followedCustomer();
+        DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "约看客户", "0");
+        Daikandindan_GenjintixinActivity todo = Robolectric.buildActivity(Daikandindan_GenjintixinActivity.class).setup().get();
         Screens.settle();
-        View rows = all.findViewById(R.id.rv_genjin);
-        Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周六看房"));
-        assertEquals("王客户", ((android.widget.TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
+        java.util.List<androidx.fragment.app.Fragment> tabs = todo.getSupportFragmentManager().getFragments();
+        RecyclerView orders = tabs.get(0).getView().findViewById(R.id.rv_daikan_order);
+        Screens.waitFor(() -> Screens.text(orders).contains("待确认"));
+        RecyclerView reminders = tabs.get(1).getView().findViewById(R.id.rv_daikan_order);
+        Screens.waitFor(() -> Screens.text(reminders).contains("跟进客户(13912340008)"));
+
+        tapRow(reminders, 0);
+        reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
+        tapInDialog("拨打");
+        Intent dial = shadowOf(todo).getNextStartedActivity();
+        assertEquals("tel:13912340008", dial.getDataString());
+        reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_user_detail).performClick();
+        KehuDetailsActivity customer = next(todo);
+        Screens.settle();
+        assertEquals("跟进客户", ((android.widget.TextView) customer.findViewById(R.id.tv_khxm)).getText().toString());
+    }
+
+    @Test
+    public void myCustomerFollowUpsByType() {
+        followedCustomer();
+        MyGenjinUserActivity mine = Robolectric.buildActivity(MyGenjinUserActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_genjin);
+        Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周日看房"));
+        // Only the second method ("面谈"): the phone follow-up is filtered out; reset shows it again.
+        tap(mine, R.id.ll_drop1);
+        android.widget.PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView chips = types.getContentView().findViewById(R.id.rv_house_genjin_saixuan);
+        tapRow(chips, 1);
+        types.getContentView().findViewById(R.id.id_true_other).performClick();
+        Screens.waitFor(() -> !Screens.text(rows).contains("跟进内容"));
+        tap(mine, R.id.ll_drop1);
+        types.getContentView().findViewById(R.id.id_cancle_other).performClick();
+        Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周日看房"));
+    }
+
+    /** Another agent on their own phone: the last one logged out, this one logs in (the first time through setup). */
+    void phoneOf(String mobile) {
+        SharedPreUtils.getInstance(RuntimeEnvironment.getApplication()).removeUser();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the last phone left unopened
+        }
+        Activity main = smsLogin(openLogin(), mobile);
+        Screens.settle();
+        if (started(main)) perfectInformation(next(main), "同事店");
+    }
+
+    static RecyclerView pool(Activity[] screen) {
+        screen[0] = Robolectric.buildActivity(GongkeUserListActivity.class).setup().get();
+        Screens.settle();
+        return screen[0].findViewById(R.id.id_room_recycle);
+    }
+
+    static KehuDetailsActivity openCustomer(String row) {
+        KeyuanActivity customers = Robolectric.buildActivity(KeyuanActivity.class).setup().get();
+        RecyclerView list = customers.findViewById(R.id.rv_keyuan);
+        Screens.waitFor(() -> Screens.text(list).contains(row));
+        tapRow(list, 0);
+        KehuDetailsActivity detail = next(customers);
+        Screens.settle();
+        return detail;
+    }
+
+    /** Agent 13800000013 adds a customer and moves it into the pool with amounts (each missing amount refused). */
+    void pooledCustomer(String name, String phone) {
+        addCustomer(myCustomers(), name, phone);
+        KehuDetailsActivity detail = openCustomer(name + "(" + phone + ")");
+        tap(detail, R.id.iv_fab);
+        Intent in = shadowOf(detail).getNextStartedActivityForResult().intent;
+        GonkechiBiliActivity bili = Robolectric.buildActivity(GonkechiBiliActivity.class, in).setup().get();
+        tap(bili, R.id.id_submit);
+        assertEquals("请填写房源提供者金额比例", toast());
+        type(bili, R.id.ed_fangyuan_tg, "3000");
+        tap(bili, R.id.id_submit);
+        assertEquals("请填写客源提供者金额比例", toast());
+        type(bili, R.id.et_keyuan_tg, "2000");
+        tap(bili, R.id.id_submit);
+        tapInDialog("确定");
+        assertTrue(bili.isFinishing());
+    }
+
+    /** A colleague finds the customer in the pool (with its reward), opens it and offers listings. */
+    void offerListings(String colleague, String customer, int times) {
+        phoneOf(colleague);
+        Activity[] screen = new Activity[1];
+        RecyclerView rows = pool(screen);
+        Screens.waitFor(() -> Screens.text(rows).contains(customer));
+        assertTrue(Screens.text(rows).contains("获3000元佣金奖励"));
+        tapRow(rows, 0);
+        GongkeDetailsActivity gongke = next(screen[0]);
+        Screens.settle();
+        assertEquals(View.VISIBLE, gongke.findViewById(R.id.tv_submit).getVisibility());
+        for (int i = 1; i <= times; i++) {
+            ShadowToast.reset();
+            tap(gongke, R.id.tv_submit);
+            Intent pick = shadowOf(gongke).getNextStartedActivityForResult().intent;
+            // The listing picker (ChoicenessHouseActivity, another part) answers with the listing chosen.
+            shadowOf(gongke).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().putExtra("jingxuanfangyuan", "ER" + i).putExtra("house_flag", "ershoufang"));
+            Screens.waitFor(() -> "提供房源成功".equals(toast()));
+        }
+    }
+
+    @Test
+    public void poolInWithAmountsColleagueOffersThenOut() {
+        pooledCustomer("池客户", "13912340004");
+        offerListings("13800000014", "池客户(13912340004)", 1);
+
+        // Back on the owner's phone: the customer's own row opens its detail, whose button now moves it out.
+        phoneOf("13800000013");
+        Activity[] screen = new Activity[1];
+        RecyclerView rows = pool(screen);
+        Screens.waitFor(() -> Screens.text(rows).contains("池客户(13912340004)"));
+        KehuDetailsActivity detail = openCustomer("池客户(13912340004)");
+        tap(detail, R.id.iv_fab);
+        assertEquals("操作成功", toast());
+        assertFalse(Screens.text(pool(screen)).contains("池客户"));
+    }
+
+    @Test
+    public void myPoolCustomerOffersMarkedDoneAndInvalid() {
+        pooledCustomer("池客户", "13912340005");
+        offerListings("13800000015", "池客户(13912340005)", 2);
+
+        phoneOf("13800000013");
+        MyGongkeListActivity mine = Robolectric.buildActivity(MyGongkeListActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_gongfang);
+        Screens.waitFor(() -> Screens.text(rows).contains("池客户:13912340005"));
+        ((View) withText(rows, "查看详情").getParent()).performClick();
+        MyGongkechiDetailsActivity details = next(mine);
+        RecyclerView offers = details.findViewById(R.id.rv_jjr_content);
+        Screens.waitFor(() -> offers.getAdapter().getItemCount() == 2);
+        assertEquals("获2000元佣金奖励", ((android.widget.TextView) details.findViewById(R.id.tv_jiangli)).getText().toString());
+        tapRow(offers, 0);
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wcgj).performClick();
+        Screens.settle();
+        assertEquals("操作成功", toast());
+        offers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_bwwx).performClick();
+        Screens.settle();
+        String shown = Screens.text(offers);
+        assertTrue(shown, shown.indexOf("已完成") >= 0 && shown.indexOf("已完成") < shown.indexOf("无效"));
     }
 }

@@ -1,34 +1,172 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.wode.AddSecondHouseDaikanActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyDaikanActivity;
+import veldetor.agent.room.store.ui.activity.wode.NewYuekanDetailsActivity;
+import veldetor.agent.room.store.ui.activity.wode.SecondYuekanDetailsActivity;
 
-/** Issue 13, jobs 6 and 7: my viewings by type, and the add button's order form refusing a missing item. */
+/** Issue 13, jobs 6 and 7: create a viewing order (each missing item refused), then my viewings and one order's steps. */
 public class DaikanJobsTest extends ShellSteps {
 
     void loggedIn() {
         newUserAtTabs("13800000066", "带看店");
     }
 
-    @Test
-    public void myViewingsThenAddFormRefusesMissingTime() {
-        loggedIn();
+    static MyDaikanActivity myViewings() {
         MyDaikanActivity daikan = Robolectric.buildActivity(MyDaikanActivity.class).setup().get();
         Screens.settle();
+        return daikan;
+    }
+
+    /** The "全部" page's rows. */
+    static RecyclerView allRows(MyDaikanActivity daikan) {
+        return daikan.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_daikan);
+    }
+
+    /** How many orders the rows show, all rows laid out (the page is short). */
+    static int orders(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        return Screens.text(rows).split("约看】", -1).length - 1;
+    }
+
+    static void tapOrder(RecyclerView rows, int position) {
+        orders(rows);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.settle();
+    }
+
+    static void submitRefused(Activity form, String message) {
+        tap(form, R.id.tv_submit);
+        assertEquals(message, toast());
+    }
+
+    /** A client's booking as the client's app sends it (no screen of this app makes one). */
+    static void clientBooks(server.BackendServer server, String path, String name, String jiesong) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + server.port() + path + "?token=" + UserBean.nativeToken)
+                .post(new FormBody.Builder().add("serial_number", "ES1").add("name", name).add("mobile", "13700000077")
+                        .add("kanfang_time", "2024-6-1").add("jiesong", jiesong).build()).build()).execute().close();
+    }
+
+    @Test
+    public void addSecondHandViewingOrderThenListed() throws Exception {
+        loggedIn();
+        MyDaikanActivity daikan = myViewings();
         // "全部" plus the second-hand module the setup switched on.
         assertEquals(2, ((ViewPager) daikan.findViewById(R.id.vp_house_list)).getAdapter().getCount());
         tap(daikan, R.id.tv_submit);
         tapInDialog("二手房带看");
         AddSecondHouseDaikanActivity add = next(daikan);
         Screens.settle();
+        submitRefused(add, "请选择客户预约时间");
+        tap(add, R.id.tv_sqsj);
+        tapInDialog("确定");
+        tap(add, R.id.tv_yysk);
+        tapInDialog("确定");
+        submitRefused(add, "请选择客户完成时间");
+        tap(add, R.id.tv_wcsk);
+        tapInDialog("确定");
+        submitRefused(add, "请输入客户名称");
+        type(add, R.id.et_name, "赵看房");
+        submitRefused(add, "请输入客户手机号");
+        type(add, R.id.et_phone, "13700000066");
+        submitRefused(add, "请选择房源");
+        tap(add, R.id.tv_select_house);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        // The listing picker (ChoicenessSecondHouseListActivity, another part) answers with the chosen listings.
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(AddSecondHouseDaikanActivity.STARTACTIVITYFORTESULT_FLAG, "[\"ES1\"]"));
+        assertEquals("查看已选房源", ((TextView) add.findViewById(R.id.tv_select_house)).getText().toString());
+        submitRefused(add, "请上传约看图片");
+        tap(add, R.id.iv_upload);
+        RentHouseJobsTest.pickPhoto(add);
+        Screens.waitFor(() -> "约看图片（ 1/1）".equals(((TextView) add.findViewById(R.id.tv_img_num)).getText().toString()));
+        type(add, R.id.ed_residue, "客户下午到");
         tap(add, R.id.tv_submit);
-        assertEquals("请选择客户预约时间", toast());
+        Screens.waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+
+        RecyclerView rows = allRows(myViewings());
+        Screens.waitFor(() -> Screens.text(rows).contains("【二手房约看】"));
+        assertTrue(Screens.text(rows).contains("待确认"));
+    }
+
+    @Test
+    public void viewingStepsPickupCompleteCancelAndTabs() throws Exception {
+        loggedIn();
+        clientBooks(server, "/xinfang/yuekan/add", "接送客户", "1");
+        clientBooks(server, "/yuekan/yuekan/add", "完成客户", "0");
+        clientBooks(server, "/yuekan/yuekan/add", "取消客户", "0");
+        MyDaikanActivity daikan = myViewings();
+        RecyclerView rows = allRows(daikan);
+        Screens.waitFor(() -> orders(rows) == 3);
+
+        // Newest first: the pickup address must be confirmed (not empty) before the viewing can be completed.
+        tapOrder(rows, 2);
+        NewYuekanDetailsActivity pickup = next(daikan);
+        Screens.settle();
+        TextView action = pickup.findViewById(R.id.tv_commint);
+        assertEquals("确定接送地点", action.getText().toString());
+        tap(pickup, R.id.ll_commint);
+        assertEquals("请先填写接送地点", toast());
+        type(pickup, R.id.et_jsdd, "望京地铁站A口");
+        tap(pickup, R.id.ll_commint);
+        assertEquals("已确认接送地点", toast());
+        Screens.waitFor(() -> "完成看房".equals(action.getText().toString()));
+        assertFalse(pickup.findViewById(R.id.et_jsdd).isEnabled());
+
+        // Complete after confirming; the client has not rated it yet.
+        tapOrder(rows, 1);
+        SecondYuekanDetailsActivity done = next(daikan);
+        Screens.settle();
+        assertEquals("待确认", ((TextView) done.findViewById(R.id.tv_status)).getText().toString());
+        tap(done, R.id.ll_commint);
+        tapInDialog("确定");
+        assertEquals("看房成功", toast());
+        Screens.waitFor(() -> "已完成".equals(((TextView) done.findViewById(R.id.tv_status)).getText().toString()));
+        tap(done, R.id.ll_commint);
+        assertEquals("您的客户还没有评价哦", toast());
+
+        // Cancel with a reason; an empty reason is refused.
+        tapOrder(rows, 0);
+        SecondYuekanDetailsActivity cancel = next(daikan);
+        Screens.settle();
+        tap(cancel, R.id.ll_cancle);
+        tapInDialog("确定");
+        assertEquals("取消原因不能为空", toast());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_residue)).setText("客户改期");
+        tapInDialog("确定");
+        assertEquals("成功取消看房申请", toast());
+        Screens.waitFor(() -> "客户改期".equals(((TextView) cancel.findViewById(R.id.tv_qxyy)).getText().toString()));
+        assertEquals("已取消", ((TextView) cancel.findViewById(R.id.tv_status)).getText().toString());
+
+        // Unfinished and finished tabs.
+        MyDaikanActivity again = myViewings();
+        RecyclerView unfinished = allRows(again);
+        Screens.waitFor(() -> orders(unfinished) == 1);
+        tap(again, R.id.tv_ywc);
+        Screens.waitFor(() -> orders(unfinished) == 2);
+        assertTrue(Screens.text(unfinished).contains("已完成") && Screens.text(unfinished).contains("已取消"));
     }
 }

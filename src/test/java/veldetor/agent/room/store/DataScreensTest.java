@@ -151,8 +151,10 @@ public class DataScreensTest extends ShellSteps {
     public void marketingFiguresAndComparison() {
         Activity marketing = tile("营销获客");
         assertTrue(marketing instanceof MarketingCustomersActivity);
+        Screens.waitFor(() -> rows(marketing, R.id.recycler_view) == 9);
+        Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "精选好房") != null);
+        ((RecyclerView) marketing.findViewById(R.id.recycler_view)).scrollToPosition(8);
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "房产日历") != null);
-        assertTrue(withText(marketing.getWindow().getDecorView(), "精选好房") != null);
         tap(marketing, R.id.tv_toolbar_other);
         assertTrue(next(marketing) instanceof MarketingCustomersContrastActivity);
     }

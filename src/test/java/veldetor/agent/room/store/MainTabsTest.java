@@ -1,7 +1,10 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,9 +20,11 @@ import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
 /** Jobs 5 and 6: the five tabs switch and show the user's data; a newer version is offered. */
 public class MainTabsTest extends ShellSteps {
 
+    /** The tab whose page shows in the tab container (a tab's own pages are added beside it, inside its view). */
     private static Fragment shown(MainActivity tabs) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getView() != null) return f;
+            View v = f.getView();
+            if (f.isAdded() && !f.isHidden() && v != null && v.getParent() == tabs.findViewById(R.id.frame_container)) return f;
         }
         return null;
     }
@@ -49,12 +54,14 @@ public class MainTabsTest extends ShellSteps {
 
         tap(tabs, R.id.fangyuan);
         assertTrue(shown(tabs) instanceof GetCustomersFragment);
+        // the stand-in knows of no newer version: nothing is offered
+        assertNull(inDialog("发现需要更新的版本，现在去更新?"));
     }
 
     @Test
     public void newerVersionIsOffered() {
+        server.put("version", "{\"app_version\":\"1.0.0\",\"version\":\"1.0.1\",\"status\":\"1\",\"content\":\"修复问题\"}");
         newUserAtTabs("13800000005", "王五");
-        // the market prompt, or the forced download when the stand-in marks the version as required
-        Screens.waitFor(() -> inDialog("发现需要更新的版本，现在去更新?") != null || inDialog("立即更新") != null);
+        Screens.waitFor(() -> inDialog("发现需要更新的版本，现在去更新?") != null);
     }
 }

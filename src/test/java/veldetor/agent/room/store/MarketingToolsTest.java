@@ -5,15 +5,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import veldetor.agent.room.store.cpupons.ui.CouponsPlatformListActivity;
+import veldetor.agent.room.store.cpupons.ui.DiscountNewHouseActivity;
+import veldetor.agent.room.store.cpupons.ui.DiscountPosterActivity;
+import veldetor.agent.room.store.cpupons.ui.MeCouponsListActivity;
+import veldetor.agent.room.store.cpupons.ui.PosterActivity;
+import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.ui.activity.information.InformationDetailsActivity;
+import veldetor.agent.room.store.ui.activity.liebian.ChoicenessHouseCheckedActivity;
+import veldetor.agent.room.store.ui.activity.liebian.DuanpinHouseCheckedActivity;
+import veldetor.agent.room.store.ui.activity.liebian.H5JingxuanHouseActivity;
+import veldetor.agent.room.store.ui.activity.liebian.JiugonggeHouseCheckActivity;
 import veldetor.agent.room.store.ui.activity.liebian.MingpianModelActivity;
+import veldetor.agent.room.store.ui.activity.liebian.RiliHouseCheckedActivity;
+import veldetor.agent.room.store.ui.activity.liebian.ZixunListActivity;
 import veldetor.agent.room.store.ui.activity.poster.PosterListActivity;
 
 /** Issue 16: marketing tools, from the tabs. */
@@ -65,5 +86,232 @@ public class MarketingToolsTest extends ShellSteps {
         tap(picker, R.id.tv_submit);
         Screens.waitFor(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    /** Posts a form to the backend stand-in with the logged-in token, as the app's own screens would. */
+    void post(String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + server.port() + path + "?token="
+                + UserBean.nativeToken).post(body.build()).build()).execute().close();
+    }
+
+    /** A new user with second-hand listings ES1.. (each with the given photos), at the tabs. */
+    MainActivity withListings(String phone, int count, String images) throws Exception {
+        MainActivity tabs = newUserAtTabs(phone, "营销");
+        for (int i = 1; i <= count; i++) {
+            post("/ershoufang/publish_sale/save", "serial_number", "ES" + i, "house_title", "阳光" + i + "居",
+                    "house_name", "阳光花园", "total_price", "100", "images", images);
+        }
+        return tabs;
+    }
+
+    /** The screen a house picker hands the picks to. */
+    static <T extends Activity> T handed(Class<T> type, String picks) {
+        T screen = Robolectric.buildActivity(type, new Intent().putExtra("jingxuanfangyuan", picks)
+                .putExtra("house_flag", "ershoufang")).setup().get();
+        Screens.settle();
+        return screen;
+    }
+
+    /** Taps a row of a list, laid out tall enough to hold it. */
+    static void tapRow(Activity screen, int listId, int position) {
+        RecyclerView rv = screen.findViewById(listId);
+        Screens.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 100000);
+        Screens.settle();
+        rv.getLayoutManager().findViewByPosition(position).performClick();
+        Screens.settle();
+    }
+
+    /** Picks the first row of a picker screen the caller opened and hands its result back. */
+    static void pickFirst(Activity caller, int listId) {
+        Activity picker = next(caller);
+        tapRow(picker, listId, 0);
+        tap(picker, R.id.tv_submit);
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void curatedPageRefusesMissingTitleAndTemplateThenOpensAndShares() throws Exception {
+        withListings("13800001603", 2, "[]");
+        ChoicenessHouseCheckedActivity page = handed(ChoicenessHouseCheckedActivity.class, "ES1,ES2");
+        assertEquals("已选2套房源", text(page, R.id.toolbar_title));
+        Screens.waitFor(() -> Screens.text(page.findViewById(R.id.id_room_recycle)).contains("阳光2居"));
+        tap(page, R.id.id_submit);
+        assertEquals("请输入标题", toast());
+        type(page, R.id.et_name, "本周精选");
+        tap(page, R.id.id_submit);
+        assertEquals("请先选择模板", toast());
+        tap(page, R.id.tv_select_model);
+        pickFirst(page, R.id.rv_model);
+        tap(page, R.id.id_submit);
+        Screens.waitFor(() -> started(page));
+        Activity h5 = next(page);
+        assertTrue(h5 instanceof H5JingxuanHouseActivity);
+        assertTrue(h5.getIntent().getStringExtra("serial_number").length() > 0);
+        tap(h5, R.id.iv_toolbar_other);
+        Screens.waitFor(() -> inDialog("WEIXIN") != null);
+    }
+
+    @Test
+    public void reviewPosterRefusesEachMissingItemThenShowsThePoster() throws Exception {
+        withListings("13800001604", 1, "[]");
+        DuanpinHouseCheckedActivity form = handed(DuanpinHouseCheckedActivity.class, "ES1");
+        tap(form, R.id.id_submit);
+        assertEquals("请输入自定义标题", toast());
+        type(form, R.id.et_title, "好房点评");
+        tap(form, R.id.id_submit);
+        assertEquals("请输入描述", toast());
+        type(form, R.id.et_msg, "南北通透的两居");
+        tap(form, R.id.id_submit);
+        assertEquals("请选择模板", toast());
+        tap(form, R.id.tv_select_model);
+        pickFirst(form, R.id.rv_model);
+        tap(form, R.id.id_submit);
+        assertEquals("请选择自定义二维码", toast());
+        tap(form, R.id.tv_qr_code);
+        tapInDialog("确定");
+        assertEquals("公司二维码", text(form, R.id.tv_qr_code));
+        tap(form, R.id.id_submit);
+        Screens.waitFor(() -> inDialog("南北通透的两居") != null);
+    }
+
+    @Test
+    public void calendarPosterTakesDateTemplateAndCaptionThenShowsTheDoublePoster() throws Exception {
+        withListings("13800001605", 2, "[]");
+        RiliHouseCheckedActivity form = handed(RiliHouseCheckedActivity.class, "ES1,ES2");
+        tap(form, R.id.id_submit);
+        assertEquals("请选择时间", toast());
+        tap(form, R.id.tv_time);
+        tapInDialog("确定");
+        tap(form, R.id.id_submit);
+        assertEquals("请输入自定义标题", toast());
+        type(form, R.id.et_title, "五月日历");
+        tap(form, R.id.id_submit);
+        assertEquals("请选择模板", toast());
+        tap(form, R.id.tv_select_model);
+        pickFirst(form, R.id.rv_model);
+        tap(form, R.id.id_submit);
+        assertEquals("请选择文案", toast());
+        tap(form, R.id.tv_select_wenan);
+        pickFirst(form, R.id.rv_model);
+        tap(form, R.id.id_submit);
+        assertEquals("请选择自定义二维码", toast());
+        tap(form, R.id.tv_qr_code);
+        tapInDialog("确定");
+        tap(form, R.id.id_submit);
+        Screens.settle();
+        Screens.waitFor(() -> inDialog("南北通透，采光好，欢迎咨询。") != null);
+    }
+
+    @Test
+    public void nineGridRefusesATenthImageAndCopiesTheCaption() throws Exception {
+        StringBuilder urls = new StringBuilder();
+        for (int i = 1; i <= 10; i++) urls.append(i == 1 ? "" : ",").append("\"p").append(i).append(".png\"");
+        withListings("13800001606", 1, "[{\"url\":[" + urls + "]}]");
+        JiugonggeHouseCheckActivity grid = handed(JiugonggeHouseCheckActivity.class, "ES1");
+        Screens.settle();
+        Screens.waitFor(() -> ((RecyclerView) grid.findViewById(R.id.id_room_recycle)).getAdapter().getItemCount() == 11);
+        for (int i = 1; i <= 8; i++) tapRow(grid, R.id.id_room_recycle, i);
+        tapRow(grid, R.id.id_room_recycle, 9);
+        assertEquals("最多保存9张图片", toast());
+        tap(grid, R.id.tv_select_model);
+        pickFirst(grid, R.id.rv_model);
+        assertEquals("南北通透，采光好，欢迎咨询。", text(grid, R.id.tv_content));
+        shadowOf(grid.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(grid, R.id.id_submit);
+        Screens.waitFor(() -> inDialog("您可以打开朋友圈粘贴文字， 按顺序选取发布图片！") != null);
+        ClipboardManager clip = (ClipboardManager) grid.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("南北通透，采光好，欢迎咨询。", clip.getText().toString());
+    }
+
+    @Test
+    public void articlesSearchOpenAttachAListingAndShare() throws Exception {
+        MainActivity tabs = withListings("13800001607", 1, "[]");
+        row(withText(tabs.getWindow().getDecorView(), "文章获客")).performClick();
+        Activity list = next(tabs);
+        assertTrue(list instanceof ZixunListActivity);
+        RecyclerView rv = list.findViewById(R.id.rv_news);
+        Screens.waitFor(() -> rv.getAdapter().getItemCount() >= 2);
+        tap(list, R.id.iv_toolbar_other);
+        Intent seek = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).receiveResult(seek, Activity.RESULT_OK, new Intent().putExtra("search", "公积金"));
+        Screens.waitFor(() -> Screens.text(rv).contains("公积金贷款新规解读") && !Screens.text(rv).contains("本月楼市成交回暖"));
+        tapRow(list, R.id.rv_news, 0);
+        Activity article = next(list);
+        assertTrue(article instanceof InformationDetailsActivity);
+        Screens.waitFor(() -> text(article, R.id.txt_web_title).equals("公积金贷款新规解读"));
+        tap(article, R.id.tv_add_house);
+        Intent pick = shadowOf(article).getNextStartedActivityForResult().intent;
+        shadowOf(article).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("house_flag", "ershoufang")
+                .putExtra("select_house", "{\"serial_number\":\"ES1\",\"house_title\":\"阳光1居\",\"total_price\":\"100\"}"));
+        assertEquals("阳光1居", text(article, R.id.txt_house_title));
+        tap(article, R.id.iv_toolbar_other);
+        Screens.waitFor(() -> inDialog("WEIXIN") != null);
+    }
+
+    @Test
+    public void couponPosterNeedsATemplateAndDiscountsOfferPostersAndHouses() {
+        MainActivity tabs = newUserAtTabs("13800001608", "卡券");
+        row(withText(tabs.getWindow().getDecorView(), "优惠券")).performClick();
+        Activity coupons = next(tabs);
+        Screens.waitFor(() -> Screens.text(coupons.findViewById(R.id.recycle_view)).contains("满100减20"));
+        RecyclerView rv = coupons.findViewById(R.id.recycle_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 100000);
+        View open = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View b = rv.getChildAt(i).findViewById(R.id.generate_poster);
+            if (b != null && b.getVisibility() == View.VISIBLE) open = b;
+        }
+        open.performClick();
+        PosterActivity poster = next(coupons);
+        Screens.settle();
+        assertEquals("满减券", text(poster, R.id.coupons_title));
+        tap(poster, R.id.create_image_poster);
+        assertEquals("请选择模版！", toast());
+        tapRow(poster, R.id.recycler_view, 0);
+        tap(poster, R.id.create_image_poster);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        row(withText(tabs.getWindow().getDecorView(), "限时折扣")).performClick();
+        Activity discounts = next(tabs);
+        Screens.waitFor(() -> Screens.text(discounts.findViewById(R.id.recycle_view)).contains("五一限时折扣"));
+        discounts.findViewById(R.id.create_poster).performClick();
+        DiscountPosterActivity dPoster = next(discounts);
+        Screens.settle();
+        assertEquals("五一限时折扣", text(dPoster, R.id.activity_title));
+        discounts.findViewById(R.id.more_discount_house).performClick();
+        DiscountNewHouseActivity houses = next(discounts);
+        assertEquals("ZK1", houses.getIntent().getStringExtra("discount_serial_number"));
+    }
+
+    @Test
+    public void myCouponsCountUseOneAndPlatformCoupons() {
+        MainActivity tabs = newUserAtTabs("13800001609", "我的券");
+        tap(tabs, R.id.me);
+        tap(tabs, R.id.me_coupons);
+        MeCouponsListActivity mine = next(tabs);
+        Screens.waitFor(() -> text(mine, R.id.unused_text).equals("未处理（1）"));
+        assertEquals("已处理（1）", text(mine, R.id.used_text));
+        RecyclerView rv = first(mine.findViewById(R.id.view_pager), RecyclerView.class);
+        Screens.waitFor(() -> Screens.text(rv).contains("13900000001"));
+        rv.getChildAt(0).findViewById(R.id.use).performClick();
+        Screens.settle();
+        assertEquals("操作成功！", toast());
+        Screens.waitFor(() -> text(mine, R.id.used_text).equals("已处理（2）"));
+        tap(mine, R.id.tv_toolbar_other);
+        Activity platform = next(mine);
+        assertTrue(platform instanceof CouponsPlatformListActivity);
+        Screens.waitFor(() -> Screens.text(platform.getWindow().getDecorView()).contains("13900000001")
+                || Screens.text(platform.getWindow().getDecorView()).contains("暂无数据"));
     }
 }

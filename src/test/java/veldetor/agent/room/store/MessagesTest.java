@@ -56,7 +56,8 @@ public class MessagesTest extends ShellSteps {
         MainActivity tabs = newUserAtTabs("13800000007", "孙七");
         tap(tabs, R.id.jiaoyi);
         EaseConversationRecycle groups = tabs.findViewById(R.id.ease_conversation_recycle);
-        Screens.waitFor(() -> groups.getAdapter().getItemCount() > 0);
+        // each group shows its newest notice and its unread count
+        Screens.waitFor(() -> Screens.text(groups).contains("tv_message: 欢迎使用经纪人工作台。\ntv_time: 2024-05-01 09:00:00\ntv_unread: 1"));
         int trade = -1;
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
             Object row = groups.getItem(i).getMaterialObj();

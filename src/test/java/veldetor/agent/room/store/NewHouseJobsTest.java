@@ -5,24 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
+import veldetor.agent.room.store.ui.activity.liebian.RiliHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.new_house.AddBaoebeiActivity;
+import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.new_house.ChangeNewHouseWeihurenActivity;
 import veldetor.agent.room.store.ui.activity.new_house.GuanlianNewHousePeoeleActivity;
 import veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity;
+import veldetor.agent.room.store.ui.activity.new_house.NewHouseBaobeiListActivity;
+import veldetor.agent.room.store.ui.activity.new_house.model.ItemBaobeiBean;
 import veldetor.agent.room.store.ui.activity.new_house.SlideshowRoomActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.AddHouseTypeActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.EditHouseTypeActivity;
@@ -129,25 +140,114 @@ public class NewHouseJobsTest extends ShellSteps {
         assertEquals("3/3", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
     }
 
+    /** The detail of a project once its name shows. */
+    static NewHouseActivity loaded(String serial, String name) {
+        NewHouseActivity detail = open(NewHouseActivity.class, serial);
+        Screens.waitFor(() -> name.equals(((TextView) detail.findViewById(R.id.tv_house_name)).getText().toString()));
+        return detail;
+    }
+
+    /** Opens the detail's "更多操作" popup; answers its content. */
+    static View more(NewHouseActivity detail) {
+        tap(detail, R.id.tv_toolbar_other);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static void tapView(View view) {
+        view.performClick();
+        Screens.settle();
+    }
+
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     @Test
-    public void houseTypeFormRefusesMissingFields() {
+    public void houseTypesListAddRefusingMissingFieldsAndEdit() throws Exception {
         newUserAtTabs("13800011003", "户型");
         String serial = project("东湖湾");
-        EditHouseTypeActivity types = open(EditHouseTypeActivity.class, serial);
+        NewHouseActivity detail = loaded(serial, "东湖湾");
+        tapView(more(detail).findViewById(R.id.tv_hxgl));
+        EditHouseTypeActivity types = next(detail);
         tap(types, R.id.tv_add_house_type);
-        Intent add = shadowOf(types).getNextStartedActivity();
-        assertEquals(serial, add.getStringExtra("serial_number_quarters"));
-        AddHouseTypeActivity form = Robolectric.buildActivity(AddHouseTypeActivity.class, add).setup().get();
+        AddHouseTypeActivity form = next(types);
         Screens.settle();
         tap(form, R.id.tv_complete);
         assertEquals("请输入户型名称", toast());
         type(form, R.id.id_huxing_name_num, "A户型");
         tap(form, R.id.tv_complete);
         assertEquals("请选择户型结构", toast());
+        tap(form, R.id.id_huxing_jiegou_ll);
+        tapInDialog("确定");
+        tap(form, R.id.tv_complete);
+        assertEquals("请选择厨房数量", toast());
+        tap(form, R.id.id_chufang_ll);
+        tapInDialog("确定");
+        tap(form, R.id.tv_complete);
+        assertEquals("请输入面积", toast());
+        type(form, R.id.id_area_num, "90");
+        type(form, R.id.id_area_num_max, "80");
+        tap(form, R.id.tv_complete);
+        assertEquals("请上传户型图片", toast());
+        RentHouseJobsTest.tapRow(form.findViewById(R.id.id_img_little_recycle), 0);
+        RentHouseJobsTest.pickPhoto(form);
+        tap(form, R.id.tv_complete);
+        assertEquals("请填写正确面积范围！", toast());
+        type(form, R.id.id_area_num_max, "110");
+        tap(form, R.id.tv_complete);
+        Screens.waitFor(() -> "添加成功".equals(toast()));
+
+        EditHouseTypeActivity list = open(EditHouseTypeActivity.class, serial);
+        RecyclerView rows = list.findViewById(R.id.rv_house_type);
+        Screens.waitFor(() -> rows(rows) == 1);
+        String shown = Screens.text(rows);
+        assertTrue(shown, shown.contains("A户型") && shown.contains("90-110m²"));
+        RentHouseJobsTest.tapRow(rows, 0);
+        AddHouseTypeActivity edit = next(list);
+        Screens.waitFor(() -> "A户型".equals(((TextView) edit.findViewById(R.id.id_huxing_name_num)).getText().toString()));
+        type(edit, R.id.id_huxing_name_num, "B户型");
+        tap(edit, R.id.tv_complete);
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+        EditHouseTypeActivity after = open(EditHouseTypeActivity.class, serial);
+        Screens.waitFor(() -> Screens.text(after.findViewById(R.id.rv_house_type)).contains("B户型"));
     }
 
     @Test
-    public void maintainersNoneRefusedThenAddedAndListed() {
+    public void shelveThenShareThenUnshelve() {
+        newUserAtTabs("13800011006", "上架");
+        String serial = project("朝阳府");
+        NewHouseActivity detail = loaded(serial, "朝阳府");
+        // a new project is off the shelf: no share, and the menu offers to shelve it
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_fenxiang).getVisibility());
+        View menu = more(detail);
+        assertEquals("确认上架", ((TextView) menu.findViewById(R.id.tv_xj)).getText().toString());
+        tapView(menu.findViewById(R.id.tv_xj));
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+
+        NewHouseActivity shelved = loaded(serial, "朝阳府");
+        assertEquals(View.VISIBLE, shelved.findViewById(R.id.ll_fenxiang).getVisibility());
+        tap(shelved, R.id.ll_fenxiang);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<CharSequence> items = Arrays.asList(shadowOf(board).getItems());
+        assertTrue(items.toString(), items.contains("WEIXIN") && items.contains("房产短评"));
+        shadowOf(board).clickOnItem(items.indexOf("房产日历"));
+        Intent calendar = shadowOf(shelved).getNextStartedActivity();
+        assertEquals(RiliHouseCheckedActivity.class.getName(), calendar.getComponent().getClassName());
+        assertEquals("xinfang", calendar.getStringExtra("house_flag"));
+
+        menu = more(shelved);
+        assertEquals("确认下架", ((TextView) menu.findViewById(R.id.tv_xj)).getText().toString());
+        tapView(menu.findViewById(R.id.tv_xj));
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+        NewHouseActivity off = loaded(serial, "朝阳府");
+        assertEquals(View.GONE, off.findViewById(R.id.ll_fenxiang).getVisibility());
+    }
+
+    @Test
+    public void maintainersNoneRefusedThenAddedFilteredByStoreAndRemoved() {
         newUserAtTabs("13800011004", "维护");
         String serial = project("北苑家园");
         ChangeNewHouseWeihurenActivity pick = open(ChangeNewHouseWeihurenActivity.class, serial);
@@ -162,14 +262,44 @@ public class NewHouseJobsTest extends ShellSteps {
 
         GuanlianNewHousePeoeleActivity list = open(GuanlianNewHousePeoeleActivity.class, serial);
         RecyclerView people = list.findViewById(R.id.rv_weihuren);
-        Screens.waitFor(() -> people.getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> rows(people) == 1);
+        // the store filter: the second store has no maintainer of this project
+        tap(list, R.id.ll_drop1);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RentHouseJobsTest.tapRow(filter.findViewById(R.id.rv_house_genjin_saixuan), 1);
+        tapView(filter.findViewById(R.id.id_true_other));
+        Screens.waitFor(() -> rows(people) == 0);
+        tap(list, R.id.ll_drop1);
+        tapView(filter.findViewById(R.id.id_cancle_other));
+        Screens.waitFor(() -> rows(people) == 1);
+        // removal asks first
+        RentHouseJobsTest.tapRow(people, 0);
+        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        tapInDialog("确定");
+        Screens.waitFor(() -> "删除成功".equals(toast()));
+        assertEquals(0, rows(people));
+        assertEquals(0, rows(open(GuanlianNewHousePeoeleActivity.class, serial).findViewById(R.id.rv_weihuren)));
     }
 
     @Test
-    public void customerReportRefusesMissingFields() {
+    public void customerReportsAddRefusingMissingFieldsTabsDetailEditAndDays() {
         newUserAtTabs("13800011005", "报备");
         String serial = project("西山府");
+        HashMap<String, String> type = new HashMap<>();
+        type.put("name", "A户型");
+        type.put("serial_number_quarters", serial);
+        Api.getInstance().addHouseType(type).blockingFirst();
+        Intent open = new Intent().putExtra("serial_number_quarters", serial).putExtra("houseName", "西山府");
+        NewHouseBaobeiListActivity reports = Robolectric.buildActivity(NewHouseBaobeiListActivity.class, open).setup().get();
+        Screens.settle();
+        // role 1 sets the validity days
+        tap(reports, R.id.tv_toolbar_other);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).setText("45");
+        tapInDialog("确定");
+        Screens.waitFor(() -> "设置成功".equals(toast()));
+
         AddBaoebeiActivity add = open(AddBaoebeiActivity.class, serial);
+        assertEquals("报备有效期： 45天", ((TextView) add.findViewById(R.id.tv_baobei_time)).getHint().toString());
         tap(add, R.id.ll_commint);
         assertEquals("请输入客户姓名", toast());
         type(add, R.id.et_name, "王五");
@@ -182,5 +312,40 @@ public class NewHouseJobsTest extends ShellSteps {
         type(add, R.id.et_card, "110101199001011234");
         tap(add, R.id.ll_commint);
         assertEquals("请选择意向户型", toast());
+        tap(add, R.id.id_yixiang_ll);
+        tapInDialog("确定");
+        assertEquals("A户型", ((TextView) add.findViewById(R.id.id_yixiang_tv)).getText().toString());
+        tap(add, R.id.ll_commint);
+        assertEquals("请输入面积", toast());
+        type(add, R.id.et_area, "89");
+        tap(add, R.id.ll_commint);
+        assertEquals("请选择报备时间", toast());
+        tap(add, R.id.id_time_ll);
+        tapInDialog("确定");
+        tap(add, R.id.ll_commint);
+        Screens.waitFor(() -> "添加成功".equals(toast()));
+
+        // a new report is valid: listed under the first tab, not under "expiring"
+        NewHouseBaobeiListActivity again = Robolectric.buildActivity(NewHouseBaobeiListActivity.class, open).setup().get();
+        Screens.settle();
+        List<Fragment> tabs = again.getSupportFragmentManager().getFragments();
+        RecyclerView valid = tabs.get(0).getView().findViewById(R.id.rv_daikan);
+        Screens.waitFor(() -> rows(valid) == 1);
+        assertEquals(0, rows(tabs.get(1).getView().findViewById(R.id.rv_daikan)));
+        assertTrue(Screens.text(valid).contains("王五  13900001111"));
+        valid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_details).performClick();
+        BaobeiDetailsActivity detail = next(again);
+        Screens.waitFor(() -> "王五".equals(((TextView) detail.findViewById(R.id.tv_kehu_name)).getText().toString()));
+        assertEquals("有效", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        // role 1 does not edit from the detail; the edit form opens with the report's id
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_cancle).getVisibility());
+        String id = ((BaseQuickAdapter<ItemBaobeiBean, ?>) valid.getAdapter()).getData().get(0).getId();
+        AddBaoebeiActivity edit = Robolectric.buildActivity(AddBaoebeiActivity.class, new Intent(open).putExtra("id", id)).setup().get();
+        Screens.waitFor(() -> "王五".equals(((TextView) edit.findViewById(R.id.et_name)).getText().toString()));
+        type(edit, R.id.et_name, "王六");
+        tap(edit, R.id.ll_commint);
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+        BaobeiDetailsActivity changed = Robolectric.buildActivity(BaobeiDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
+        Screens.waitFor(() -> "王六".equals(((TextView) changed.findViewById(R.id.tv_kehu_name)).getText().toString()));
     }
 }

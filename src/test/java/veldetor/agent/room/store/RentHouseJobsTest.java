@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 
+import veldetor.agent.room.store.ui.activity.gonfangchi.ZuGonfangchiBiliActivity;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity1;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity2;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity3;
@@ -27,18 +29,21 @@ import veldetor.agent.room.store.ui.activity.rent_house.RentHouseDetails;
 import veldetor.agent.room.store.ui.activity.rent_house.model.RentHouseListBean;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 10, jobs 1, 2 and 7: publish a rental through the three steps (their checks refuse missing fields), then find it in the list and its detail. */
+/** Issue 10: publish a rental through the three steps (their checks refuse missing fields) and find it; owner, favourite, shelve, pool, follow-ups. */
 public class RentHouseJobsTest extends ShellSteps {
 
     /** The screen that this one started, created after this one went to the background (the wizard keeps its draft on pause). */
     static <T extends Activity> ActivityController<T> forward(ActivityController<? extends Activity> from) {
-        Activity screen = from.get();
+        return opened(from.get(), () -> from.pause().stop());
+    }
+
+    static <T extends Activity> ActivityController<T> opened(Activity screen, Runnable leave) {
         Screens.waitFor(() -> started(screen));
         Intent intent = null;
         for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null) intent = i;
+            if (i.getComponent() != null && intent == null) intent = i; // newest first
         }
-        from.pause().stop();
+        leave.run();
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -48,6 +53,25 @@ public class RentHouseJobsTest extends ShellSteps {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A new user whose company also does this business line (a box of the first-run setup), at the five tabs. */
+    static MainActivity userAtTabs(ShellSteps test, String phone, String name, int business) {
+        Activity main = test.smsLogin(openLogin(), phone);
+        Screens.waitFor(() -> started(main));
+        Activity setup = next(main);
+        tap(setup, business);
+        MainActivity tabs = (MainActivity) perfectInformation(setup, name);
+        Screens.settle();
+        return tabs;
+    }
+
+    /** The workbench's publish dialog: taps the entry and answers the first step of its wizard. */
+    static <T extends Activity> ActivityController<T> publish(MainActivity tabs, int entry) {
+        tap(tabs, R.id.yuekan);
+        tap(tabs, R.id.layout_input);
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        return opened(tabs, () -> { });
     }
 
     static void tapRow(RecyclerView list, int position) {
@@ -78,12 +102,12 @@ public class RentHouseJobsTest extends ShellSteps {
 
     @Test
     public void publishRentalThenListAndDetail() throws Exception {
-        newUserAtTabs("13800001001", "周租");
-        ActivityController<PushRentHouseActivity1> c1 = Robolectric.buildActivity(PushRentHouseActivity1.class).setup();
+        MainActivity tabs = userAtTabs(this, "13800001001", "周租", R.id.cb_zfyw);
+        ActivityController<PushRentHouseActivity1> c1 = publish(tabs, R.id.tv_push_zufang);
         PushRentHouseActivity1 s1 = c1.get();
         Screens.settle();
         tap(s1, R.id.btn_login);
-        assertEquals("请完善信息", toast());
+        assertEquals("您的小区信息有误请重新填写", toast());
         tap(s1, R.id.id_house_ll);
         assertEquals("请先选择城市/区域选项", toast());
         tap(s1, R.id.id_city_ll);
@@ -93,6 +117,8 @@ public class RentHouseJobsTest extends ShellSteps {
         Intent search = shadowOf(s1).getNextStartedActivityForResult().intent;
         shadowOf(s1).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("houseCity", "阳光花园")
                 .putExtra("uid", "XQ1").putExtra("lat", 39.92).putExtra("lng", 116.46));
+        tap(s1, R.id.btn_login);
+        assertEquals("请完善信息", toast());
         type(s1, R.id.id_jianzhu_area, "89");
         type(s1, R.id.id_taonei_area, "95");
         tap(s1, R.id.id_shuxing_ll);
@@ -121,6 +147,8 @@ public class RentHouseJobsTest extends ShellSteps {
         RecyclerView tags = s2.findViewById(R.id.rv_lable);
         Screens.waitFor(() -> tags.getAdapter().getItemCount() > 0);
         tapRow(s2.findViewById(R.id.rv_lable_facility), 0);
+        tap(s2, R.id.id_fukuanfangshi_ll);
+        tapInDialog("确定");
         tap(s2, R.id.ll_commint);
 
         ActivityController<PushRentHouseActivity3> c3 = forward(c2);
@@ -166,5 +194,89 @@ public class RentHouseJobsTest extends ShellSteps {
         AddRentOwnerActivity again = Robolectric.buildActivity(AddRentOwnerActivity.class, open).setup().get();
         Screens.waitFor(() -> "王房东".equals(((android.widget.EditText) again.findViewById(R.id.et_name)).getText().toString()));
         assertEquals("13900001111", ((android.widget.EditText) again.findViewById(R.id.et_phone1)).getText().toString());
+    }
+
+    /** A rental published through the route the wizard uses, as the logged-in agent's own; answers its detail screen. */
+    static RentHouseDetails rentalDetails(String title, boolean mine) {
+        HashMap<String, String> rental = new HashMap<>();
+        rental.put("house_title", title);
+        rental.put("zujin", "3200");
+        rental.put("lat", "39.92");
+        rental.put("lng", "116.46");
+        rental.put("is_me", mine ? "1" : "0");
+        String serial = Api.getInstance().pushRentHouse(rental).blockingFirst().getData().getSerial_number();
+        RentHouseDetails details = Robolectric.buildActivity(RentHouseDetails.class, new Intent().putExtra("serial_number", serial)).setup().get();
+        Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains(title));
+        return details;
+    }
+
+    static void tapMenu(Activity details, int item) {
+        tap(details, R.id.tv_toolbar_other);
+        shadowOf(details.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        Screens.settle();
+    }
+
+    @Test
+    public void favouriteThenShelveAfterConfirming() {
+        newUserAtTabs("13800001003", "冯租");
+        RentHouseDetails details = rentalDetails("别人的一居", false);
+        tap(details, R.id.ll_shouchang);
+        Screens.waitFor(() -> "收藏成功".equals(toast()));
+        tap(details, R.id.ll_shouchang);
+        Screens.waitFor(() -> "已取消收藏".equals(toast()));
+
+        tapMenu(details, R.id.tv_xj);
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+        tapMenu(details, R.id.tv_xj);
+        assertTrue(inDialog("确认上架") != null);
+    }
+
+    @Test
+    public void poolWithCommissionThenOut() {
+        newUserAtTabs("13800001004", "陈租");
+        RentHouseDetails details = rentalDetails("公房两居", true);
+        tap(details, R.id.iv_fab);
+        Intent ratio = shadowOf(details).getNextStartedActivityForResult().intent;
+        ZuGonfangchiBiliActivity pool = Robolectric.buildActivity(ZuGonfangchiBiliActivity.class, ratio).setup().get();
+        tap(pool, R.id.id_submit);
+        assertEquals("请填写房源提供者金额", toast());
+        type(pool, R.id.ed_fangyuan_tg, "500");
+        tap(pool, R.id.id_submit);
+        assertEquals("请填写客源提供者金额", toast());
+        type(pool, R.id.et_keyuan_tg, "300");
+        tap(pool, R.id.id_submit);
+        tapInDialog("确定");
+        assertTrue(pool.isFinishing());
+        shadowOf(details).receiveResult(ratio, Activity.RESULT_OK, shadowOf(pool).getResultIntent());
+        Screens.settle();
+
+        tap(details, R.id.iv_fab);
+        Screens.waitFor(() -> inDialog("确认移出公房池") != null);
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+    }
+
+    @Test
+    public void followUpWithPhotoShowsInList() throws Exception {
+        newUserAtTabs("13800001005", "褚租");
+        RentHouseDetails details = rentalDetails("跟进一居", true);
+        tap(details, R.id.tv_genjin_start);
+        Activity list = next(details);
+        tap(list, R.id.ll_ed_genjin_start);
+        Activity add = next(list);
+        Screens.settle();
+        tap(add, R.id.tv_submit);
+        assertEquals("请选择跟进内容分类", toast());
+        tapRow(add.findViewById(R.id.rv_genjinneiron), 0);
+        tapRow(add.findViewById(R.id.rv_genjinfangshi), 0);
+        type(add, R.id.feed_back_text, "房东同意降价两百");
+        tapRow(add.findViewById(R.id.rv_upload_img), 0);
+        pickPhoto(add);
+        tap(add, R.id.tv_submit);
+        Screens.waitFor(() -> "提交成功".equals(toast()));
+
+        Activity again = Robolectric.buildActivity(list.getClass(), list.getIntent()).setup().get();
+        Screens.waitFor(() -> Screens.text(again.getWindow().getDecorView()).contains("房东同意降价两百"));
     }
 }

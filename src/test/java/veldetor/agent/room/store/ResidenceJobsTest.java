@@ -13,12 +13,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+
 import veldetor.agent.room.store.ui.fragment.residence.MyResidenceActivity;
+import veldetor.agent.room.store.ui.fragment.residence.details.ResidenceDetailsActivity;
+import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.AddResidenceEssentialInformationActivity;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.AddResidenceEssentialInformationMoreActivity;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.PushResidenceHouseActivity3;
 
-/** Issue 12, jobs 1 and 2: publish an office listing through the three steps (their checks refuse missing fields), then see it in "my office buildings". */
+/** Issue 12: publish an office listing through the three steps (their checks refuse missing fields) and see it in "my office buildings"; shelve it. */
 public class ResidenceJobsTest extends ShellSteps {
 
     static void tapTag(RecyclerView grid, int position) {
@@ -29,8 +33,8 @@ public class ResidenceJobsTest extends ShellSteps {
 
     @Test
     public void publishOfficeThenMyList() throws Exception {
-        newUserAtTabs("13800001201", "吴楼");
-        ActivityController<AddResidenceEssentialInformationActivity> c1 = Robolectric.buildActivity(AddResidenceEssentialInformationActivity.class).setup();
+        MainActivity tabs = RentHouseJobsTest.userAtTabs(this, "13800001201", "吴楼", R.id.cb_xzlyw);
+        ActivityController<AddResidenceEssentialInformationActivity> c1 = RentHouseJobsTest.publish(tabs, R.id.tv_push_xiezilou);
         AddResidenceEssentialInformationActivity s1 = c1.get();
         Screens.settle();
         tap(s1, R.id.submit_next);
@@ -88,5 +92,24 @@ public class ResidenceJobsTest extends ShellSteps {
         Screens.settle();
         String shown = Screens.text(list);
         assertTrue(shown, shown.contains("国贸大厦整层招租"));
+    }
+
+    @Test
+    public void shelveAndUnshelveAfterConfirming() {
+        newUserAtTabs("13800001202", "郑楼");
+        HashMap<String, Object> office = new HashMap<>();
+        office.put("house_title", "国贸写字楼");
+        office.put("lat", "39.91");
+        office.put("lng", "116.46");
+        String serial = Api.getInstance().addResidence(office).blockingFirst().getData().getSerial_number();
+        ResidenceDetailsActivity details = Robolectric.buildActivity(ResidenceDetailsActivity.class,
+                new Intent().putExtra("serial_number", serial)).setup().get();
+        Screens.settle();
+        RentHouseJobsTest.tapMenu(details, R.id.tv_xj);
+        assertTrue(inDialog("确认下架") != null);
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+        RentHouseJobsTest.tapMenu(details, R.id.tv_xj);
+        assertTrue(inDialog("确认上架") != null);
     }
 }

@@ -1,67 +1,228 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.gonfangchi.GonfangchiBiliActivity;
+import veldetor.agent.room.store.ui.activity.pushhouse.HouseMessageActivity;
+import veldetor.agent.room.store.ui.activity.pushhouse.ObtainHouseNameActivity;
 import veldetor.agent.room.store.ui.activity.pushhouse.PushErshoufangActivity1;
+import veldetor.agent.room.store.ui.activity.pushhouse.PushErshoufangActivity2;
+import veldetor.agent.room.store.ui.activity.pushhouse.PushErshoufangActivity3;
 import veldetor.agent.room.store.ui.activity.second_house.AddSecondOwnerActivity;
+import veldetor.agent.room.store.ui.activity.second_house.AllHouseStateActitity;
 import veldetor.agent.room.store.ui.activity.second_house.ChangeFaburenActivity;
+import veldetor.agent.room.store.ui.activity.second_house.ChangeWeihurenActivity;
+import veldetor.agent.room.store.ui.activity.second_house.DaikanNumActivity;
 import veldetor.agent.room.store.ui.activity.second_house.EditorHouseGenjinActivity;
+import veldetor.agent.room.store.ui.activity.second_house.GenjinListActivity;
+import veldetor.agent.room.store.ui.activity.second_house.GuanlianPeoeleActivity;
+import veldetor.agent.room.store.ui.activity.second_house.RevocationHouseActivity;
 import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
+import veldetor.agent.room.store.ui.fragment.second_house.WeihurenFragment;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Second-hand listings: the publish wizard's rules, the detail, favourites, the owner and the public pool. */
+/** Issue 9: second-hand listings: the publish wizard and its draft, the detail and its actions, staff, owner, follow-ups, visits, share. */
 public class SecondHouseTest extends ShellSteps {
 
     /** Logs a new agent in through the start screens and publishes one house through the app's own Api. */
     private String publishedHouse() {
         newUserAtTabs("13900000009", "二手房店");
         HashMap<String, String> map = new HashMap<>();
-        map.put("house_name", "阳光小区");
-        map.put("house_title", "阳光小区南北通透三居");
-        map.put("total_price", "120");
-        map.put("jianzhu_area", "98");
-        map.put("lat", "40.62");
-        map.put("lng", "109.93");
+        String[][] fields = {{"house_name", "阳光小区"}, {"house_title", "阳光小区南北通透三居"}, {"total_price", "120"},
+                {"jianzhu_area", "98"}, {"lat", "40.62"}, {"lng", "109.93"}, {"province_name", "北京市"}, {"city_name", "北京市"},
+                {"district_name", "朝阳区"}, {"room", "3室"}, {"hall", "1厅"}, {"toilet", "1卫"}, {"orientation", "南"},
+                {"zhuangxiuleixing", "精装"}};
+        for (String[] f : fields) map.put(f[0], f[1]);
         return Api.getInstance().pushErshoufang(map).blockingFirst().getData().getSerial_number();
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen, String serial) {
+    private static <T extends Activity> T open(Class<T> screen, String serial) {
         T activity = Robolectric.buildActivity(screen, new Intent().putExtra("serial_number", serial)).setup().get();
         Screens.settle();
         return activity;
     }
 
-    @Test
-    public void wizardRefusesBadCommunityAndLargerInnerArea() {
-        newUserAtTabs("13900000019", "二手房店");
-        PushErshoufangActivity1 step1 = Robolectric.buildActivity(PushErshoufangActivity1.class).setup().get();
+    /** The house tab's "+" popup, second-hand entry; answers the wizard it starts (after the resume prompt, if any). */
+    private static ActivityController<PushErshoufangActivity1> wizardFromTabs(MainActivity tabs, String resume) {
+        tap(tabs, R.id.img_add_house);
+        popup().findViewById(R.id.tv_esf).performClick();
         Screens.settle();
-        tap(step1, R.id.btn_login);
+        if (resume != null) tapInDialog(resume);
+        Screens.waitFor(() -> started(tabs));
+        ActivityController<PushErshoufangActivity1> c = Robolectric.buildActivity(PushErshoufangActivity1.class,
+                shadowOf(tabs).getNextStartedActivity()).setup();
+        Screens.settle();
+        return c;
+    }
+
+    /** The popup window shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The detail's "更多操作" popup entry with this id. */
+    private static void more(SecondHouseActivity detail, int id) {
+        Screens.waitFor(() -> detail.findViewById(R.id.tv_toolbar_other).getVisibility() == View.VISIBLE);
+        tap(detail, R.id.tv_toolbar_other);
+        popup().findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    private static String shown(Activity screen) {
+        return Screens.text(screen.getWindow().getDecorView());
+    }
+
+    /** Step 3: the main photo, then confirm; answers after the confirming dialog's button was tapped. */
+    private static void mainPhotoAndConfirm(PushErshoufangActivity3 s3, boolean tickMaintainer) throws Exception {
+        tap(s3, R.id.ll_commint);
+        assertEquals("必须上传主图", toast());
+        RentHouseJobsTest.tapMainPhotoSlot(s3, R.id.id_img_recycle);
+        RentHouseJobsTest.pickPhoto(s3);
+        tap(s3, R.id.ll_commint);
+        if (tickMaintainer) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class).performClick();
+        tapInDialog("继续发布");
+    }
+
+    @Test
+    public void publishThroughTheWizardAndResumeTheDraft() throws Exception {
+        MainActivity tabs = newUserAtTabs("13900000019", "二手房店");
+        tap(tabs, R.id.xiaoxi);
+        ActivityController<PushErshoufangActivity1> c1 = wizardFromTabs(tabs, null);
+        PushErshoufangActivity1 s1 = c1.get();
+        tap(s1, R.id.btn_login);
         assertEquals("您的小区信息有误请重新填写", toast());
-        type(step1, R.id.id_taonei_area, "120");
-        type(step1, R.id.id_jianzhu_area, "100");
-        tap(step1, R.id.btn_login);
+        tap(s1, R.id.id_city_ll);
+        inDialog("朝阳区").performClick();
+        tapInDialog("确定");
+        tap(s1, R.id.id_house_ll);
+        Intent search = shadowOf(s1).getNextStartedActivityForResult().intent;
+        ObtainHouseNameActivity finder = Robolectric.buildActivity(ObtainHouseNameActivity.class, search).setup().get();
+        type(finder, R.id.id_et_seek, "阳光");
+        RecyclerView found = finder.findViewById(R.id.id_obtain_house_recycle);
+        Screens.waitFor(() -> found.getAdapter().getItemCount() > 0);
+        RentHouseJobsTest.tapRow(found, 0);
+        shadowOf(s1).receiveResult(search, shadowOf(finder).getResultCode(), shadowOf(finder).getResultIntent());
+        type(s1, R.id.id_jianzhu_area, "89");
+        type(s1, R.id.id_taonei_area, "95");
+        tap(s1, R.id.btn_login);
         assertEquals("套内面积应小于建筑面积", toast());
+        type(s1, R.id.id_taonei_area, "75");
+        tap(s1, R.id.btn_login);
+        assertEquals("请完善信息", toast());
+        c1.pause().stop().destroy();
+
+        // the unfinished draft is offered again and restores the form
+        c1 = wizardFromTabs(tabs, "确定");
+        s1 = c1.get();
+        assertEquals("阳光花园", ((TextView) s1.findViewById(R.id.id_house_tv)).getText().toString());
+        assertEquals("75", ((EditText) s1.findViewById(R.id.id_taonei_area)).getText().toString());
+        tap(s1, R.id.id_shuxing_ll);
+        tapInDialog("确定");
+        tap(s1, R.id.id_oritation_ll);
+        tapInDialog("确定");
+        RentHouseJobsTest.tapRow(s1.findViewById(R.id.id_estate_warrant), 0);
+        RentHouseJobsTest.pickPhoto(s1);
+        tap(s1, R.id.btn_login);
+
+        ActivityController<PushErshoufangActivity2> c2 = RentHouseJobsTest.forward(c1);
+        PushErshoufangActivity2 s2 = c2.get();
+        tap(s2, R.id.ll_commint);
+        assertEquals("请输入标题", toast());
+        type(s2, R.id.id_biaoti_num, "阳光花园精装三居");
+        tap(s2, R.id.ll_commint);
+        assertEquals("请输入价格", toast());
+        type(s2, R.id.id_jiage_num, "260");
+        tap(s2, R.id.ll_commint);
+        assertEquals("请选择装修类型", toast());
+        tap(s2, R.id.id_zhuangxiu_ll);
+        tapInDialog("确定");
+        tap(s2, R.id.id_fwjs_ll);
+        Intent text = shadowOf(s2).getNextStartedActivityForResult().intent;
+        HouseMessageActivity writer = Robolectric.buildActivity(HouseMessageActivity.class, text).setup().get();
+        type(writer, R.id.ed_residue, "南北通透，采光好");
+        tap(writer, R.id.btn_login);
+        shadowOf(s2).receiveResult(text, shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
+        tap(s2, R.id.ll_commint);
+
+        ActivityController<PushErshoufangActivity3> c3 = RentHouseJobsTest.forward(c2);
+        PushErshoufangActivity3 s3 = c3.get();
+        mainPhotoAndConfirm(s3, true);
+        Screens.waitFor(() -> "发布成功".equals(toast()));
+        assertTrue(s3.isFinishing());
+
+        Activity list = next(s3);
+        RecyclerView rows = first(list.getWindow().getDecorView(), RecyclerView.class);
+        Screens.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 10000);
+            return Screens.text(rows).contains("阳光花园精装三居");
+        });
+        // published: the next start offers no draft
+        c3.pause().stop();
+        tap(tabs, R.id.img_add_house);
+        popup().findViewById(R.id.tv_esf).performClick();
+        Screens.settle();
+        assertNull(inDialog("上次发布房源未完成，是否继续"));
     }
 
     @Test
     public void detailShowsThePublishedHouse() {
         SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse());
-        String shown = Screens.text(detail.getWindow().getDecorView());
+        String shown = shown(detail);
         assertTrue(shown, shown.contains("阳光小区南北通透三居"));
         assertTrue(shown, shown.contains("120万"));
+    }
+
+    @Test
+    public void editFromTheDetailOpensTheFilledWizard() throws Exception {
+        String serial = publishedHouse();
+        SecondHouseActivity detail = open(SecondHouseActivity.class, serial);
+        more(detail, R.id.tv_bj);
+        Screens.waitFor(() -> started(detail));
+        ActivityController<PushErshoufangActivity1> c1 = Robolectric.buildActivity(PushErshoufangActivity1.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        Screens.settle();
+        PushErshoufangActivity1 s1 = c1.get();
+        assertEquals("编辑房源", ((TextView) s1.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("阳光小区", ((TextView) s1.findViewById(R.id.id_house_tv)).getText().toString());
+        tap(s1, R.id.btn_login);
+        ActivityController<PushErshoufangActivity2> c2 = RentHouseJobsTest.forward(c1);
+        PushErshoufangActivity2 s2 = c2.get();
+        assertEquals("阳光小区南北通透三居", ((EditText) s2.findViewById(R.id.id_biaoti_num)).getText().toString());
+        type(s2, R.id.id_biaoti_num, "阳光小区降价三居");
+        tap(s2, R.id.ll_commint);
+        ActivityController<PushErshoufangActivity3> c3 = RentHouseJobsTest.forward(c2);
+        mainPhotoAndConfirm(c3.get(), false);
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+        SecondHouseActivity again = open(SecondHouseActivity.class, serial);
+        assertTrue(shown(again), shown(again).contains("阳光小区降价三居"));
     }
 
     @Test
@@ -75,6 +236,20 @@ public class SecondHouseTest extends ShellSteps {
         tap(detail, R.id.ll_shouchang);
         Screens.waitFor(() -> "已取消收藏".equals(toast()));
         assertEquals("收藏", label.getText().toString());
+    }
+
+    @Test
+    public void shelveThenUnshelveAfterConfirming() {
+        SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse());
+        more(detail, R.id.tv_xj);
+        assertNotNull(inDialog("确认下架"));
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+        more(detail, R.id.tv_xj);
+        assertNotNull(inDialog("确认上架"));
+        tapInDialog("确定");
+        more(detail, R.id.tv_xj);
+        assertNotNull(inDialog("确认下架"));
     }
 
     @Test
@@ -96,7 +271,7 @@ public class SecondHouseTest extends ShellSteps {
     }
 
     @Test
-    public void publicPoolNeedsBothAmounts() {
+    public void publicPoolNeedsBothAmountsAndTheListingMovesOutAgain() {
         String serial = publishedHouse();
         GonfangchiBiliActivity bili = open(GonfangchiBiliActivity.class, serial);
         tap(bili, R.id.id_submit);
@@ -108,6 +283,14 @@ public class SecondHouseTest extends ShellSteps {
         tap(bili, R.id.id_submit);
         tapInDialog("确定");
         assertTrue(bili.isFinishing());
+
+        SecondHouseActivity detail = open(SecondHouseActivity.class, serial);
+        assertTrue(shown(detail), shown(detail).contains("获2000元佣金奖励"));
+        tap(detail, R.id.iv_fab);
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+        tap(detail, R.id.iv_fab);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName().endsWith("GonfangchiBiliActivity"));
     }
 
     @Test
@@ -125,9 +308,120 @@ public class SecondHouseTest extends ShellSteps {
     }
 
     @Test
-    public void followUpRefusesMissingCategory() {
-        EditorHouseGenjinActivity editor = open(EditorHouseGenjinActivity.class, publishedHouse());
+    public void maintainersTakeSeveralPicks() throws Exception {
+        String serial = publishedHouse();
+        OkHttpClient http = new OkHttpClient();
+        String base = "http://localhost:" + server.port();
+        http.newCall(new Request.Builder().url(base + "/common/mcode/getmcode")
+                .post(new FormBody.Builder().add("mobile", "13900000029").build()).build()).execute().close();
+        http.newCall(new Request.Builder().url(base + "/login/mobile_login/mobilelogin").post(new FormBody.Builder()
+                .add("mobile", "13900000029").add("mcode", server.lastCode("13900000029")).build()).build()).execute().close();
+
+        GuanlianPeoeleActivity staff = open(GuanlianPeoeleActivity.class, serial);
+        Fragment maintainers = null;
+        for (Fragment f : staff.getSupportFragmentManager().getFragments()) if (f instanceof WeihurenFragment) maintainers = f;
+        maintainers.getView().findViewById(R.id.tv_submit).performClick();
+        ChangeWeihurenActivity change = next(staff);
+        Screens.settle();
+        tap(change, R.id.tv_submit);
+        assertEquals("请选择维护人", toast());
+        RecyclerView people = change.findViewById(R.id.rv_faburen);
+        Screens.waitFor(() -> people.getAdapter().getItemCount() == 2);
+        RentHouseJobsTest.tapRow(people, 0);
+        RentHouseJobsTest.tapRow(people, 1);
+        tap(change, R.id.tv_submit);
+        Screens.waitFor(() -> "添加成功".equals(toast()));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void followUpRefusesMissingFieldsAndTheNewOneShowsFirst() throws Exception {
+        String serial = publishedHouse();
+        GenjinListActivity list = open(GenjinListActivity.class, serial);
+        tap(list, R.id.ll_ed_genjin_start);
+        EditorHouseGenjinActivity editor = next(list);
+        Screens.settle();
         tap(editor, R.id.tv_submit);
         assertEquals("请选择跟进内容分类", toast());
+        RentHouseJobsTest.tapRow(editor.findViewById(R.id.rv_genjinneiron), 0);
+        tap(editor, R.id.tv_submit);
+        assertEquals("请选择跟进方式", toast());
+        RentHouseJobsTest.tapRow(editor.findViewById(R.id.rv_genjinfangshi), 0);
+        tap(editor, R.id.tv_submit);
+        assertEquals("请填写跟进内容", toast());
+        type(editor, R.id.feed_back_text, "业主同意降价");
+        RentHouseJobsTest.tapRow(editor.findViewById(R.id.rv_upload_img), 0);
+        RentHouseJobsTest.pickPhoto(editor);
+        RecyclerView photos = editor.findViewById(R.id.rv_upload_img);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        tap(editor, R.id.tv_submit);
+        Screens.waitFor(() -> "提交成功".equals(toast()));
+        assertTrue(editor.isFinishing());
+
+        GenjinListActivity again = open(GenjinListActivity.class, serial);
+        RecyclerView rows = again.findViewById(R.id.rv_genjin);
+        Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && Screens.text(rows.findViewHolderForAdapterPosition(0).itemView).contains("跟进内容：业主同意降价"));
+    }
+
+    @Test
+    public void visitsPageAndOneVisitorsVisitsShow() throws Exception {
+        String serial = publishedHouse();
+        OkHttpClient http = new OkHttpClient();
+        for (int i = 1; i <= 12; i++) {
+            http.newCall(new Request.Builder().url("http://localhost:" + server.port() + "/yuekan/yuekan/add?token=" + UserBean.nativeToken)
+                    .post(new FormBody.Builder().add("serial_number", serial).add("name", "客户" + i)
+                            .add("mobile", i == 1 ? "13700000001" : "1370000" + (1000 + i)).build()).build()).execute().close();
+        }
+        AllHouseStateActitity visits = open(AllHouseStateActitity.class, serial);
+        RecyclerView rows = visits.findViewById(R.id.rv_house_state);
+        Screens.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 20000);
+            return Screens.text(rows).contains("客户：13700000001");
+        });
+        View visitor = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.text(rows.getChildAt(i)).contains("客户：13700000001")) visitor = rows.getChildAt(i);
+        }
+        visitor.findViewById(R.id.tv_daikan_num).performClick();
+        DaikanNumActivity one = next(visits);
+        Screens.waitFor(() -> shown(one).contains("客户1(13700000001)"));
+    }
+
+    @Test
+    public void shareBoardOffersPlatformsAndCustomButtonsAndAPublicListingTakesACustomer() {
+        String serial = publishedHouse();
+        SecondHouseActivity detail = open(SecondHouseActivity.class, serial);
+        tap(detail, R.id.ll_fenxiang);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        String items = java.util.Arrays.toString(shadowOf(board).getItems());
+        assertTrue(items, items.contains("WEIXIN") && items.contains("房产日历") && items.contains("房产短评"));
+        shadowOf(board).clickOnItem(java.util.Arrays.asList(shadowOf(board).getItems()).indexOf("房产日历"));
+        Intent calendar = shadowOf(detail).getNextStartedActivity();
+        assertTrue(calendar.getComponent().getClassName().endsWith("RiliHouseCheckedActivity"));
+        assertEquals(serial, calendar.getStringExtra("jingxuanfangyuan"));
+
+        Api.getInstance().addGongfangchi(serial, 1, "", "", "3000", "2000").blockingFirst();
+        SecondHouseActivity pool = Robolectric.buildActivity(SecondHouseActivity.class,
+                new Intent().putExtra("serial_number", serial).putExtra("public_house_type", 1)).setup().get();
+        Screens.waitFor(() -> "提供意向客源".equals(((TextView) pool.findViewById(R.id.tv_fenxiang)).getText().toString()));
+        tap(pool, R.id.ll_fenxiang);
+        Screens.waitFor(() -> "提供客源成功".equals(toast()));
+    }
+
+    @Test
+    public void revocationTakesReasonsAndOtherAsksForText() {
+        RevocationHouseActivity revoke = Robolectric.buildActivity(RevocationHouseActivity.class).setup().get();
+        RecyclerView reasons = revoke.findViewById(R.id.rl_revication);
+        RentHouseJobsTest.tapRow(reasons, 0);
+        RentHouseJobsTest.tapRow(reasons, 6);
+        EditText other = revoke.findViewById(R.id.feed_back_text);
+        assertNotNull(other);
+        other.setText("搬家");
+        assertEquals("2/50", ((TextView) revoke.findViewById(R.id.feed_back_count)).getText().toString());
+        RentHouseJobsTest.tapRow(reasons, 6);
+        assertNull(revoke.findViewById(R.id.feed_back_text));
     }
 }

@@ -7,25 +7,44 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import veldetor.agent.room.store.ui.activity.flow.FlowMatrixAuthorizationActivity;
+import veldetor.agent.room.store.ui.activity.H5Activity;
+import veldetor.agent.room.store.ui.activity.flow.ui.CloudVideoListActivity;
 import veldetor.agent.room.store.ui.activity.flow.ui.DataComparisonDetailsActivity;
+import veldetor.agent.room.store.ui.activity.flow.ui.SyntheticVideoActivity;
+import veldetor.agent.room.store.ui.activity.flow.ui.VideoDetailsActivity;
+import veldetor.agent.room.store.ui.activity.flow.ui.VideoPlayActivity;
 import veldetor.agent.room.store.ui.activity.flow.ui.VideoListActivity;
 import veldetor.agent.room.store.ui.activity.flow.ui.VideoPreviewActivity;
+import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
+import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 15: the short-video dashboard, comparison and publishing a phone video. */
+/** Issue 15: the short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
 public class ShortVideoTest extends ShellSteps {
 
     /** From the start to the workbench's short-video entry (a new user has role 1). */
     private FlowMatrixAuthorizationActivity dashboard(String phone) {
         MainActivity tabs = newUserAtTabs(phone, "周九");
         tap(tabs, R.id.yuekan);
-        tap(tabs, R.id.home_liuliang_image);
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GonzuotaiFragment) f.getView().findViewById(R.id.home_liuliang_image).performClick();
+        }
+        Screens.settle();
         Activity next = next(tabs);
         assertTrue(next instanceof FlowMatrixAuthorizationActivity);
         Screens.settle();
@@ -43,8 +62,32 @@ public class ShortVideoTest extends ShellSteps {
         assertTrue(next(flow) instanceof DataComparisonDetailsActivity);
     }
 
+    /** The preview of a phone video, as VideoListActivity opens it. */
+    private VideoPreviewActivity preview() throws Exception {
+        java.io.File video = java.io.File.createTempFile("video", ".mp4");
+        Intent intent = new Intent().putExtra("video_path", video.getPath()).putExtra("size", 10L);
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+        Screens.settle();
+        return preview;
+    }
+
+    /** The platform's answer to the authorisation (its web page on a phone without the app) reaches the backend. */
+    private static void douyinAuthorised() {
+        Api.getInstance().authorization("douyin", "code1").blockingFirst();
+    }
+
+    /** Publishes a phone video to Douyin; answers the dashboard it returns to. */
+    private Activity publish(String title) throws Exception {
+        douyinAuthorised();
+        VideoPreviewActivity preview = preview();
+        ((TextView) preview.findViewById(R.id.video_title)).setText(title);
+        tap(preview, R.id.create_video_share);
+        Screens.waitFor(() -> "发布成功！".equals(toast()));
+        return next(preview);
+    }
+
     @Test
-    public void publishPhoneVideoChecks() throws Exception {
+    public void publishPhoneVideo() throws Exception {
         FlowMatrixAuthorizationActivity flow = dashboard("13700000002");
         tap(flow, R.id.promotion_video_tv);
         Dialog source = ShadowDialog.getLatestDialog();
@@ -56,15 +99,117 @@ public class ShortVideoTest extends ShellSteps {
         tap(list, R.id.upload_video);
         assertEquals("请选择视频！", toast());
 
-        java.io.File video = java.io.File.createTempFile("v", ".mp4");
-        Intent intent = new Intent().putExtra("video_path", video.getPath()).putExtra("size", 10L);
-        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
-        Screens.settle();
+        VideoPreviewActivity preview = preview();
         ((TextView) preview.findViewById(R.id.video_title)).setText("");
         tap(preview, R.id.create_video_share);
         assertEquals("标题不能为空", toast());
+        ((TextView) preview.findViewById(R.id.video_title)).setText("阳光花园两居");
+        tap(preview, R.id.create_video_share);
+        assertEquals("请选择平台！", toast());
         // a platform not yet authorised
         tap(preview, R.id.kuaishou);
         assertNotNull(inDialog("当前平台暂未授权"));
+
+        douyinAuthorised();
+        VideoPreviewActivity again = preview();
+        ((TextView) again.findViewById(R.id.video_title)).setText("阳光花园两居");
+        tap(again, R.id.tv_select);
+        tap(again, R.id.create_video_share);
+        assertEquals("请同意用户协议！", toast());
+        tap(again, R.id.tv_select);
+        tap(again, R.id.create_video_share);
+        Screens.waitFor(() -> "发布成功！".equals(toast()));
+        assertTrue(next(again) instanceof FlowMatrixAuthorizationActivity);
+    }
+
+    @Test
+    public void videosOpenPlayDelete() throws Exception {
+        dashboard("13700000003");
+        Activity flow = publish("翠湖小区三居");
+        RecyclerView latest = flow.findViewById(R.id.cloud_video_list_fragment).findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> latest.getAdapter().getItemCount() == 1);
+        assertNotNull(withText(latest, "翠湖小区三居"));
+        tap(flow, R.id.see_all);
+        Activity all = next(flow);
+        assertTrue(all instanceof CloudVideoListActivity);
+        Screens.waitFor(() -> withText(all.getWindow().getDecorView(), "翠湖小区三居") != null);
+
+        latest.getChildAt(0).performClick();
+        Activity details = next(flow);
+        assertTrue(details instanceof VideoDetailsActivity);
+        Screens.waitFor(() -> "翠湖小区三居".equals(((TextView) details.findViewById(R.id.house_title)).getText().toString()));
+        assertEquals("审核中", ((TextView) details.findViewById(R.id.douyin)).getText().toString());
+        tap(details, R.id.bofang);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("video_path"), play.getStringExtra("video_path").contains("/files/"));
+        Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
+
+        tap(details, R.id.del_video);
+        Screens.waitFor(() -> "删除成功".equals(toast()));
+        assertTrue(details.isFinishing());
+        Screens.waitFor(() -> latest.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void authorisationList() {
+        FlowMatrixAuthorizationActivity flow = dashboard("13700000004");
+        View root = flow.getWindow().getDecorView();
+        Screens.waitFor(() -> withText(root, "抖音") != null && withText(root, "去绑定") != null);
+        assertNotNull(withText(root, "快手"));
+        douyinAuthorised();
+        FlowMatrixAuthorizationActivity again = Robolectric.buildActivity(FlowMatrixAuthorizationActivity.class).setup().get();
+        View root2 = again.getWindow().getDecorView();
+        Screens.waitFor(() -> withText(root2, "已绑定，可重新绑定") != null);
+        ((View) withText(root2, "去绑定").getParent()).performClick();
+        Screens.settle();
+        assertTrue(next(again) instanceof H5Activity);
+    }
+
+    /** Taps the view with this text in whichever shown dialog holds it (a progress dialog may be on top). */
+    private static void tapInShownDialog(String text) {
+        Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && withText(d.getWindow().getDecorView(), text) != null));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                // a list row takes the tap on its whole item
+                for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                    if (p.getParent() instanceof RecyclerView) v = p;
+                }
+                v.performClick();
+                break;
+            }
+        }
+        Screens.settle();
+    }
+
+    @Test
+    public void slideshowFromListingPhotos() {
+        newUserAtTabs("13700000005", "吴十");
+        server.put("ershoufang", "{\"serial_number\":\"ES9\",\"house_title\":\"阳光花园\",\"images\":"
+                + "[{\"type\":\"客厅\",\"url\":[\"a.jpg\",\"b.jpg\"]},{\"type\":\"\",\"url\":[\"c.jpg\"]}]}");
+        Intent intent = new Intent().putExtra("house_flag", "ershoufang").putExtra("serial_number_quarters", "ES9")
+                .putExtra("select_house_name", "阳光花园");
+        SyntheticVideoActivity make = Robolectric.buildActivity(SyntheticVideoActivity.class, intent).setup().get();
+        RecyclerView photos = make.findViewById(R.id.recycle_view);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 3);
+        tap(make, R.id.btn_synthetic_video);
+        assertEquals("请选择一首背景乐", toast());
+        // the stored tracks carry no file here: the phone's player gets a one-second track for them
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        tap(make, R.id.txt_selected_audio);
+        tapInShownDialog("轻快");
+        tapInShownDialog("确定");
+        tap(make, R.id.btn_synthetic_video);
+        assertEquals("请完善图片文字", toast());
+        // delete photos down to the last one, which stays
+        for (int n = 3; n >= 1; n--) {
+            photos.measure(0, 0);
+            photos.layout(0, 0, 2000, 400);
+            photos.getChildAt(0).findViewById(R.id.img_del).performClick();
+            Screens.settle();
+        }
+        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals("最少保留一张图片", toast());
     }
 }

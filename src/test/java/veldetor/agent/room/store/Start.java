@@ -41,7 +41,7 @@ public class Start {
                 System.out.println("== " + screen.getClass().getSimpleName() + " (" + png + ")");
                 System.out.print(Screens.text(screen.getWindow().getDecorView()));
                 Activity from = screen;
-                screen = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() == null ? null : Screens.next(from);
+                screen = ShellSteps.started(from) ? Screens.next(from) : null;
             }
         } finally {
             server.stop();

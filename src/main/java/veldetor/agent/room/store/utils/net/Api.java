@@ -1,5 +1,8 @@
 package veldetor.agent.room.store.utils.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
@@ -57,6 +60,8 @@ public interface Api extends RetrofitService {
                 RetrofitService service = new Retrofit.Builder()
                         .baseUrl(baseUrl)
                         .client(client)
+                        // enqueue() 的回调回到主线程，与 Retrofit 在 Android 上的默认一致
+                        .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()

@@ -9,9 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.githang.statusbar.StatusBarCompat;
 
 import veldetor.agent.room.store.R;
@@ -34,12 +31,9 @@ import java.util.List;
  */
 public class MendianListActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.rv_mendian)
-    RecyclerView rvMendian;
+    private TextView toolbarTitle;
+    private Toolbar toolbar;
+    private RecyclerView rvMendian;
     private List<MyDataInitializationBean.DataBean.StoreBean> storeList = new ArrayList<>();
     private MendianListAdapter adapter;
 
@@ -49,7 +43,9 @@ public class MendianListActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_mendian_list);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
-        unbinder = ButterKnife.bind(this);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        rvMendian = findViewById(R.id.rv_mendian);
         initToolbarNav(toolbar);
         toolbarTitle.setText("全部门店");
         rvMendian.setLayoutManager(new LinearLayoutManager(this));

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.githang.statusbar.StatusBarCompat;
 
 import veldetor.agent.room.store.R;
@@ -20,17 +17,16 @@ import veldetor.agent.room.store.ui.activity.league.ui.LeagueFragment;
  * 共享联盟数据：LeagueFragment 放在 R.id.container 中
  */
 public class LeagueActivity extends BaseActivity {
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
+    private Toolbar toolbar;
+    private TextView toolbarTitle;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_league);
-        unbinder = ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         initToolbarNav(toolbar);
         toolbarTitle.setText("共享联盟数据");

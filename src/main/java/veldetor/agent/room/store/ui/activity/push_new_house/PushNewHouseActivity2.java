@@ -743,6 +743,8 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                                 // option in the follow-up dialog.
                                                 GlobalObserverHelper.new_house.notifyObservers("");
 
+                                                // The name is kept for the house-type screen; the draft is reset below.
+                                                final String pushedName = basicsBean.getHouseName();
                                                 //提示添加户型
                                                 new TakeOrderDialog(PushNewHouseActivity2.this).builder()
                                                         .setTitle("房源信息已录入\n为保证房源正常显示，请添加户型")
@@ -761,7 +763,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                                             public void onClick(View v) {
                                                                 isPush = true;
                                                                 AppManager.getAppManager().finishActivity(PushNewHouseActivity1.class);
-                                                                startActivity(new Intent(PushNewHouseActivity2.this, EditHouseTypeActivity.class).putExtra("serial_number_quarters", bean.getData().getSerial_number_quarters()).putExtra("houseName", basicsBean.getHouseName()));
+                                                                startActivity(new Intent(PushNewHouseActivity2.this, EditHouseTypeActivity.class).putExtra("serial_number_quarters", bean.getData().getSerial_number_quarters()).putExtra("houseName", pushedName));
                                                                 setResult(RESULT_OK);
                                                                 finish();
                                                             }

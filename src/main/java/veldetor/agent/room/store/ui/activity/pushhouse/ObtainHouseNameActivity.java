@@ -250,8 +250,8 @@ public class ObtainHouseNameActivity extends BaseActivity {
             intent.putExtra("houseCity", houseCity);
             intent.putExtra("district", address);
             // locationBean must be non-null here, because lat and lng are read from it directly.
-            intent.putExtra("lat", locationBean.getLat());
-            intent.putExtra("lng", locationBean.getLng());
+            intent.putExtra("lat", Double.parseDouble(locationBean.getLat()));
+            intent.putExtra("lng", Double.parseDouble(locationBean.getLng()));
             intent.putExtra("uid", uid);
             // Returns houseCity (the item name), district (the address), lat, lng and uid.
             setResult(RESULT_OK, intent);

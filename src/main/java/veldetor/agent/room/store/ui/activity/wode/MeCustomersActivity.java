@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.androidkun.xtablayout.XTabLayout;
 import com.githang.statusbar.StatusBarCompat;
 
@@ -28,14 +25,10 @@ import java.util.List;
  */
 public class MeCustomersActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.tablayout)
-    XTabLayout tablayout;
-    @BindView(R.id.view_pager)
-    ViewPager viewPager;
+    private TextView toolbarTitle;
+    private Toolbar toolbar;
+    private XTabLayout tablayout;
+    private ViewPager viewPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +36,10 @@ public class MeCustomersActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_me_customers);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
-        unbinder = ButterKnife.bind(this);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        tablayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.view_pager);
         String title = getIntent().getStringExtra("title");
         initToolbarNav(toolbar);
         toolbarTitle.setText(title);

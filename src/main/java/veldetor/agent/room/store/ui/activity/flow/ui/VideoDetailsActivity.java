@@ -130,7 +130,7 @@ public class VideoDetailsActivity extends BaseActivity {
     private String videoPath;//播放视频路径
 
     /**
-     * Taken from the "video_id" extra, 0 when absent; both the details request and the delete
+     * Taken from the "video_id" extra (the list item's id, a String); both the details request and the delete
      * request use it unchanged.
      */
     private int videoId;
@@ -147,7 +147,7 @@ public class VideoDetailsActivity extends BaseActivity {
         // Must follow setContentView, because the binding looks views up in the decor view;
         // initToolbar and the details callback both write to the bound fields.
         ButterKnife.bind(this);
-        videoId = getIntent().getIntExtra("video_id",0);
+        videoId = Integer.parseInt(getIntent().getStringExtra("video_id"));
         initToolbar();
         getVideoDetails();
     }

@@ -1,5 +1,7 @@
 package veldetor.agent.room.store.ui.activity.new_house.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 public class BaobeiInitBean {
@@ -31,10 +33,9 @@ public class BaobeiInitBean {
             return baobei_day;
         }
 
-        public static class HouseTypeBean {
+        public static class HouseTypeBean implements IPickerViewData {
             private String serial_number_house_type;
             private String name;
-            private String pickerViewText;
 
             public String getSerial_number_house_type() {
                 return serial_number_house_type;
@@ -44,8 +45,9 @@ public class BaobeiInitBean {
                 return name;
             }
 
+            // 选择器里显示户型名称
             public String getPickerViewText() {
-                return pickerViewText;
+                return name;
             }
         }
     }

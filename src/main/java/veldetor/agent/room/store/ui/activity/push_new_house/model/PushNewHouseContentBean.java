@@ -15,8 +15,8 @@ public class PushNewHouseContentBean {
     private String areaId;
     private String houseName;
     private String houseAddress;
-    private Double log;
-    private Double lat;
+    private Double log = 0.000000d;
+    private Double lat = 0.000000d;
     private String wuyeleixinId;
     private String jianzhuArea;
     private List<String> lable;

@@ -22,9 +22,10 @@ public class GenjinOrderAdapter extends BaseQuickAdapter<AllGenjinBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, AllGenjinBean.DataBean.ListBean item) {
-        // Taps on iv_call go to the adapter's OnItemChildClickListener, so the owner decides what
-        // to call.
+        // Taps on iv_call and tv_start_user_detail go to the adapter's OnItemChildClickListener, so the
+        // owner decides what they do.
         helper.addOnClickListener(R.id.iv_call);
+        helper.addOnClickListener(R.id.tv_start_user_detail);
         helper.setText(R.id.tv_status, item.getCustomer_status());
         // Shown as nick(mobile), with the mobile in ASCII brackets right after the name.
         helper.setText(R.id.tv_title, item.getNick_name()+"("+item.getMobile()+")");
