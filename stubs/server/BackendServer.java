@@ -236,6 +236,14 @@ public class BackendServer {
         if (row == null) return error(10004, "接口不存在: " + path);
         String action = row[1], coll = row.length > 2 ? row[2] : "", key = row.length > 3 ? row[3] : "";
         List<String> extra = row.length > 4 && !row[4].isEmpty() ? Arrays.asList(row[4].split(" ")) : new ArrayList<>();
+        // extra ?p=q:a>b reads the sent param p as q (its value a as b)
+        for (String t : extra) {
+            if (!t.startsWith("?") || !t.contains("=") || !params.containsKey(t.substring(1, t.indexOf('=')))) continue;
+            String[] m = t.substring(t.indexOf('=') + 1).split(":");
+            JsonElement v = params.remove(t.substring(1, t.indexOf('=')));
+            for (int j = 1; j < m.length; j++) if (m[j].split(">")[0].equals(v.getAsString())) v = value(m[j].split(">")[1]);
+            params.put(m[0], v);
+        }
         JsonObject user = null;
         if (!extra.contains("public")) {
             String token = str(params, "token");
@@ -355,6 +363,12 @@ public class BackendServer {
             case "edit":
             case "set": {
                 JsonObject r = found;
+                // a set without key sets every record of its collections (e.g. clear all favourites)
+                if (key.isEmpty() && action.equals("set")) {
+                    for (String c : colls) for (JsonObject o : coll(c)) assign(o, extra, params);
+                    data = new JsonObject();
+                    break;
+                }
                 if (r == null) return error(40400, "记录不存在");
                 if (action.equals("edit") || extra.contains("*")) {
                     for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -497,7 +511,7 @@ public class BackendServer {
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
-            if (i <= 0 || t.startsWith("@") || t.startsWith("~")) continue;
+            if (i <= 0 || "@~?".indexOf(t.charAt(0)) >= 0) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
             if (v.startsWith("!")) {
                 String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
@@ -564,7 +578,7 @@ public class BackendServer {
                 boolean ok = true;
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && "@+&".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                    if (i > 0 && "@+&?".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
                             && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -592,11 +606,11 @@ public class BackendServer {
         return r;
     }
 
-    /** A sent filter holds a field's value when one of its comma parts equals it or, as a range lo-hi (an end may be open), holds the number. */
+    /** A sent filter holds a field's value when one of its comma parts equals it (or one part of a comma-list field, e.g. tags "1,2") or, as a range lo-hi (an end may be open), holds the number. */
     private static boolean matches(String sent, String field) {
         for (String part : sent.split(",")) {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+(?:\\.\\d+)?)?-(\\d+(?:\\.\\d+)?)?").matcher(part);
-            if (part.equals(field) || m.matches() && field.matches("\\d+(\\.\\d+)?")
+            if (Arrays.asList(field.split(",")).contains(part) || m.matches() && field.matches("\\d+(\\.\\d+)?")
                     && (m.group(1) == null || Double.parseDouble(field) >= Double.parseDouble(m.group(1)))
                     && (m.group(2) == null || Double.parseDouble(field) <= Double.parseDouble(m.group(2)))) return true;
         }

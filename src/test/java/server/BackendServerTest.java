@@ -67,4 +67,15 @@ public class BackendServerTest extends AppTestBase {
         RentHouseInfo info = Api.getInstance().getRentHouseInfo(row.getSerial_number()).blockingFirst();
         assertEquals("南北通透两居", info.getData().getDetails().getHouse_title());
     }
+
+    @Test
+    public void beansSharedByRoutesParseEachRoutesAnswer() {
+        login("13800000003");
+        assertEquals(0, Api.getInstance().chaojiDataInitialization().blockingFirst().getCode());
+        assertEquals(0, Api.getInstance().dataInitialization().blockingFirst().getCode());
+        assertEquals(0, Api.getInstance().myData("2026-01-01", "2026-12-31", null, null).blockingFirst().getCode());
+        assertEquals(0, Api.getInstance().myMendianData("2026-01-01", "2026-12-31", "S1").blockingFirst().getCode());
+        assertEquals(0, Api.getInstance().myMendianData("2026-01-01", "2026-12-31").blockingFirst().getCode());
+        assertEquals(0, Api.getInstance().myMendianGroupData("2026-01-01", "2026-12-31", "1").blockingFirst().getCode());
+    }
 }

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,19 +21,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+
+import veldetor.agent.room.store.ui.activity.gonfangchi.GonfangchiBiliActivity;
 import veldetor.agent.room.store.ui.activity.gonkechi.GonkechiBiliActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AllKehuGenjinActivity;
 import veldetor.agent.room.store.ui.activity.kehu.EditorUserGenjinActivity;
 import veldetor.agent.room.store.ui.activity.kehu.KehuDetailsActivity;
+import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.activity.wode.Daikandindan_GenjintixinActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyGongfang_GongkeActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyGongfangchiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyGongkechiDetailsActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyHouseGenjin_KeyuanGenjinActivity;
 import veldetor.agent.room.store.ui.fragment.gongfang_gongke.GongkeDetailsActivity;
 import veldetor.agent.room.store.ui.fragment.gongfang_gongke.GongkeUserListActivity;
 import veldetor.agent.room.store.ui.fragment.gongfang_gongke.MyGongkeListActivity;
 import veldetor.agent.room.store.ui.fragment.liebian.KeyuanActivity;
 import veldetor.agent.room.store.ui.fragment.wode.MyGenjinUserActivity;
 import veldetor.agent.room.store.utils.SharedPreUtils;
+import veldetor.agent.room.store.utils.net.Api;
 
 /** Issue 13, jobs 1 to 5, 8 and 9: customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
 public class CustomerJobsTest extends ShellSteps {
@@ -155,7 +167,12 @@ public class CustomerJobsTest extends ShellSteps {
         RecyclerView rows = mine.findViewById(R.id.rv_genjin);
         Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周日看房"));
         // Only the second method ("面谈"): the phone follow-up is filtered out; reset shows it again.
-        tap(mine, R.id.ll_drop1);
+        // the filter popup exists once its options have loaded; until then a tap shows nothing
+        Screens.waitFor(() -> {
+            tap(mine, R.id.ll_drop1);
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         android.widget.PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView chips = types.getContentView().findViewById(R.id.rv_house_genjin_saixuan);
         tapRow(chips, 1);
@@ -164,6 +181,103 @@ public class CustomerJobsTest extends ShellSteps {
         tap(mine, R.id.ll_drop1);
         types.getContentView().findViewById(R.id.id_cancle_other).performClick();
         Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周日看房"));
+    }
+
+    @Test
+    public void myPoolListingShowsWithItsDetails() {
+        newUserAtTabs("13800000016", "公房店");
+        HashMap<String, String> map = new HashMap<>();
+        String[][] fields = {{"house_name", "阳光小区"}, {"house_title", "阳光小区南北三居"}, {"total_price", "120"}, {"jianzhu_area", "98"},
+                {"room", "3"}, {"hall", "1"}, {"orientation", "南"}, {"lat", "40.62"}, {"lng", "109.93"}};
+        for (String[] f : fields) map.put(f[0], f[1]);
+        String serial = Api.getInstance().pushErshoufang(map).blockingFirst().getData().getSerial_number();
+        // From the listing's detail into the public pool, with both amounts.
+        SecondHouseActivity house = Robolectric.buildActivity(SecondHouseActivity.class, new Intent().putExtra("serial_number", serial)).setup().get();
+        Screens.settle();
+        tap(house, R.id.iv_fab);
+        GonfangchiBiliActivity bili = next(house);
+        type(bili, R.id.ed_fangyuan_tg, "3000");
+        type(bili, R.id.et_keyuan_tg, "2000");
+        tap(bili, R.id.id_submit);
+        tapInDialog("确定");
+
+        MyGongfang_GongkeActivity pools = Robolectric.buildActivity(MyGongfang_GongkeActivity.class).setup().get();
+        RecyclerView rows = pools.findViewById(R.id.rv_gongfang);
+        Screens.waitFor(() -> Screens.text(rows).contains("阳光小区南北三居"));
+        tapRow(rows, 0);
+        MyGongfangchiDetailsActivity details = next(pools);
+        Screens.waitFor(() -> "阳光小区南北三居".equals(text(details, R.id.tv_title)));
+        assertEquals("120万元", text(details, R.id.tv_price));
+        assertEquals("3室1厅 | 98㎡ | 南 | 建面 阳光小区", text(details, R.id.tv_location));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The page of my house follow-ups with this title; answers its view once it is shown. */
+    static View page(ViewPager pages, String title) {
+        FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pages.getAdapter();
+        int i = 0;
+        while (!title.contentEquals(adapter.getPageTitle(i))) i++;
+        pages.setCurrentItem(i);
+        Screens.settle();
+        return adapter.getItem(i).getView();
+    }
+
+    /** Ticks the popup chip at this position under the page's drop-down and confirms; -1 resets the filter. */
+    static void filter(View page, int drop, int chip) {
+        Screens.waitFor(() -> {
+            page.findViewById(drop).performClick();
+            Screens.settle();
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (chip < 0) {
+            popup.findViewById(R.id.id_cancle_other).performClick();
+        } else {
+            tapRow(popup.findViewById(R.id.rv_house_genjin_saixuan), chip);
+            popup.findViewById(R.id.id_true_other).performClick();
+        }
+        Screens.settle();
+    }
+
+    @Test
+    public void myHouseFollowUpsByTypeWithFilters() {
+        Activity main = smsLogin(openLogin(), "13800000017");
+        Screens.waitFor(() -> started(main));
+        Activity setup = next(main);
+        tap(setup, R.id.cb_zfyw);
+        tap(setup, R.id.cb_xzlyw);
+        perfectInformation(setup, "跟进店");
+        // the follow-up pages are made from the stored user's modules, which the tabs store once userinfo answers
+        Screens.waitFor(() -> SharedPreUtils.getInstance(setup).getUser().contains("module_info\":[{"));
+        // one follow-up of each kind, by phone (type 1) about the listing (category 1)
+        Api.getInstance().pushGenjinItem("E1", "1", "1", "", "二手跟进", "").blockingFirst();
+        Api.getInstance().pushRentGenjinItem("Z1", "1", "1", "", "租房跟进", "").blockingFirst();
+        Api.getInstance().pushResidenceGenjinItem("O1", "1", "1", "", "写字楼跟进", "").blockingFirst();
+
+        MyHouseGenjin_KeyuanGenjinActivity mine = Robolectric.buildActivity(MyHouseGenjin_KeyuanGenjinActivity.class).setup().get();
+        Screens.settle();
+        ViewPager pages = mine.findViewById(R.id.vp_genjin_list2);
+        View second = page(pages, "二手房");
+        Screens.waitFor(() -> Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容：二手跟进"));
+        assertFalse(Screens.text(second.findViewById(R.id.rv_genjin)).contains("租房跟进"));
+        filter(second, R.id.ll_drop1, 1);
+        Screens.waitFor(() -> !Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容"));
+        filter(second, R.id.ll_drop1, -1);
+        Screens.waitFor(() -> Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容：二手跟进"));
+
+        View rent = page(pages, "租房");
+        Screens.waitFor(() -> Screens.text(rent.findViewById(R.id.rv_genjin)).contains("跟进内容：租房跟进"));
+        filter(rent, R.id.ll_drop2, 1);
+        Screens.waitFor(() -> !Screens.text(rent.findViewById(R.id.rv_genjin)).contains("跟进内容"));
+
+        View office = page(pages, "写字楼");
+        Screens.waitFor(() -> Screens.text(office.findViewById(R.id.rv_genjin)).contains("跟进内容：写字楼跟进"));
+        filter(office, R.id.ll_drop1, 0);
+        assertTrue(Screens.text(office.findViewById(R.id.rv_genjin)).contains("跟进内容：写字楼跟进"));
     }
 
     /** Another agent on their own phone: the last one logged out, this one logs in (the first time through setup). */

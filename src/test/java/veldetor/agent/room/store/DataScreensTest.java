@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import veldetor.agent.room.store.ui.activity.data.DianpuDataActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianDataActivity;
@@ -74,6 +75,13 @@ public class DataScreensTest extends ShellSteps {
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_select_time).getVisibility());
         tap(data, R.id.tv_conmfirm);
         assertEquals("请选择时间", toast());
+        // a start alone is refused too
+        tap(data, R.id.tv_time1);
+        tapInDialog("确定");
+        ShadowToast.reset();
+        tap(data, R.id.tv_conmfirm);
+        assertEquals("请选择时间", toast());
+        assertEquals(View.VISIBLE, data.findViewById(R.id.ll_select_time).getVisibility());
         ((TextView) data.findViewById(R.id.tv_time1)).setText("2024-5-1  ");
         ((TextView) data.findViewById(R.id.tv_time2)).setText("2024-5-31  ");
         tap(data, R.id.tv_conmfirm);

@@ -214,7 +214,8 @@ public class MarketingToolsTest extends ShellSteps {
     @Test
     public void nineGridRefusesATenthImageAndCopiesTheCaption() throws Exception {
         StringBuilder urls = new StringBuilder();
-        for (int i = 1; i <= 10; i++) urls.append(i == 1 ? "" : ",").append("\"p").append(i).append(".png\"");
+        String photo = "\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4YWODFTEMLQkAZZlQAVIPr1MAAAAASUVORK5CYII=\"";
+        for (int i = 1; i <= 10; i++) urls.append(i == 1 ? "" : ",").append(photo);
         withListings("13800001606", 1, "[{\"url\":[" + urls + "]}]");
         JiugonggeHouseCheckActivity grid = handed(JiugonggeHouseCheckActivity.class, "ES1");
         Screens.settle();

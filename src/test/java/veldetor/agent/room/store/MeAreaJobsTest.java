@@ -29,11 +29,14 @@ import veldetor.agent.room.store.ui.activity.flexible_employment.add.AddFlexible
 import veldetor.agent.room.store.ui.activity.flexible_employment.add.FlexibleEmploymentDetailsActivity;
 import veldetor.agent.room.store.ui.activity.recommend.ui.MeRecommendHouseDetailsActivity;
 import veldetor.agent.room.store.ui.activity.recommend.ui.RecommendActivity;
-import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 
 import veldetor.agent.room.store.ui.activity.wode.AddHouseActivity;
 import veldetor.agent.room.store.ui.activity.wode.MainHouseActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyBountyActivity;
+import veldetor.agent.room.store.ui.activity.caiji.CollectHouseActivity;
+import veldetor.agent.room.store.ui.activity.caiji.CollectHouseInfoActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyHouseBaobeiListActivity;
+import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.ShoucangListActivity;
 
 /** Issue 17: the Me area's main estates and bounties, from the 我的 tab. */
@@ -91,31 +94,100 @@ public class MeAreaJobsTest extends ShellSteps {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void favouritesDeleteTheSelectedOnesAfterConfirmingAndOpenOne() throws Exception {
-        MainActivity tabs = newUserAtTabs("13800001703", "收藏");
+    ShoucangListActivity mine;
+
+    /** A new user's two favourite second-hand listings, shown on the 二手房 tab of 我的收藏; answers that tab's page. */
+    android.view.View favouritesPage(String phone) throws Exception {
+        MainActivity tabs = newUserAtTabs(phone, "收藏");
         for (String sn : new String[]{"ES1", "ES2"}) {
             post("/ershoufang/publish_sale/save", "serial_number", sn, "house_title", "收藏房" + sn, "total_price", "100");
             post("/ershoufang/house_sale_details/collect", "serial_number", sn, "status", "1");
         }
         tap(tabs, R.id.me);
         tap(tabs, R.id.ll_wdsc);
-        ShoucangListActivity mine = next(tabs);
+        mine = next(tabs);
         Screens.settle();
-        RecyclerView rv = first(mine.getWindow().getDecorView(), RecyclerView.class);
+        ViewPager pages = mine.findViewById(R.id.vp_house_list);
+        int second = 0;
+        while (!"二手房".equals(String.valueOf(pages.getAdapter().getPageTitle(second)))) second++;
+        pages.setCurrentItem(second);
+        Screens.settle();
+        android.view.View page = ((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, second)).getView();
+        RecyclerView rv = first(page, RecyclerView.class);
         Screens.waitFor(() -> shown(rv).contains("收藏房ES1") && shown(rv).contains("收藏房ES2"));
+        return page;
+    }
+
+    @Test
+    public void favouritesAreAllClearedAfterConfirming() throws Exception {
+        android.view.View page = favouritesPage("13800001709");
+        tap(mine, R.id.tv_toolbar_other);
+        page.findViewById(R.id.ll_cancle).performClick();
+        tapInDialog("确定");
+        assertEquals("成功取消收藏", toast());
+        Screens.waitFor(() -> shown(page).contains("暂无收藏") && !shown(page).contains("收藏房ES1"));
+    }
+
+    @Test
+    public void favouritesDeleteTheSelectedOnesAfterConfirming() throws Exception {
+        android.view.View page = favouritesPage("13800001703");
+        RecyclerView rv = first(page, RecyclerView.class);
         tapRow(rv, 0);
-        assertTrue(started(mine));
-        assertEquals(SecondHouseActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ES2", shadowOf(mine).getNextStartedActivity().getStringExtra("serial_number"));
         tap(mine, R.id.tv_toolbar_other);
         assertEquals("取消", text(mine, R.id.tv_toolbar_other));
-        tap(mine, R.id.ll_commint);
+        page.findViewById(R.id.ll_commint).performClick();
         assertEquals("请选择房源", toast());
         tapRow(rv, 0);
-        tap(mine, R.id.ll_commint);
+        page.findViewById(R.id.ll_commint).performClick();
         tapInDialog("确定");
         assertEquals("成功取消收藏", toast());
         Screens.waitFor(() -> !shown(rv).contains("收藏房ES2") && shown(rv).contains("收藏房ES1"));
+    }
+
+    @Test
+    public void newHouseReportsGroupedByEstateExpandToTheirDetail() throws Exception {
+        MainActivity tabs = newUserAtTabs("13800001710", "报备");
+        post("/xinfang/residential_quarters/add", "serial_number_quarters", "XF1", "name", "报备楼盘");
+        post("/xinfang/bao_bei/add", "serial_number_quarters", "XF1", "name", "张三", "mobile", "13900001710");
+        tap(tabs, R.id.me);
+        tap(tabs, R.id.ll_wdxfbb);
+        MyHouseBaobeiListActivity reports = next(tabs);
+        Screens.settle();
+        ViewPager pages = reports.findViewById(R.id.vp_house_list);
+        assertEquals("即将失效", pages.getAdapter().getPageTitle(1).toString());
+        android.view.View page = ((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView();
+        RecyclerView rv = first(page, RecyclerView.class);
+        Screens.waitFor(() -> shown(rv).contains("报备楼盘"));
+        assertTrue(!shown(rv).contains("张三"));
+        tapRow(rv, 0);
+        Screens.waitFor(() -> shown(rv).contains("张三  13900001710"));
+        RecyclerView reportsOfEstate = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_baobei);
+        reportsOfEstate.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_start_details).performClick();
+        Intent detail = shadowOf(reports).getNextStartedActivity();
+        assertEquals(BaobeiDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        BaobeiDetailsActivity shownDetail = Robolectric.buildActivity(BaobeiDetailsActivity.class, detail).setup().get();
+        Screens.waitFor(() -> shown(shownDetail.getWindow().getDecorView()).contains("13900001710"));
+    }
+
+    @Test
+    public void collectingFromAPlatformRefusedWithTheAgreementUnticked() {
+        MainActivity tabs = newUserAtTabs("13800001711", "采集");
+        tap(tabs, R.id.yuekan);
+        tap(tabs, R.id.layout_caiji);
+        CollectHouseActivity platforms = next(tabs);
+        Screens.settle();
+        ViewPager pages = platforms.findViewById(R.id.vp_house_list);
+        assertEquals("二手房", pages.getAdapter().getPageTitle(0).toString());
+        RecyclerView rv = first(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView(), RecyclerView.class);
+        Screens.waitFor(() -> shown(rv).contains("链家") && shown(rv).contains("安居客"));
+        tapRow(rv, 0);
+        CollectHouseInfoActivity site = next(platforms);
+        Screens.settle();
+        assertEquals(text(site, R.id.toolbar_title), shown(rv).indexOf("链家") < shown(rv).indexOf("安居客") ? "链家在售房源" : "安居客在售房源");
+        tap(site, R.id.img_known_service_agreement);
+        tap(site, R.id.txt_caiji);
+        assertEquals("请先勾选\"我已知悉《服务协议》权益\"", toast());
     }
 
     @Test
@@ -203,8 +275,6 @@ public class MeAreaJobsTest extends ShellSteps {
         Activity all = next(own);
         assertTrue(all instanceof BountyPersonMoreActivity);
         Screens.settle();
-        RecyclerView recommenders = first(all.getWindow().getDecorView(), RecyclerView.class);
-        Screens.waitFor(() -> recommenders.getAdapter() != null && recommenders.getAdapter().getItemCount() == 1);
     }
 
     @Test

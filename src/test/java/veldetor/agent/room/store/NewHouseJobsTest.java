@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,13 +34,17 @@ import veldetor.agent.room.store.ui.activity.new_house.ChangeNewHouseWeihurenAct
 import veldetor.agent.room.store.ui.activity.new_house.GuanlianNewHousePeoeleActivity;
 import veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity;
 import veldetor.agent.room.store.ui.activity.new_house.NewHouseBaobeiListActivity;
+import veldetor.agent.room.store.ui.activity.new_house.NewHouseContentActivity;
 import veldetor.agent.room.store.ui.activity.new_house.model.ItemBaobeiBean;
 import veldetor.agent.room.store.ui.activity.new_house.SlideshowRoomActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.AddHouseTypeActivity;
+import veldetor.agent.room.store.ui.activity.push_new_house.AddKaipanTimeActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.EditHouseTypeActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.PushNewHouseActivity1;
 import veldetor.agent.room.store.ui.activity.push_new_house.PushNewHouseActivity2;
+import veldetor.agent.room.store.ui.activity.push_new_house.SupplementNewHouseDataActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.model.PushNewHouseContentBean;
+import veldetor.agent.room.store.ui.activity.pushhouse.HouseMessageActivity;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
@@ -160,6 +165,82 @@ public class NewHouseJobsTest extends ShellSteps {
 
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The intent as another screen receives it: the system hands on a copy of its extras, not the sender's objects. */
+    static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void editProjectThenSupplementAliasesIntroRatesAndOpeningTimes() throws Exception {
+        newUserAtTabs("13800011007", "补充");
+        String serial = project("天通苑");
+        NewHouseActivity detail = loaded(serial, "天通苑");
+        tapView(more(detail).findViewById(R.id.tv_bj));
+        ActivityController<PushNewHouseActivity1> c1 = RentHouseJobsTest.opened(detail, () -> { });
+        PushNewHouseActivity1 s1 = c1.get();
+        Screens.settle();
+        assertEquals("天通苑", ((TextView) s1.findViewById(R.id.id_xiaoquname_num)).getText().toString());
+        type(s1, R.id.id_xiaoquname_num, "天通新苑");
+        tap(s1, R.id.id_city_ll);
+        tapInDialog("确定");
+        tap(s1, R.id.id_wuyeleixing_ll);
+        tapInDialog("确定");
+        type(s1, R.id.et_jianzhu_area, "8000");
+        tap(s1, R.id.btn_login);
+        PushNewHouseActivity2 s2 = RentHouseJobsTest.<PushNewHouseActivity2>forward(c1).get();
+        RentHouseJobsTest.tapMainPhotoSlot(s2, R.id.id_img_recycle);
+        RentHouseJobsTest.pickPhoto(s2);
+        tap(s2, R.id.ll_commint);
+        tapInDialog("继续发布");
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+
+        NewHouseActivity edited = loaded(serial, "天通新苑");
+        tapView(more(edited).findViewById(R.id.tv_bcxx));
+        SupplementNewHouseDataActivity form = next(edited);
+        Screens.settle();
+        for (int i = 0; i < 6; i++) tap(form, R.id.tv_add_asname);
+        assertEquals("最多设置五条别名", toast());
+        RecyclerView names = form.findViewById(R.id.rv_as_name);
+        for (int i = 0; i < 5; i++) {
+            ((TextView) names.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_as_name)).setText("别名" + i);
+        }
+        tap(form, R.id.id_xqjs_ll);
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity intro = Robolectric.buildActivity(HouseMessageActivity.class, asked).setup().get();
+        type(intro, R.id.ed_residue, "近地铁的小区");
+        tap(intro, R.id.btn_login);
+        shadowOf(form).receiveResult(asked, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        type(form, R.id.et_lvhualv, "35%");
+        type(form, R.id.et_ronjilv, "2.5");
+        type(form, R.id.et_wuyefei, "3.8");
+        tap(form, R.id.ll_kaipan_time);
+        Intent times = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddKaipanTimeActivity kaipan = Robolectric.buildActivity(AddKaipanTimeActivity.class, delivered(times)).setup().get();
+        RecyclerView rows = kaipan.findViewById(R.id.rv_xiaoshou_num);
+        Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time).performClick();
+        tapInDialog("确定");
+        ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_num)).setText("首开");
+        tap(kaipan, R.id.btn_login);
+        shadowOf(form).receiveResult(times, shadowOf(kaipan).getResultCode(), delivered(shadowOf(kaipan).getResultIntent()));
+        tap(form, R.id.btn_login);
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+
+        NewHouseContentActivity more = Robolectric.buildActivity(NewHouseContentActivity.class,
+                new Intent().putExtra("serial_number_quarters", serial).putExtra("house_name", "天通新苑")).setup().get();
+        Screens.waitFor(() -> "别名0,别名1,别名2,别名3,别名4".equals(((TextView) more.findViewById(R.id.tv_as_name)).getText().toString()));
+        assertEquals("近地铁的小区", ((TextView) more.findViewById(R.id.tv_house_msg)).getText().toString());
+        assertEquals("35%", ((TextView) more.findViewById(R.id.tv_lvhualv)).getText().toString());
+        assertEquals("3.8", ((TextView) more.findViewById(R.id.tv_wuyefei)).getText().toString());
+        String opening = Screens.text(more.findViewById(R.id.rv_kaipan_time));
+        assertTrue(opening, opening.contains("首开") && opening.matches("(?s).*tv_time: \\d{4}-\\d+-\\d+.*"));
     }
 
     @Test

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +24,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 
+import veldetor.agent.room.store.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.store.ui.activity.gonfangchi.ZuGonfangchiBiliActivity;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity1;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity2;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity3;
 import veldetor.agent.room.store.ui.activity.rent_house.AddRentOwnerActivity;
+import veldetor.agent.room.store.ui.activity.rent_house.RentChangeFaburenActivity;
+import veldetor.agent.room.store.ui.activity.rent_house.RentChangeWeihurenActivity;
 import veldetor.agent.room.store.ui.activity.rent_house.RentHouseDetails;
+import veldetor.agent.room.store.ui.activity.rent_house.RentHouseGuanlianPeoeleActivity;
 import veldetor.agent.room.store.ui.activity.rent_house.model.RentHouseListBean;
 import veldetor.agent.room.store.utils.net.Api;
 
@@ -199,11 +207,11 @@ public class RentHouseJobsTest extends ShellSteps {
     /** A rental published through the route the wizard uses, as the logged-in agent's own; answers its detail screen. */
     static RentHouseDetails rentalDetails(String title, boolean mine) {
         HashMap<String, String> rental = new HashMap<>();
-        rental.put("house_title", title);
-        rental.put("zujin", "3200");
-        rental.put("lat", "39.92");
-        rental.put("lng", "116.46");
-        rental.put("is_me", mine ? "1" : "0");
+        String[][] fields = {{"house_title", title}, {"zujin", "3200"}, {"lat", "39.92"}, {"lng", "116.46"},
+                {"is_me", mine ? "1" : "0"}, {"province_name", "北京市"}, {"city_name", "北京市"}, {"district_name", "朝阳区"},
+                {"house_name", "阳光花园"}, {"jianzhu_area", "89"}, {"room", "2室"}, {"hall", "1厅"}, {"toilet", "1卫"},
+                {"orientation", "南"}, {"zhuangxiuleixing", "精装"}, {"peitaosheshi", "wifi"}, {"zhifufangshi", "押一付三"}};
+        for (String[] f : fields) rental.put(f[0], f[1]);
         String serial = Api.getInstance().pushRentHouse(rental).blockingFirst().getData().getSerial_number();
         RentHouseDetails details = Robolectric.buildActivity(RentHouseDetails.class, new Intent().putExtra("serial_number", serial)).setup().get();
         Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains(title));
@@ -278,5 +286,156 @@ public class RentHouseJobsTest extends ShellSteps {
 
         Activity again = Robolectric.buildActivity(list.getClass(), list.getIntent()).setup().get();
         Screens.waitFor(() -> Screens.text(again.getWindow().getDecorView()).contains("房东同意降价两百"));
+    }
+
+    /** An agent of the store whose card the backend's staff already entered (a new login with this phone is this agent). */
+    void agentWithCard(String phone, String name, String personnel) {
+        server.put("user", "{\"mobile\":\"" + phone + "\",\"name\":\"" + name + "\",\"juese\":1,\"personnel_serial_number\":\""
+                + personnel + "\",\"store_name\":\"本店\",\"jingjiren_image\":\"http://localhost/card.png\",\"module_info\":[]}");
+    }
+
+    static String shown(Activity screen) {
+        return Screens.text(screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void staffCallConfirmsThenDialsAndTheAgentCardOpens() {
+        agentWithCard("13800001006", "卫租", "P600");
+        newUserAtTabs("13800001006", "卫租");
+        RentHouseDetails details = rentalDetails("看房一居", true);
+        assertTrue(shown(details), shown(details).contains("押一付三"));
+        RecyclerView groups = details.findViewById(R.id.rv_related_personnel);
+        Screens.waitFor(() -> groups.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView people = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_gropu_people);
+        Screens.waitFor(() -> people.getChildCount() > 0);
+        View agent = people.getChildAt(0);
+        assertTrue(Screens.text(agent), Screens.text(agent).contains("门店：本店"));
+        agent.findViewById(R.id.iv_call).performClick();
+        assertTrue(inDialog("13800001006") != null);
+        tapInDialog("拨打");
+        assertEquals("tel:13800001006", shadowOf(details).getNextStartedActivity().getDataString());
+        agent.findViewById(R.id.iv_mingpian).performClick();
+        Intent card = shadowOf(details).getNextStartedActivity();
+        assertEquals(JingjirenCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("http://localhost/card.png", card.getStringExtra("jingjirenKapian"));
+    }
+
+    @Test
+    public void editFromTheDetailOpensTheFilledWizardAndTheChangeShows() throws Exception {
+        newUserAtTabs("13800001007", "沈租");
+        RentHouseDetails details = rentalDetails("待改一居", true);
+        tapMenu(details, R.id.tv_bj);
+        ActivityController<PushRentHouseActivity1> c1 = opened(details, () -> { });
+        PushRentHouseActivity1 s1 = c1.get();
+        assertEquals("编辑房源", ((TextView) s1.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("阳光花园", ((TextView) s1.findViewById(R.id.id_house_tv)).getText().toString());
+        tap(s1, R.id.btn_login);
+        ActivityController<PushRentHouseActivity2> c2 = forward(c1);
+        PushRentHouseActivity2 s2 = c2.get();
+        assertEquals("待改一居", ((EditText) s2.findViewById(R.id.id_biaoti_num)).getText().toString());
+        type(s2, R.id.id_biaoti_num, "已改一居");
+        type(s2, R.id.id_jiage_num, "2900");
+        tap(s2, R.id.ll_commint);
+        ActivityController<PushRentHouseActivity3> c3 = forward(c2);
+        PushRentHouseActivity3 s3 = c3.get();
+        tapMainPhotoSlot(s3, R.id.id_img_recycle);
+        pickPhoto(s3);
+        tap(s3, R.id.ll_commint);
+        tapInDialog("继续发布");
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+        RentHouseDetails again = Robolectric.buildActivity(RentHouseDetails.class, details.getIntent()).setup().get();
+        Screens.waitFor(() -> shown(again).contains("已改一居"));
+        assertTrue(shown(again), shown(again).contains("2900元/月"));
+    }
+
+    /** The row of a people list that shows this name. */
+    static void tapPerson(RecyclerView people, String name) {
+        Screens.waitFor(() -> people.getAdapter() != null && Screens.text(people).contains(name));
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (Screens.text(people.getChildAt(i)).contains(name)) people.getChildAt(i).performClick();
+        }
+        Screens.settle();
+    }
+
+    @Test
+    public void publisherAndMaintainersChangeThroughTheStaffScreen() {
+        agentWithCard("13800001018", "魏同事", "P618");
+        newUserAtTabs("13800001008", "蒋租");
+        RentHouseDetails details = rentalDetails("换人一居", true);
+        tapMenu(details, R.id.tv_gldy);
+        ActivityController<RentHouseGuanlianPeoeleActivity> host = opened(details, () -> { });
+        RentHouseGuanlianPeoeleActivity staff = host.get();
+        View publisher = staff.getSupportFragmentManager().getFragments().get(0).getView();
+        View maintainers = staff.getSupportFragmentManager().getFragments().get(1).getView();
+        Screens.waitFor(() -> Screens.text(publisher).contains("蒋租"));
+
+        publisher.findViewById(R.id.tv_submit).performClick();
+        RentChangeFaburenActivity change = RentHouseJobsTest.<RentChangeFaburenActivity>forward(host).get();
+        tap(change, R.id.tv_submit);
+        assertEquals("请选择发布人", toast());
+        tapPerson(change.findViewById(R.id.rv_faburen), "魏同事");
+        tap(change, R.id.tv_submit);
+        Screens.waitFor(() -> "修改成功".equals(toast()));
+        assertTrue(change.isFinishing());
+        host.restart().resume();
+        Screens.waitFor(() -> Screens.text(publisher).contains("魏同事"));
+
+        maintainers.findViewById(R.id.tv_submit).performClick();
+        RentChangeWeihurenActivity add = RentHouseJobsTest.<RentChangeWeihurenActivity>forward(host).get();
+        tap(add, R.id.tv_submit);
+        assertEquals("请选择维护人", toast());
+        tapPerson(add.findViewById(R.id.rv_faburen), "魏同事");
+        tap(add, R.id.tv_submit);
+        Screens.waitFor(() -> "添加成功".equals(toast()));
+        host.restart().resume();
+        Screens.waitFor(() -> Screens.text(maintainers).contains("魏同事"));
+    }
+
+    @Test
+    public void visitsPageAndOneVisitorsVisitsShow() {
+        newUserAtTabs("13800001009", "韩租");
+        RentHouseDetails details = rentalDetails("带看一居", true);
+        String serial = details.getIntent().getStringExtra("serial_number");
+        for (int i = 1; i <= 12; i++) {
+            Api.getInstance().addRentHouseDaikanOrder("2024-05-0" + (i % 9 + 1) + " 10:00", "", i % 4 == 1 ? "13700000001" : "1370000" + (1000 + i),
+                    serial, "", "客户" + i, "").blockingFirst();
+        }
+        tap(details, R.id.tv_fangwudontai_start);
+        Activity visits = next(details);
+        RecyclerView rows = visits.findViewById(R.id.rv_house_state);
+        Screens.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 20000);
+            return Screens.text(rows).contains("客户：13700001002"); // the second page came when the list reached its end
+        });
+        View visitor = rows.getChildAt(3);
+        assertTrue(Screens.text(visitor), Screens.text(visitor).contains("客户：13700000001"));
+        visitor.findViewById(R.id.tv_daikan_num).performClick();
+        Activity one = next(visits);
+        Screens.waitFor(() -> shown(one).contains("客户9(13700000001)"));
+        RecyclerView hers = one.findViewById(R.id.rv_daikan_num);
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) hers.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void shareBoardOpensTheCalendarAndAPublicRentalTakesACustomer() {
+        newUserAtTabs("13800001010", "杨租");
+        RentHouseDetails details = rentalDetails("分享一居", true);
+        String serial = details.getIntent().getStringExtra("serial_number");
+        tap(details, R.id.ll_fenxiang);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(board).clickOnItem(java.util.Arrays.asList(shadowOf(board).getItems()).indexOf("房产日历"));
+        Intent calendar = shadowOf(details).getNextStartedActivity();
+        assertTrue(calendar.getComponent().getClassName().endsWith("RiliHouseCheckedActivity"));
+        assertEquals(serial, calendar.getStringExtra("jingxuanfangyuan"));
+        assertEquals("zufang", calendar.getStringExtra("house_flag"));
+
+        RentHouseDetails others = rentalDetails("公房一居", false);
+        Api.getInstance().addRentGongfangchi(others.getIntent().getStringExtra("serial_number"), 1, "", "", "500", "300").blockingFirst();
+        RentHouseDetails pool = Robolectric.buildActivity(RentHouseDetails.class, new Intent(others.getIntent()).putExtra("public_house_type", 2)).setup().get();
+        Screens.waitFor(() -> "提供意向客源".equals(((TextView) pool.findViewById(R.id.tv_fenxiang)).getText().toString()));
+        tap(pool, R.id.ll_fenxiang);
+        Screens.waitFor(() -> "提供客源成功".equals(toast()));
     }
 }

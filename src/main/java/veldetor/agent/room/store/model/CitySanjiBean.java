@@ -1,5 +1,7 @@
 package veldetor.agent.room.store.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 public class CitySanjiBean {
@@ -26,7 +28,7 @@ public class CitySanjiBean {
             return contract;
         }
 
-        public static class ContractBean {
+        public static class ContractBean implements IPickerViewData {
             private boolean show;
             private List<CityBean> city;
             private String name;
@@ -45,6 +47,11 @@ public class CitySanjiBean {
             }
 
             public String getName() {
+                return name;
+            }
+
+            @Override
+            public String getPickerViewText() {
                 return name;
             }
 

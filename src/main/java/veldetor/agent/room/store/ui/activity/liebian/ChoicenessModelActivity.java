@@ -1,7 +1,6 @@
 package veldetor.agent.room.store.ui.activity.liebian;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -12,6 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.store.R;
@@ -23,10 +24,12 @@ import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 精选好房模板选择：返回选中模板的 selectId。
@@ -40,7 +43,7 @@ public class ChoicenessModelActivity extends BaseActivity {
     @BindView(R.id.rv_model)
     RecyclerView rvModel;
 
-    private ChoicenessModelAdapter adapter;
+    private BaseQuickAdapter<ImgModelBean.DataBean.ListBean, BaseViewHolder> adapter;
     private ArrayList<ImgModelBean.DataBean.ListBean> list = new ArrayList<>();
     private int selectId = -1;
 
@@ -52,7 +55,7 @@ public class ChoicenessModelActivity extends BaseActivity {
         initToolbarNav(toolbar);
         toolbarTitle.setText("选择模板");
         rvModel.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new ChoicenessModelAdapter(R.layout.item_rili_model, list);
+        adapter = newAdapter(list);
         rvModel.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
             for (ImgModelBean.DataBean.ListBean bean : list) {
@@ -62,7 +65,7 @@ public class ChoicenessModelActivity extends BaseActivity {
             selectId = list.get(position).getTemplate_id();
             a.notifyDataSetChanged();
         });
-        Api.getInstance().selectJXModel()
+        loadModels()
                 .compose(RxScheduler.<ImgModelBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,6 +85,19 @@ public class ChoicenessModelActivity extends BaseActivity {
             ToastUtils.show("请选择模板");
             return;
         }
+        submit(selectId);
+    }
+
+    /** List, route and submit; MingpianModelActivity overrides them. */
+    protected BaseQuickAdapter<ImgModelBean.DataBean.ListBean, BaseViewHolder> newAdapter(List<ImgModelBean.DataBean.ListBean> list) {
+        return new ChoicenessModelAdapter(R.layout.item_rili_model, list);
+    }
+
+    protected Observable<ImgModelBean> loadModels() {
+        return Api.getInstance().selectJXModel();
+    }
+
+    protected void submit(int selectId) {
         setResult(RESULT_OK, getIntent().putExtra("selectId", selectId));
         finish();
     }

@@ -27,6 +27,7 @@ import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -76,7 +77,7 @@ public class DuanpingModelActivity extends BaseActivity {
     }
 
     private void getRiliModelData() {
-        Api.getInstance().getShareModel("duanping")
+        loadModels()
                 .compose(RxScheduler.<ImgModelBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -102,6 +103,11 @@ public class DuanpingModelActivity extends BaseActivity {
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
                 });
+    }
+
+    /** The template list; the calendar picker overrides it. */
+    protected Observable<ImgModelBean> loadModels() {
+        return Api.getInstance().getShareModel("duanping");
     }
 
     private void initRvModel() {

@@ -1,20 +1,11 @@
 package veldetor.agent.room.store.ui.activity.liebian;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.hjq.toast.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import veldetor.agent.room.store.R;
-import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.ui.activity.liebian.model.ImgModelBean;
 import veldetor.agent.room.store.ui.activity.wode.adapter.MingpianModelAdapter;
 import veldetor.agent.room.store.utils.StateUtils;
@@ -22,65 +13,35 @@ import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 名片模板选择：保存选中的模板后以 RESULT_OK 返回，调用方重新读取用户信息。
  */
-public class MingpianModelActivity extends BaseActivity {
-
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.rv_model)
-    RecyclerView rvModel;
-
-    private MingpianModelAdapter adapter;
-    private ArrayList<ImgModelBean.DataBean.ListBean> list = new ArrayList<>();
-    private int selectId = -1;
+public class MingpianModelActivity extends ChoicenessModelActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_choiceness_model);
-        unbinder = ButterKnife.bind(this);
-        initToolbarNav(toolbar);
         toolbarTitle.setText("选择名片模板");
-        rvModel.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new MingpianModelAdapter(R.layout.item_rili_model, list);
-        rvModel.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            for (ImgModelBean.DataBean.ListBean bean : list) {
-                bean.setShow(false);
-            }
-            list.get(position).setShow(true);
-            selectId = list.get(position).getTemplate_id();
-            a.notifyDataSetChanged();
-        });
-        Api.getInstance().getShareModel("mingpian")
-                .compose(RxScheduler.<ImgModelBean>observableTransformer())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    if (bean.getCode() == 0) {
-                        list.addAll(bean.getData().getList());
-                        adapter.setNewData(list);
-                    } else {
-                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
-                    }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
     }
 
-    @OnClick(R.id.tv_submit)
-    public void onViewClicked() {
-        if (selectId == -1) {
-            ToastUtils.show("请选择模板");
-            return;
-        }
+    @Override
+    protected BaseQuickAdapter<ImgModelBean.DataBean.ListBean, BaseViewHolder> newAdapter(List<ImgModelBean.DataBean.ListBean> list) {
+        return new MingpianModelAdapter(R.layout.item_rili_model, list);
+    }
+
+    @Override
+    protected Observable<ImgModelBean> loadModels() {
+        return Api.getInstance().getShareModel("mingpian");
+    }
+
+    @Override
+    protected void submit(int selectId) {
         Api.getInstance().addMingpianModel(selectId)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -93,16 +54,5 @@ public class MingpianModelActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
-    }
-
-    @Override
-    public void showLoadingDialog(String msg) {
-    }
-
-    @Override
-    public void dismissLoadingDialog(String msg) {
-        if (msg.length() > 0) {
-            ToastUtils.show(msg);
-        }
     }
 }

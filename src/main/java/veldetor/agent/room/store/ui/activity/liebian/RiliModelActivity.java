@@ -1,104 +1,17 @@
 package veldetor.agent.room.store.ui.activity.liebian;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
+import io.reactivex.Observable;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.hjq.toast.ToastUtils;
-
-import veldetor.agent.room.store.R;
-import veldetor.agent.room.store.base.BaseActivity;
-import veldetor.agent.room.store.ui.activity.liebian.adapter.RiliModelAdapter;
 import veldetor.agent.room.store.ui.activity.liebian.model.ImgModelBean;
-import veldetor.agent.room.store.utils.StateUtils;
 import veldetor.agent.room.store.utils.net.Api;
-import veldetor.agent.room.store.utils.net.ExceptionHelper;
-import veldetor.agent.room.store.utils.net.RxScheduler;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 /**
- * 房产日历模板选择：返回选中模板的 selectId、selectTitle、selectImg。
+ * 房产日历模板选择：同 DuanpingModelActivity，取 rili 模板，返回 selectId、selectTitle、selectImg。
  */
-public class RiliModelActivity extends BaseActivity {
-
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.rv_model)
-    RecyclerView rvModel;
-
-    private RiliModelAdapter adapter;
-    private ArrayList<ImgModelBean.DataBean.ListBean> list = new ArrayList<>();
-    private int selectId = -1;
-    private String selectTitle;
-    private String selectImg;
+public class RiliModelActivity extends DuanpingModelActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_choiceness_model);
-        unbinder = ButterKnife.bind(this);
-        initToolbarNav(toolbar);
-        toolbarTitle.setText("选择模板");
-        rvModel.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new RiliModelAdapter(R.layout.item_rili_model, list);
-        rvModel.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            for (ImgModelBean.DataBean.ListBean bean : list) {
-                bean.setShow(false);
-            }
-            list.get(position).setShow(true);
-            selectId = list.get(position).getTemplate_id();
-            selectTitle = list.get(position).getTemplate_title();
-            selectImg = list.get(position).getImage();
-            a.notifyDataSetChanged();
-        });
-        Api.getInstance().getShareModel("rili")
-                .compose(RxScheduler.<ImgModelBean>observableTransformer())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    if (bean.getCode() == 0) {
-                        list.addAll(bean.getData().getList());
-                        adapter.setNewData(list);
-                    } else {
-                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
-                    }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
-    }
-
-    @OnClick(R.id.tv_submit)
-    public void onViewClicked() {
-        if (selectId == -1) {
-            ToastUtils.show("请选择模板");
-            return;
-        }
-        setResult(RESULT_OK, getIntent().putExtra("selectId", selectId)
-                .putExtra("selectTitle", selectTitle).putExtra("selectImg", selectImg));
-        finish();
-    }
-
-    @Override
-    public void showLoadingDialog(String msg) {
-    }
-
-    @Override
-    public void dismissLoadingDialog(String msg) {
-        if (msg.length() > 0) {
-            ToastUtils.show(msg);
-        }
+    protected Observable<ImgModelBean> loadModels() {
+        return Api.getInstance().getShareModel("rili");
     }
 }

@@ -86,7 +86,6 @@ import veldetor.agent.room.store.ui.activity.rent_house.adapter.RentHouseFacilit
 import veldetor.agent.room.store.ui.activity.rent_house.model.RentHouseFacilityBean;
 import veldetor.agent.room.store.ui.activity.rent_house.model.RentHouseInfo;
 import veldetor.agent.room.store.ui.activity.second_house.AllRentHouseStateActitity;
-import veldetor.agent.room.store.ui.activity.second_house.DaikanNumActivity;
 import veldetor.agent.room.store.ui.activity.second_house.adapter.GroupPeopleAdapter;
 import veldetor.agent.room.store.ui.activity.second_house.adapter.HouseStateAdapter;
 import veldetor.agent.room.store.ui.activity.second_house.model.DaikanContentBean;
@@ -350,7 +349,7 @@ public class RentHouseDetails extends BaseActivity {
                                     if (view.getId() == R.id.tv_daikan_num) {
                                         // list is final and captured, so position maps to the same
                                         // row the adapter shows.
-                                        startActivity(new Intent(RentHouseDetails.this, DaikanNumActivity.class)
+                                        startActivity(new Intent(RentHouseDetails.this, RentDaikanNumActivity.class)
                                                 .putExtra("serial_number", serial_number)
                                                 .putExtra("mobile", list.get(position).getReal_mobile())
                                                 .putExtra("personnel_serial_number", list.get(position).getPersonnel_serial_number())

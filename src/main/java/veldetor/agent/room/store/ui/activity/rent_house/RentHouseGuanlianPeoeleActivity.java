@@ -1,154 +1,23 @@
 package veldetor.agent.room.store.ui.activity.rent_house;
 
-import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
-import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.androidkun.xtablayout.XTabLayout;
-import com.githang.statusbar.StatusBarCompat;
-
-import veldetor.agent.room.store.R;
-import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.base.BaseFragment;
-import veldetor.agent.room.store.ui.fragment.houselist.adapter.FragmentAdapter;
+import veldetor.agent.room.store.ui.activity.second_house.GuanlianPeoeleActivity;
 import veldetor.agent.room.store.ui.fragment.rent_house.RentFaburenFragment;
 import veldetor.agent.room.store.ui.fragment.rent_house.RentWeihurenFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Hosts the staff tabs for the rental passed in the "serial_number" extra. The value is exposed through
- * getSerial_number().
+ * Hosts the staff tabs for the rental passed in the "serial_number" extra; same screen as
+ * GuanlianPeoeleActivity with the rental pages.
  */
-public class RentHouseGuanlianPeoeleActivity extends BaseActivity {
-
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.tablayout)
-    XTabLayout tablayout;
-    @BindView(R.id.vp_house_list)
-    ViewPager vpHouseList;
-
-    private List<String> mTitlesList = new ArrayList<>();
-    private List<BaseFragment> mFragmentList = new ArrayList<>();
-    private RentFaburenFragment faburenFragment;
-    private RentWeihurenFragment weihurenFragment;
-    private String serial_number;
+public class RentHouseGuanlianPeoeleActivity extends GuanlianPeoeleActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        setContentView(R.layout.activity_guanlian_people);
-        StatusBarCompat.setStatusBarColor(RentHouseGuanlianPeoeleActivity.this, this.getResources().getColor(R.color.white), true);
-        unbinder = ButterKnife.bind(this);
-
-        serial_number = getIntent().getStringExtra("serial_number");
-
-        initToolbar();
-        initTabLayout();
-        initViewPager();
-    }
-
-
-    /**
-     * Returns null if the activity was started without the extra.
-     */
-    public String getSerial_number() {
-        return serial_number;
-    }
-
-    private void initToolbar() {
-        initToolbarNav(toolbar);
-        toolbarTitle.setText("关联店员");
-    }
-
-
-    private void initViewPager() {
-        // Juese values 1 and 2 get an extra "发布人" page in front. Any other value shows only "维护人".
-        if (user.getJuese() == 1 || user.getJuese() == 2) {
-            mTitlesList.add("发布人");
-        }
-        mTitlesList.add("维护人");
-        // This check must match the one above, because titles and fragments are paired by index in
-        // FragmentAdapter. A mismatch would label a page with the wrong title.
-        if (user.getJuese() == 1 || user.getJuese() == 2) {
-            faburenFragment = RentFaburenFragment.newInstance();
-            mFragmentList.add(faburenFragment);
-        }
-
-        weihurenFragment = RentWeihurenFragment.newInstance();
-        mFragmentList.add(weihurenFragment);
-
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentAdapter adapter = new FragmentAdapter(manager, mFragmentList, mTitlesList);
-        vpHouseList.setAdapter(adapter);
-        // A limit of 1 keeps one page on each side alive. With at most two pages, both stay
-        // created.
-        vpHouseList.setOffscreenPageLimit(1);//设置预加载
-        tablayout.setupWithViewPager(vpHouseList);
-
-
-        // Keeps the pager in step when a tab is tapped.
-        tablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(XTabLayout.Tab tab) {
-                int position = tab.getPosition();
-                vpHouseList.setCurrentItem(position);
-            }
-
-            @Override
-            public void onTabUnselected(XTabLayout.Tab tab) {
-
-            }
-
-            @Override
-            public void onTabReselected(XTabLayout.Tab tab) {
-
-            }
-
-        });
-
+    protected BaseFragment newFaburenFragment() {
+        return RentFaburenFragment.newInstance();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-
+    protected BaseFragment newWeihurenFragment() {
+        return RentWeihurenFragment.newInstance();
     }
-
-    private void initTabLayout() {
-        // Uses the same role check as initViewPager so the tab set agrees with the pages.
-        if (user.getJuese() == 1 || user.getJuese() == 2) {
-            tablayout.addTab(tablayout.newTab().setText("发布人"));
-        }
-        tablayout.addTab(tablayout.newTab().setText("维护人"));
-    }
-
-
-    @Override
-    public void showLoadingDialog(String findResidenceHouseList) {
-        showProgressDialog();
-    }
-
-    @Override
-    public void dismissLoadingDialog(String msg) {
-        closeProgressDialog();
-        if (msg.length() > 0) {
-        }
-    }
-
-
 }

@@ -26,6 +26,7 @@ import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -100,7 +101,7 @@ public class AddSecondOwnerActivity extends BaseActivity {
     }
 
     private void getOwenrData() {
-        Api.getInstance().getSecondOwner(serial_number)
+        getOwner(serial_number)
                 .compose(RxScheduler.<OwnerBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -139,7 +140,7 @@ public class AddSecondOwnerActivity extends BaseActivity {
             ToastUtils.show("请输入业主电话");
             return;
         }
-        Api.getInstance().addSecondOwner(serial_number, etName.getText().toString(), etPhone1.getText().toString(), etPhone2.getText().toString(), etRemark.getText().toString())
+        addOwner(serial_number, etName.getText().toString(), etPhone1.getText().toString(), etPhone2.getText().toString(), etRemark.getText().toString())
                 .compose(RxScheduler.<CommonBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -161,6 +162,15 @@ public class AddSecondOwnerActivity extends BaseActivity {
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
                 });
+    }
+
+    /** The routes; the rental owner screen overrides them. */
+    protected Observable<OwnerBean> getOwner(String serial_number) {
+        return Api.getInstance().getSecondOwner(serial_number);
+    }
+
+    protected Observable<CommonBean> addOwner(String serial_number, String name, String mobile, String spare_mobile, String remarks) {
+        return Api.getInstance().addSecondOwner(serial_number, name, mobile, spare_mobile, remarks);
     }
 
     private void initToolbar() {

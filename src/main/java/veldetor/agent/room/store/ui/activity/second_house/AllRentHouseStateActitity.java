@@ -24,6 +24,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.ui.activity.houselist.model.SecondHouseListBean;
+import veldetor.agent.room.store.ui.activity.rent_house.RentDaikanNumActivity;
 import veldetor.agent.room.store.ui.activity.second_house.adapter.HouseStateAdapter;
 import veldetor.agent.room.store.ui.activity.second_house.model.DaikanContentBean;
 import veldetor.agent.room.store.ui.fragment.houselist.adapter.HouseLabaleChildAdapter;
@@ -133,7 +134,7 @@ public class AllRentHouseStateActitity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_daikan_num:
                         //跳转到带看人数页
-                        Intent intent_daikan = new Intent(AllRentHouseStateActitity.this, DaikanNumActivity.class);
+                        Intent intent_daikan = new Intent(AllRentHouseStateActitity.this, RentDaikanNumActivity.class);
                         intent_daikan.putExtra("serial_number", serial_number);
                         // position indexes stateList directly, since that list backs the adapter.
                         intent_daikan.putExtra("mobile", stateList.get(position).getReal_mobile());

@@ -42,8 +42,8 @@ public class GuanlianPeoeleActivity extends BaseActivity {
 
     private List<String> mTitlesList = new ArrayList<>();
     private List<BaseFragment> mFragmentList = new ArrayList<>();
-    private FaburenFragment faburenFragment;
-    private WeihurenFragment weihurenFragment;
+    private BaseFragment faburenFragment;
+    private BaseFragment weihurenFragment;
     private String serial_number;
 
     @Override
@@ -70,6 +70,15 @@ public class GuanlianPeoeleActivity extends BaseActivity {
         return serial_number;
     }
 
+    /** The tab pages; the rental screen overrides them. */
+    protected BaseFragment newFaburenFragment() {
+        return FaburenFragment.newInstance();
+    }
+
+    protected BaseFragment newWeihurenFragment() {
+        return WeihurenFragment.newInstance();
+    }
+
     private void initToolbar() {
         initToolbarNav(toolbar);
         toolbarTitle.setText("关联店员");
@@ -85,11 +94,11 @@ public class GuanlianPeoeleActivity extends BaseActivity {
         // This check must match the one above, because titles and fragments are paired by index in
         // FragmentAdapter. A mismatch would label a page with the wrong title.
         if (user.getJuese() == 1 || user.getJuese() == 2) {
-            faburenFragment = FaburenFragment.newInstance();
+            faburenFragment = newFaburenFragment();
             mFragmentList.add(faburenFragment);
         }
 
-        weihurenFragment = WeihurenFragment.newInstance();
+        weihurenFragment = newWeihurenFragment();
         mFragmentList.add(weihurenFragment);
 
         FragmentManager manager = getSupportFragmentManager();

@@ -1,5 +1,7 @@
 package veldetor.agent.room.store.ui.activity.pushhouse.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 public class CityPushHouseBean {
@@ -26,12 +28,17 @@ public class CityPushHouseBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements IPickerViewData {
             private String name;
             private int id;
             private List<CityBean> city;
 
             public String getName() {
+                return name;
+            }
+
+            @Override
+            public String getPickerViewText() {
                 return name;
             }
 

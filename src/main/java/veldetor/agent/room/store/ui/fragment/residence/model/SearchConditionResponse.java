@@ -12,12 +12,12 @@ public class SearchConditionResponse extends Response {
     }
 
     public static class DataBean {
-        private String more;
+        private List<Object> more;
         private Rent_dailyBean rent_daily;
         private Rent_monthlyBean rent_monthly;
         private Jianzhu_areaBean jianzhu_area;
 
-        public String getMore() {
+        public List<Object> getMore() {
             return more;
         }
 
