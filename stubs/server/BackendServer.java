@@ -236,13 +236,13 @@ public class BackendServer {
         if (row == null) return error(10004, "接口不存在: " + path);
         String action = row[1], coll = row.length > 2 ? row[2] : "", key = row.length > 3 ? row[3] : "";
         List<String> extra = row.length > 4 && !row[4].isEmpty() ? Arrays.asList(row[4].split(" ")) : new ArrayList<>();
-        // extra ?p=q:a>b reads the sent param p as q (its value a as b)
+        // extra ?p=q:a>b reads the sent param p as q (its value a as b), unless q is sent too
         for (String t : extra) {
             if (!t.startsWith("?") || !t.contains("=") || !params.containsKey(t.substring(1, t.indexOf('=')))) continue;
             String[] m = t.substring(t.indexOf('=') + 1).split(":");
             JsonElement v = params.remove(t.substring(1, t.indexOf('=')));
             for (int j = 1; j < m.length; j++) if (m[j].split(">")[0].equals(v.getAsString())) v = value(m[j].split(">")[1]);
-            params.put(m[0], v);
+            params.putIfAbsent(m[0], v);
         }
         JsonObject user = null;
         if (!extra.contains("public")) {
@@ -328,6 +328,44 @@ public class BackendServer {
                 up.add("list", toArray(uploads));
                 data = up;
                 break;
+            case "page": {
+                // a listing's own page of the sent house_type: .../<house_type>/<one item>.html
+                JsonObject r = new JsonObject();
+                r.addProperty("check_state", str(params, "referrer_url").replaceAll("[?#].*", "")
+                        .matches(".*/" + java.util.regex.Pattern.quote(str(params, "house_type")) + "/[^/]+\\.html"));
+                data = r;
+                break;
+            }
+            case "collect": {
+                // a collected page (the uploaded html_file): <title> is house_title, each <meta name=F content=V> field F,
+                // each <img src> one image of the record, kept in the route's second collection under its collect_id
+                JsonObject r = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                    if (!META.contains(e.getKey())) r.add(e.getKey(), e.getValue());
+                }
+                String id = String.valueOf(++seq);
+                r.addProperty("id", id);
+                String html = uploads.isEmpty() ? "" : new String(files.get(str(uploads.get(0), "id")), StandardCharsets.ISO_8859_1);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>|<(meta|img)\\b[^>]*>").matcher(html);
+                while (m.find()) {
+                    String tag = m.group();
+                    if (m.group(1) != null) r.addProperty("house_title", new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim());
+                    else if (m.group(2).equalsIgnoreCase("meta") && attr(tag, "name") != null) r.addProperty(attr(tag, "name"), attr(tag, "content"));
+                    else if (m.group(2).equalsIgnoreCase("img") && attr(tag, "src") != null) {
+                        JsonObject img = new JsonObject();
+                        img.addProperty("id", String.valueOf(++seq));
+                        img.addProperty("image", attr(tag, "src"));
+                        img.addProperty("collect_id", id);
+                        coll(colls.get(colls.size() - 1)).add(img);
+                    }
+                }
+                r.addProperty("is_zhuanru", str(r, "house_title").isEmpty() ? 0 : 1);
+                coll(colls.get(0)).add(r);
+                JsonObject d = new JsonObject();
+                d.add("details", r);
+                data = d;
+                break;
+            }
             case "me":
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     if (!META.contains(e.getKey())) user.add(e.getKey(), e.getValue());
@@ -389,7 +427,7 @@ public class BackendServer {
                 data = found == null ? new JsonObject() : found;
                 // a missing record answers empty fields, not the user's or the request's
                 if (found == null) data.getAsJsonObject().addProperty("__blank", true);
-                else data = join(mine(found, extra, user), extra);
+                else data = join(mine(found, extra, user), extra, new HashMap<>());
                 break;
             }
             case "list":
@@ -548,9 +586,11 @@ public class BackendServer {
 
     /**
      * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k
-     * (coll:k=g: its g), and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record.
+     * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
+     * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
+     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found).
      */
-    private JsonObject join(JsonObject r, List<String> extra) {
+    private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         JsonObject c = r;
         for (String t : extra) {
             boolean merge = t.startsWith("&");
@@ -558,16 +598,33 @@ public class BackendServer {
             String[] ck = t.substring(merge ? 1 : t.indexOf('=') + 1).split(":");
             String[] kg = (ck[1] + "=" + ck[1]).split("=");
             JsonArray rows = new JsonArray();
-            for (JsonObject o : coll(ck[0])) if (str(o, kg[0]).equals(str(r, kg[1]))) rows.add(o);
+            boolean narrow = ck.length > 2 && params.containsKey(ck[2]);
+            for (JsonObject o : coll(ck[0])) {
+                if (str(o, kg[0]).equals(str(r, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))) rows.add(o);
+            }
+            if (narrow && rows.size() == 0) return null;
             if (c == r) c = r.deepCopy();
             if (!merge) c.add(t.substring(1, t.indexOf('=')), rows);
             else if (rows.size() > 0) {
+                if (ck.length > 2 && ck[2].contains("=")) c.add(ck[2].split("=")[0], value(ck[2].split("=", 2)[1]));
                 for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
                     if (!c.has(e.getKey())) c.add(e.getKey(), e.getValue());
                 }
             }
         }
         return c;
+    }
+
+    /** True when one of the record's joined lists (+f=coll:k) holds a record of the user's. */
+    private static boolean joinedBy(JsonObject r, List<String> extra, JsonObject user) {
+        for (String t : extra) {
+            JsonElement rows = t.startsWith("+") && t.contains("=") ? r.get(t.substring(1, t.indexOf('='))) : null;
+            if (rows == null || !rows.isJsonArray()) continue;
+            for (JsonElement o : rows.getAsJsonArray()) {
+                if (str(o.getAsJsonObject(), "personnel_serial_number").equals(str(user, "personnel_serial_number"))) return true;
+            }
+        }
+        return false;
     }
 
     /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
@@ -594,7 +651,10 @@ public class BackendServer {
                         ok = false;
                     }
                 }
-                if (ok) out.add(0, join(mine(r, extra, user), extra));
+                JsonObject j = ok ? join(mine(r, extra, user), extra, params) : null;
+                // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
+                if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
+                if (j != null) out.add(0, j);
             }
         }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));

@@ -228,6 +228,8 @@ public class RentHouseJobsTest extends ShellSteps {
     public void favouriteThenShelveAfterConfirming() {
         newUserAtTabs("13800001003", "冯租");
         RentHouseDetails details = rentalDetails("别人的一居", false);
+        // the button reads 收藏 once the favourite state has loaded
+        Screens.waitFor(() -> "收藏".equals(((TextView) details.findViewById(R.id.tv_shouchang)).getText().toString()));
         tap(details, R.id.ll_shouchang);
         Screens.waitFor(() -> "收藏成功".equals(toast()));
         tap(details, R.id.ll_shouchang);

@@ -187,7 +187,7 @@ public class ResidenceJobsTest extends ShellSteps {
         Screens.waitFor(() -> titles(list).startsWith("别人的楼\n写字楼11\n") && titles(list).endsWith("写字楼1\n"));
         office("新楼");
         first(list, com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
-        Screens.waitFor(() -> titles(list).startsWith("新楼\n别人的楼\n"));
+        Screens.waitFor(() -> titles(list).startsWith("新楼\n别人的楼\n") && titles(list).endsWith("写字楼1\n"));
         click(list, R.id.tv_search);
         // laid out in full, the list also loads its second page at once, so only what it holds is checked
         Screens.waitFor(() -> titles(list).contains("新楼\n") && titles(list).contains("写字楼11\n") && !titles(list).contains("别人的楼"));
@@ -266,9 +266,11 @@ public class ResidenceJobsTest extends ShellSteps {
         Api.getInstance().pushResidenceGenjinItem(serial, "电话", "回访", "", "客户周五来看", "2030-01-01").blockingFirst();
         server.put("weihuren_office", "{\"house_serial_number\":\"" + serial + "\",\"personnel_name\":\"钱维护\",\"mobile\":\"13900000077\"}");
         ResidenceDetailsActivity details = details(serial, "国贸三期整层");
-        Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains("客户周五来看"));
+        // the latest follow-up and the staff come by requests of their own
+        Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains("客户周五来看")
+                && Screens.text(details.getWindow().getDecorView()).contains("钱维护"));
         String shown = Screens.text(details.getWindow().getDecorView());
-        for (String part : new String[]{"9元/㎡/天", "27万元/月", "1000㎡", "12/40", "120", "地铁直达", "钱维护"}) {
+        for (String part : new String[]{"9元/㎡/天", "27万元/月", "1000㎡", "12/40", "120", "地铁直达"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
         tap(details, R.id.iv_call);
