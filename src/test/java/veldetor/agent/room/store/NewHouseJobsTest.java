@@ -132,6 +132,8 @@ public class NewHouseJobsTest extends ShellSteps {
         String shown = Screens.text(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("52000元/m²"));
         assertTrue(shown, shown.contains("开盘:暂未开盘"));
+        // the button reads 收藏 once the favourite state (a request of its own) has loaded
+        Screens.waitFor(() -> "收藏".equals(((TextView) detail.findViewById(R.id.tv_shouchang)).getText().toString()));
         tap(detail, R.id.ll_shouchang);
         Screens.waitFor(() -> "收藏成功".equals(toast()));
         tap(detail, R.id.ll_shouchang);
@@ -345,7 +347,12 @@ public class NewHouseJobsTest extends ShellSteps {
         RecyclerView people = list.findViewById(R.id.rv_weihuren);
         Screens.waitFor(() -> rows(people) == 1);
         // the store filter: the second store has no maintainer of this project
-        tap(list, R.id.ll_drop1);
+        // the filter popup exists once its stores have loaded (a request of its own); until then a tap shows nothing
+        Screens.waitFor(() -> {
+            tap(list, R.id.ll_drop1);
+            android.widget.PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RentHouseJobsTest.tapRow(filter.findViewById(R.id.rv_house_genjin_saixuan), 1);
         tapView(filter.findViewById(R.id.id_true_other));
