@@ -96,7 +96,7 @@ public class CustomerJobsTest extends ShellSteps {
         tapRow(list, 0);
         KehuDetailsActivity detail = next(again);
         Screens.settle();
-        assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("王客户"));
+        Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView()).contains("王客户"));
 
         // A follow-up: method and content are required, then it shows as the latest one.
         followUp(detail, "约了周六看房");
@@ -157,7 +157,7 @@ public class CustomerJobsTest extends ShellSteps {
         reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_user_detail).performClick();
         KehuDetailsActivity customer = next(todo);
         Screens.settle();
-        assertEquals("跟进客户", ((android.widget.TextView) customer.findViewById(R.id.tv_khxm)).getText().toString());
+        Screens.waitFor(() -> "跟进客户".equals(((android.widget.TextView) customer.findViewById(R.id.tv_khxm)).getText().toString()));
     }
 
     @Test

@@ -127,7 +127,7 @@ public class DaikanJobsTest extends ShellSteps {
         NewYuekanDetailsActivity pickup = next(daikan);
         Screens.settle();
         TextView action = pickup.findViewById(R.id.tv_commint);
-        assertEquals("确定接送地点", action.getText().toString());
+        Screens.waitFor(() -> "确定接送地点".equals(action.getText().toString()));
         tap(pickup, R.id.ll_commint);
         assertEquals("请先填写接送地点", toast());
         type(pickup, R.id.et_jsdd, "望京地铁站A口");

@@ -101,7 +101,7 @@ public class DataScreensTest extends ShellSteps {
         MendianDataActivity store = Robolectric.buildActivity(MendianDataActivity.class, intent).setup().get();
         Screens.settle();
         // the store's agents: the one user of store S1
-        assertEquals("1", text(store, R.id.tv_jjrgs));
+        Screens.waitFor(() -> "1".equals(text(store, R.id.tv_jjrgs)));
         tap(store, R.id.ll_jjr_start);
         Activity agents = next(store);
         assertTrue(agents instanceof MendianJingjirenListActivity);

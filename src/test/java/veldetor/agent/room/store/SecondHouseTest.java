@@ -195,9 +195,7 @@ public class SecondHouseTest extends ShellSteps {
     @Test
     public void detailShowsThePublishedHouse() {
         SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse());
-        String shown = shown(detail);
-        assertTrue(shown, shown.contains("阳光小区南北通透三居"));
-        assertTrue(shown, shown.contains("120万"));
+        Screens.waitFor(() -> shown(detail).contains("阳光小区南北通透三居") && shown(detail).contains("120万"));
     }
 
     @Test
@@ -229,7 +227,8 @@ public class SecondHouseTest extends ShellSteps {
     public void favouriteThenUnfavourite() {
         SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse());
         TextView label = detail.findViewById(R.id.tv_shouchang);
-        assertEquals("收藏", label.getText().toString());
+        // the label comes with the favourite state, a request of its own
+        Screens.waitFor(() -> "收藏".equals(label.getText().toString()));
         tap(detail, R.id.ll_shouchang);
         Screens.waitFor(() -> "收藏成功".equals(toast()));
         assertEquals("已收藏", label.getText().toString());
@@ -285,7 +284,7 @@ public class SecondHouseTest extends ShellSteps {
         assertTrue(bili.isFinishing());
 
         SecondHouseActivity detail = open(SecondHouseActivity.class, serial);
-        assertTrue(shown(detail), shown(detail).contains("获2000元佣金奖励"));
+        Screens.waitFor(() -> shown(detail).contains("获2000元佣金奖励"));
         tap(detail, R.id.iv_fab);
         tapInDialog("确定");
         Screens.waitFor(() -> "操作成功".equals(toast()));
