@@ -340,9 +340,7 @@ public class BackendServer {
                 // a collected page (the uploaded html_file): <title> is house_title, each <meta name=F content=V> field F,
                 // each <img src> one image of the record, kept in the route's second collection under its collect_id
                 JsonObject r = new JsonObject();
-                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                    if (!META.contains(e.getKey())) r.add(e.getKey(), e.getValue());
-                }
+                putFields(r, params);
                 String id = String.valueOf(++seq);
                 r.addProperty("id", id);
                 String html = uploads.isEmpty() ? "" : new String(files.get(str(uploads.get(0), "id")), StandardCharsets.ISO_8859_1);
@@ -367,16 +365,12 @@ public class BackendServer {
                 break;
             }
             case "me":
-                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                    if (!META.contains(e.getKey())) user.add(e.getKey(), e.getValue());
-                }
+                putFields(user, params);
                 data = user;
                 break;
             case "add": {
                 JsonObject r = new JsonObject();
-                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                    if (!META.contains(e.getKey())) r.add(e.getKey(), e.getValue());
-                }
+                putFields(r, params);
                 String id = String.valueOf(++seq);
                 if (!key.isEmpty() && str(r, field).isEmpty()) r.addProperty(field, coll.substring(0, 2).toUpperCase() + id);
                 if (!r.has("id")) r.addProperty("id", id);
@@ -409,9 +403,7 @@ public class BackendServer {
                 }
                 if (r == null) return error(40400, "记录不存在");
                 if (action.equals("edit") || extra.contains("*")) {
-                    for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                        if (!META.contains(e.getKey())) r.add(e.getKey(), e.getValue());
-                    }
+                    putFields(r, params);
                 }
                 assign(r, extra, params);
                 data = r;
@@ -482,6 +474,13 @@ public class BackendServer {
             JsonElement old = into.get(e.getKey());
             if (old == null) into.add(e.getKey(), e.getValue());
             else if (old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+        }
+    }
+
+    /** Copies the sent fields into the record, leaving out the request's own parameters (META: token, page, ...). */
+    private static void putFields(JsonObject into, Map<String, JsonElement> params) {
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (!META.contains(e.getKey())) into.add(e.getKey(), e.getValue());
         }
     }
 

@@ -46,12 +46,6 @@ import veldetor.agent.room.store.utils.net.Api;
 /** Issue 13, jobs 1 to 5, 8 and 9: customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
 public class CustomerJobsTest extends ShellSteps {
 
-    static void tapRow(RecyclerView list, int position) {
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.settle();
-    }
-
     /** My customers as the workbench opens them, for a user who went through login and setup. */
     KeyuanActivity myCustomers() {
         newUserAtTabs("13800000013", "客源店");
@@ -209,10 +203,6 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> "阳光小区南北三居".equals(text(details, R.id.tv_title)));
         assertEquals("120万元", text(details, R.id.tv_price));
         assertEquals("3室1厅 | 98㎡ | 南 | 建面 阳光小区", text(details, R.id.tv_location));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The page of my house follow-ups with this title; answers its view once it is shown. */

@@ -45,10 +45,6 @@ public class DataScreensTest extends ShellSteps {
         return next(tabs);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void tabTo(Activity screen, String label) {
         View tab = withText(screen.findViewById(R.id.tablayout), label);
         tab.performClick();

@@ -116,13 +116,7 @@ public class MarketingToolsTest extends ShellSteps {
 
     /** Taps a row of a list, laid out tall enough to hold it. */
     static void tapRow(Activity screen, int listId, int position) {
-        RecyclerView rv = screen.findViewById(listId);
-        Screens.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 100000);
-        Screens.settle();
-        rv.getLayoutManager().findViewByPosition(position).performClick();
-        Screens.settle();
+        tapLaidOutRow(screen.findViewById(listId), position);
     }
 
     /** Picks the first row of a picker screen the caller opened and hands its result back. */
@@ -132,10 +126,6 @@ public class MarketingToolsTest extends ShellSteps {
         tap(picker, R.id.tv_submit);
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.settle();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

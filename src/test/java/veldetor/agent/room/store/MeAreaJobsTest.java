@@ -78,7 +78,7 @@ public class MeAreaJobsTest extends ShellSteps {
         type(add, R.id.tv_home_fragment_search, "翠湖");
         tap(add, R.id.id_start_seek);
         Screens.waitFor(() -> shown(found).contains("翠湖小区") && !shown(found).contains("阳光花园"));
-        tapRow(found, 0);
+        tapLaidOutRow(found, 0);
         Screens.waitFor(add::isFinishing);
         shadowOf(estates).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         Screens.waitFor(() -> shown(rv).contains("移出名片"));
@@ -116,7 +116,7 @@ public class MeAreaJobsTest extends ShellSteps {
             sw.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
             sw.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
             Screens.waitFor(() -> ("您已" + state + "悬赏").equals(toast()));
-            tapRow(posted, 0);
+            tapLaidOutRow(posted, 0);
             BountyDetailsActivity detail = next(mine);
             Screens.waitFor(() -> text(detail, R.id.btn_login).equals(state.equals("关闭") ? "开启悬赏" : "关闭悬赏"));
         }
@@ -130,25 +130,11 @@ public class MeAreaJobsTest extends ShellSteps {
                 + UserBean.nativeToken).post(body.build()).build()).execute().close();
     }
 
-    /** Taps a row of a list, laid out tall enough to hold it. */
-    static void tapRow(RecyclerView rv, int position) {
-        Screens.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 100000);
-        Screens.settle();
-        rv.getLayoutManager().findViewByPosition(position).performClick();
-        Screens.settle();
-    }
-
     /** The texts of a screen, laid out as a phone would (list rows exist only once laid out). */
     static String shown(android.view.View root) {
         root.measure(0, 0);
         root.layout(0, 0, 1080, 100000);
         return Screens.text(root);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     ShoucangListActivity mine;
@@ -189,13 +175,13 @@ public class MeAreaJobsTest extends ShellSteps {
     public void favouritesDeleteTheSelectedOnesAfterConfirming() throws Exception {
         android.view.View page = favouritesPage("13800001703");
         RecyclerView rv = first(page, RecyclerView.class);
-        tapRow(rv, 0);
+        tapLaidOutRow(rv, 0);
         assertEquals("ES2", shadowOf(mine).getNextStartedActivity().getStringExtra("serial_number"));
         tap(mine, R.id.tv_toolbar_other);
         assertEquals("取消", text(mine, R.id.tv_toolbar_other));
         page.findViewById(R.id.ll_commint).performClick();
         assertEquals("请选择房源", toast());
-        tapRow(rv, 0);
+        tapLaidOutRow(rv, 0);
         page.findViewById(R.id.ll_commint).performClick();
         tapInDialog("确定");
         assertEquals("成功取消收藏", toast());
@@ -221,7 +207,7 @@ public class MeAreaJobsTest extends ShellSteps {
         RecyclerView rv = first(page, RecyclerView.class);
         Screens.waitFor(() -> shown(rv).contains("报备楼盘"));
         assertTrue(!shown(rv).contains("张三"));
-        tapRow(rv, 0);
+        tapLaidOutRow(rv, 0);
         Screens.waitFor(() -> shown(rv).contains("张三  13900001710"));
         assertTrue(!shown(rv).contains("李四"));
         RecyclerView reportsOfEstate = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_baobei);
@@ -248,7 +234,7 @@ public class MeAreaJobsTest extends ShellSteps {
         assertEquals("二手房", pages.getAdapter().getPageTitle(0).toString());
         RecyclerView rv = first(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView(), RecyclerView.class);
         Screens.waitFor(() -> shown(rv).contains("链家") && shown(rv).contains("安居客"));
-        tapRow(rv, 0);
+        tapLaidOutRow(rv, 0);
         CollectHouseInfoActivity site = next(platforms);
         Screens.settle();
         assertEquals(text(site, R.id.toolbar_title), shown(rv).indexOf("链家") < shown(rv).indexOf("安居客") ? "链家在售房源" : "安居客在售房源");
@@ -420,14 +406,14 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.settle();
         BountyListActivity list = next(tabs);
         RecyclerView rv = first(list.getWindow().getDecorView(), RecyclerView.class);
-        tapRow(rv, 1);
+        tapLaidOutRow(rv, 1);
         BountyDetailsActivity theirs = next(list);
         Screens.waitFor(() -> text(theirs, R.id.btn_login).equals("立即推荐"));
         tap(theirs, R.id.btn_login);
         Screens.waitFor(() -> inDialog("恭喜您推荐成功！") != null);
         tapInDialog("确定");
 
-        tapRow(rv, 0);
+        tapLaidOutRow(rv, 0);
         BountyDetailsActivity own = next(list);
         Screens.waitFor(() -> text(own, R.id.btn_login).equals("关闭悬赏"));
         tap(own, R.id.btn_login);
@@ -503,7 +489,7 @@ public class MeAreaJobsTest extends ShellSteps {
      */
     static void pickPhoto(AddFlexibleEmploymentActivity form, int list, int slot, String how) throws Exception {
         RecyclerView rv = form.findViewById(list);
-        tapRow(rv, slot);
+        tapLaidOutRow(rv, slot);
         tapInDialog(how);
         Intent asked = shadowOf(form).getNextStartedActivity();
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
@@ -538,7 +524,7 @@ public class MeAreaJobsTest extends ShellSteps {
         RecyclerView rv = first(mine.getWindow().getDecorView(), RecyclerView.class);
         Screens.waitFor(() -> shown(rv).contains("推荐两居"));
         assertTrue(shown(rv).contains("获2%佣金奖励") && !shown(rv).contains("南山"));
-        tapRow(rv, 0);
+        tapLaidOutRow(rv, 0);
         MeRecommendHouseDetailsActivity house = next(mine);
         Screens.waitFor(() -> text(house, R.id.tv_title).startsWith("翠湖2室1厅") && text(house, R.id.tv_price).equals("100万"));
         tap(tabs, R.id.txt_my_gongke_recommended);
@@ -549,7 +535,7 @@ public class MeAreaJobsTest extends ShellSteps {
         RecyclerView crv = first(((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView(), RecyclerView.class);
         Screens.waitFor(() -> shown(crv).contains("南山(翠湖)"));
         assertTrue(shown(crv).contains("200-300") && shown(crv).contains("获3%佣金奖励") && !shown(crv).contains("推荐两居"));
-        tapRow(crv, 0);
+        tapLaidOutRow(crv, 0);
         MeRecommendPassengerDetailsActivity customer = next(customers);
         Screens.waitFor(() -> text(customer, R.id.tv_title).equals("南山(翠湖)") && text(customer, R.id.tv_zongjia).equals("200-300"));
         assertTrue(shown(customer.findViewById(R.id.recycler_view)).contains("未跟进"));

@@ -31,12 +31,6 @@ import veldetor.agent.room.store.ui.fragment.message_core.view.EaseConversationR
 /** Jobs 8 and 9: the message tab lists notice groups and chats; notices open and delete; a chat sends and opens a house card. */
 public class MessagesTest extends ShellSteps {
 
-    private static void tapRow(RecyclerView list, int position) {
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.settle();
-    }
-
     private static final EMCallBack QUIET = new EMCallBack() {
         @Override
         public void onSuccess() {

@@ -143,7 +143,7 @@ public class NewHouseJobsTest extends ShellSteps {
                 .putExtra("image_data", "[{\"type\":\"效果图\",\"url\":[\"a\",\"b\"]},{\"type\":\"实景图\",\"url\":[\"c\"]}]")).setup().get();
         Screens.settle();
         assertEquals("1/3", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
-        RentHouseJobsTest.tapRow(slides.findViewById(R.id.rv_title), 1);
+        tapRow(slides.findViewById(R.id.rv_title), 1);
         assertEquals("3/3", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
     }
 
@@ -272,7 +272,7 @@ public class NewHouseJobsTest extends ShellSteps {
         type(form, R.id.id_area_num_max, "80");
         tap(form, R.id.tv_complete);
         assertEquals("请上传户型图片", toast());
-        RentHouseJobsTest.tapRow(form.findViewById(R.id.id_img_little_recycle), 0);
+        tapRow(form.findViewById(R.id.id_img_little_recycle), 0);
         RentHouseJobsTest.pickPhoto(form);
         tap(form, R.id.tv_complete);
         assertEquals("请填写正确面积范围！", toast());
@@ -285,7 +285,7 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> rows(rows) == 1);
         String shown = Screens.text(rows);
         assertTrue(shown, shown.contains("A户型") && shown.contains("90-110m²"));
-        RentHouseJobsTest.tapRow(rows, 0);
+        tapRow(rows, 0);
         AddHouseTypeActivity edit = next(list);
         Screens.waitFor(() -> "A户型".equals(((TextView) edit.findViewById(R.id.id_huxing_name_num)).getText().toString()));
         type(edit, R.id.id_huxing_name_num, "B户型");
@@ -339,7 +339,7 @@ public class NewHouseJobsTest extends ShellSteps {
         RecyclerView stores = pick.findViewById(R.id.rv_faburen);
         Screens.waitFor(() -> stores.getAdapter().getItemCount() > 0);
         Screens.waitFor(() -> stores.findViewHolderForAdapterPosition(0) != null);
-        RentHouseJobsTest.tapRow(stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_personnel), 0);
+        tapRow(stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_personnel), 0);
         tap(pick, R.id.tv_submit);
         Screens.waitFor(() -> "添加成功".equals(toast()));
 
@@ -354,14 +354,14 @@ public class NewHouseJobsTest extends ShellSteps {
             return shown != null && shown.isShowing();
         });
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RentHouseJobsTest.tapRow(filter.findViewById(R.id.rv_house_genjin_saixuan), 1);
+        tapRow(filter.findViewById(R.id.rv_house_genjin_saixuan), 1);
         tapView(filter.findViewById(R.id.id_true_other));
         Screens.waitFor(() -> rows(people) == 0);
         tap(list, R.id.ll_drop1);
         tapView(filter.findViewById(R.id.id_cancle_other));
         Screens.waitFor(() -> rows(people) == 1);
         // removal asks first
-        RentHouseJobsTest.tapRow(people, 0);
+        tapRow(people, 0);
         people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
         tapInDialog("确定");
         Screens.waitFor(() -> "删除成功".equals(toast()));

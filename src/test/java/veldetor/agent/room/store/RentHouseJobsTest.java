@@ -82,12 +82,6 @@ public class RentHouseJobsTest extends ShellSteps {
         return opened(tabs, () -> { });
     }
 
-    static void tapRow(RecyclerView list, int position) {
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.settle();
-    }
-
     /** Picks a photo from the gallery for the slot just tapped: the gallery answers with a small JPEG file. */
     static void pickPhoto(Activity screen) throws Exception {
         tapInDialog("相册");

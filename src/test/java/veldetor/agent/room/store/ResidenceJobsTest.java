@@ -340,7 +340,7 @@ public class ResidenceJobsTest extends ShellSteps {
         RecyclerView people = screen.findViewById(R.id.rv_faburen);
         Screens.waitFor(() -> Screens.text(people).contains(name));
         for (int i = 0; i < people.getChildCount(); i++) {
-            if (Screens.text(people.getChildAt(i)).contains(name)) RentHouseJobsTest.tapRow(people, i);
+            if (Screens.text(people.getChildAt(i)).contains(name)) tapRow(people, i);
         }
     }
 
@@ -355,10 +355,10 @@ public class ResidenceJobsTest extends ShellSteps {
         Screens.settle();
         tap(add, R.id.tv_submit);
         assertEquals("请选择跟进内容分类", toast());
-        RentHouseJobsTest.tapRow(add.findViewById(R.id.rv_genjinneiron), 0);
-        RentHouseJobsTest.tapRow(add.findViewById(R.id.rv_genjinfangshi), 0);
+        tapRow(add.findViewById(R.id.rv_genjinneiron), 0);
+        tapRow(add.findViewById(R.id.rv_genjinfangshi), 0);
         type(add, R.id.feed_back_text, "业主同意免租两月");
-        RentHouseJobsTest.tapRow(add.findViewById(R.id.rv_upload_img), 0);
+        tapRow(add.findViewById(R.id.rv_upload_img), 0);
         RentHouseJobsTest.pickPhoto(add);
         tap(add, R.id.tv_submit);
         Screens.waitFor(() -> "提交成功".equals(toast()));

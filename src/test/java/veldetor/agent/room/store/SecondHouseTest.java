@@ -127,7 +127,7 @@ public class SecondHouseTest extends ShellSteps {
         type(finder, R.id.id_et_seek, "阳光");
         RecyclerView found = finder.findViewById(R.id.id_obtain_house_recycle);
         Screens.waitFor(() -> found.getAdapter().getItemCount() > 0);
-        RentHouseJobsTest.tapRow(found, 0);
+        tapRow(found, 0);
         shadowOf(s1).receiveResult(search, shadowOf(finder).getResultCode(), shadowOf(finder).getResultIntent());
         type(s1, R.id.id_jianzhu_area, "89");
         type(s1, R.id.id_taonei_area, "95");
@@ -147,7 +147,7 @@ public class SecondHouseTest extends ShellSteps {
         tapInDialog("确定");
         tap(s1, R.id.id_oritation_ll);
         tapInDialog("确定");
-        RentHouseJobsTest.tapRow(s1.findViewById(R.id.id_estate_warrant), 0);
+        tapRow(s1.findViewById(R.id.id_estate_warrant), 0);
         RentHouseJobsTest.pickPhoto(s1);
         tap(s1, R.id.btn_login);
 
@@ -326,8 +326,8 @@ public class SecondHouseTest extends ShellSteps {
         assertEquals("请选择维护人", toast());
         RecyclerView people = change.findViewById(R.id.rv_faburen);
         Screens.waitFor(() -> people.getAdapter().getItemCount() == 2);
-        RentHouseJobsTest.tapRow(people, 0);
-        RentHouseJobsTest.tapRow(people, 1);
+        tapRow(people, 0);
+        tapRow(people, 1);
         tap(change, R.id.tv_submit);
         Screens.waitFor(() -> "添加成功".equals(toast()));
         assertTrue(change.isFinishing());
@@ -342,14 +342,14 @@ public class SecondHouseTest extends ShellSteps {
         Screens.settle();
         tap(editor, R.id.tv_submit);
         assertEquals("请选择跟进内容分类", toast());
-        RentHouseJobsTest.tapRow(editor.findViewById(R.id.rv_genjinneiron), 0);
+        tapRow(editor.findViewById(R.id.rv_genjinneiron), 0);
         tap(editor, R.id.tv_submit);
         assertEquals("请选择跟进方式", toast());
-        RentHouseJobsTest.tapRow(editor.findViewById(R.id.rv_genjinfangshi), 0);
+        tapRow(editor.findViewById(R.id.rv_genjinfangshi), 0);
         tap(editor, R.id.tv_submit);
         assertEquals("请填写跟进内容", toast());
         type(editor, R.id.feed_back_text, "业主同意降价");
-        RentHouseJobsTest.tapRow(editor.findViewById(R.id.rv_upload_img), 0);
+        tapRow(editor.findViewById(R.id.rv_upload_img), 0);
         RentHouseJobsTest.pickPhoto(editor);
         RecyclerView photos = editor.findViewById(R.id.rv_upload_img);
         Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
@@ -414,13 +414,13 @@ public class SecondHouseTest extends ShellSteps {
     public void revocationTakesReasonsAndOtherAsksForText() {
         RevocationHouseActivity revoke = Robolectric.buildActivity(RevocationHouseActivity.class).setup().get();
         RecyclerView reasons = revoke.findViewById(R.id.rl_revication);
-        RentHouseJobsTest.tapRow(reasons, 0);
-        RentHouseJobsTest.tapRow(reasons, 6);
+        tapRow(reasons, 0);
+        tapRow(reasons, 6);
         EditText other = revoke.findViewById(R.id.feed_back_text);
         assertNotNull(other);
         other.setText("搬家");
         assertEquals("2/50", ((TextView) revoke.findViewById(R.id.feed_back_count)).getText().toString());
-        RentHouseJobsTest.tapRow(reasons, 6);
+        tapRow(reasons, 6);
         assertNull(revoke.findViewById(R.id.feed_back_text));
     }
 }

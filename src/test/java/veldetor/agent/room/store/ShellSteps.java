@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
@@ -45,6 +47,27 @@ public abstract class ShellSteps extends AppTestBase {
 
     static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
+        Screens.settle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of a list once its view holder exists. */
+    static void tapRow(RecyclerView list, int position) {
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.settle();
+    }
+
+    /** Taps a row of a list, laid out tall enough to hold it. */
+    static void tapLaidOutRow(RecyclerView rv, int position) {
+        Screens.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 100000);
+        Screens.settle();
+        rv.getLayoutManager().findViewByPosition(position).performClick();
         Screens.settle();
     }
 
