@@ -6,9 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Routes come from the RetrofitService interface (path, method, bean type) and routes.tsv (what each does);
@@ -134,7 +141,7 @@ public class BackendServer {
                 synchronized (this) {
                     body = files.get(path.substring(7));
                 }
-                type = "application/octet-stream";
+                type = path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
                 if (body == null) body = new byte[0];
             } else {
                 Map<String, JsonElement> params = new LinkedHashMap<>();
@@ -296,7 +303,7 @@ public class BackendServer {
                 break;
             }
             case "user":
-                data = user;
+                data = join(user, extra, params);
                 break;
             case "perfect": {
                 // the chosen modules in their order, then the others switched off
@@ -388,6 +395,11 @@ public class BackendServer {
                     }
                 }
                 assign(r, extra, params);
+                // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
+                for (String t : extra) {
+                    if (t.endsWith("=/qr")) r.addProperty(t.substring(0, t.indexOf('=')), serve(qr("http://localhost:" + port() + "/s/" + str(r, field)), ".png"));
+                    if (t.contains("=/page:")) r.addProperty(t.substring(0, t.indexOf('=')), serve(page(r, t.substring(t.indexOf(':') + 1)), ".html"));
+                }
                 coll(coll).add(r);
                 data = r;
                 break;
@@ -482,6 +494,48 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             if (!META.contains(e.getKey())) into.add(e.getKey(), e.getValue());
         }
+    }
+
+    /** Keeps a file the stand-in made, as an upload, and answers its address. */
+    private String serve(byte[] data, String ext) {
+        String id = ++seq + ext;
+        files.put(id, data);
+        return "http://localhost:" + port() + "/files/" + id;
+    }
+
+    /** A QR code of the text, as a PNG. */
+    private static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A plain page: the record's title, then the name of each listing of the collections whose serial number its serial_number lists. */
+    private byte[] page(JsonObject r, String colls) {
+        List<String> picked = Arrays.asList(str(r, "serial_number").split(","));
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(str(r, "title"))
+                + "</title></head><body><h1>" + html(str(r, "title")) + "</h1><ul>");
+        for (String c : colls.split(",")) {
+            for (JsonObject o : coll(c)) {
+                if (!picked.contains(str(o, "serial_number")) && !picked.contains(str(o, "serial_number_quarters"))) continue;
+                String name = str(o, "house_title").isEmpty() ? str(o, "house_name") : str(o, "house_title");
+                html.append("<li>").append(html(name)).append("</li>");
+            }
+        }
+        return html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static JsonObject error(int code, String msg) {

@@ -92,7 +92,11 @@ public class RxFFmpegInvoke {
     public String getMediaInfo(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        try (InputStream is = new FileInputStream(path)) {
+            BitmapFactory.decodeStream(is, null, options);
+        } catch (java.io.IOException e) {
+            return "";
+        }
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return "";
         }

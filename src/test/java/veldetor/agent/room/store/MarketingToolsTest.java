@@ -8,15 +8,24 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -35,7 +44,10 @@ import veldetor.agent.room.store.ui.activity.liebian.JiugonggeHouseCheckActivity
 import veldetor.agent.room.store.ui.activity.liebian.MingpianModelActivity;
 import veldetor.agent.room.store.ui.activity.liebian.RiliHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.liebian.ZixunListActivity;
+import veldetor.agent.room.store.ui.activity.liebian.model.ImgModelBean;
 import veldetor.agent.room.store.ui.activity.poster.PosterListActivity;
+import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
+import veldetor.agent.room.store.utils.SharedPreUtils;
 
 /** Issue 16: marketing tools, from the tabs. */
 public class MarketingToolsTest extends ShellSteps {
@@ -70,10 +82,20 @@ public class MarketingToolsTest extends ShellSteps {
         tapInDialog("关闭");
     }
 
+    /** The 我的 tab's view (the marketing tab has views of the same ids). */
+    private static View meTab(MainActivity tabs) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WodeFragment) return f.getView();
+        }
+        return null;
+    }
+
     @Test
-    public void cardTemplateIsPickedAndSaved() {
+    public void cardShowsItsQrCodeAndThePickedTemplate() {
         MainActivity tabs = newUserAtTabs("13800001602", "名片");
         tap(tabs, R.id.me);
+        ImageView qr = meTab(tabs).findViewById(R.id.iv_qr_code);
+        Screens.waitFor(() -> qr.getDrawable() != null);
         tap(tabs, R.id.tv_change_mingpian);
         Activity picker = next(tabs);
         assertTrue(picker instanceof MingpianModelActivity);
@@ -85,7 +107,12 @@ public class MarketingToolsTest extends ShellSteps {
         Screens.settle();
         tap(picker, R.id.tv_submit);
         Screens.waitFor(picker::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(tabs).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), null);
+        RecyclerView models = picker.findViewById(R.id.rv_model);
+        String picked = ((ImgModelBean.DataBean.ListBean) ((BaseQuickAdapter<?, ?>) models.getAdapter()).getData().get(0)).getImage();
+        Screens.waitFor(() -> picked.equals(new Gson().fromJson(SharedPreUtils.getInstance(tabs).getUser(), UserBean.class).getMingpian_muban_image()));
+        ImageView card = meTab(tabs).findViewById(R.id.iv_bg);
+        Screens.waitFor(() -> shadowOf(card.getDrawable()).getCreatedFromResId() != R.drawable.liebian_mp_bg1);
     }
 
     /** Posts a form to the backend stand-in with the logged-in token, as the app's own screens would. */
@@ -146,6 +173,9 @@ public class MarketingToolsTest extends ShellSteps {
         Activity h5 = next(page);
         assertTrue(h5 instanceof H5JingxuanHouseActivity);
         assertTrue(h5.getIntent().getStringExtra("serial_number").length() > 0);
+        String served = new OkHttpClient().newCall(new Request.Builder().url(shadowOf((WebView) h5.findViewById(R.id.web_view))
+                .getLastLoadedUrl()).build()).execute().body().string();
+        assertTrue(served, served.contains("<title>本周精选</title>") && served.contains("阳光1居") && served.contains("阳光2居"));
         tap(h5, R.id.iv_toolbar_other);
         Screens.waitFor(() -> inDialog("WEIXIN") != null);
     }
@@ -220,6 +250,9 @@ public class MarketingToolsTest extends ShellSteps {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(grid, R.id.id_submit);
         Screens.waitFor(() -> inDialog("您可以打开朋友圈粘贴文字， 按顺序选取发布图片！") != null);
+        assertEquals("成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_img_succes)).getText().toString());
+        File saved = new File(Environment.getExternalStorageDirectory(), "img");
+        Screens.waitFor(() -> saved.list() != null && saved.list().length == 9);
         ClipboardManager clip = (ClipboardManager) grid.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("南北通透，采光好，欢迎咨询。", clip.getText().toString());
     }

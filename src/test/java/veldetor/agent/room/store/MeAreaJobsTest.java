@@ -369,10 +369,19 @@ public class MeAreaJobsTest extends ShellSteps {
         tap(form, R.id.btn_login);
         assertEquals("佣金比例过大，请填写正常比例佣金！", toast());
         type(form, R.id.et_chengjiao_bili, "5");
+        assertTrue(Screens.text(form.getWindow().getDecorView()).contains("开启悬赏"));
+        android.view.View open = form.findViewById(R.id.sw_button);
+        long t = android.os.SystemClock.uptimeMillis();
+        open.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        open.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        Screens.settle();
         tap(form, R.id.btn_login);
         Screens.waitFor(form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Screens.waitFor(() -> Screens.text(list.getWindow().getDecorView()).contains("求购学区房"));
+        tapRow(list.findViewById(R.id.rv_bounty), 0);
+        BountyDetailsActivity detail = next(list);
+        Screens.waitFor(() -> "关闭悬赏".equals(text(detail, R.id.btn_login)));
     }
 
     /** Logs another agent in through the stand-in's SMS login, as their own phone would, and answers the token. */

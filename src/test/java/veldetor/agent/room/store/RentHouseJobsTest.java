@@ -314,6 +314,9 @@ public class RentHouseJobsTest extends ShellSteps {
         Intent card = shadowOf(details).getNextStartedActivity();
         assertEquals(JingjirenCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("http://localhost/card.png", card.getStringExtra("jingjirenKapian"));
+        Activity cardScreen = Robolectric.buildActivity(JingjirenCardActivity.class, card).setup().get();
+        Screens.settle();
+        assertTrue(cardScreen.findViewById(R.id.jinjiren_card_img).getTop() >= cardScreen.findViewById(R.id.toolbar).getBottom());
     }
 
     @Test

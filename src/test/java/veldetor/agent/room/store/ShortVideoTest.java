@@ -16,11 +16,23 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.util.Base64;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import veldetor.agent.room.store.ui.activity.flow.FlowMatrixAuthorizationActivity;
 import veldetor.agent.room.store.ui.activity.H5Activity;
@@ -31,7 +43,9 @@ import veldetor.agent.room.store.ui.activity.flow.ui.VideoDetailsActivity;
 import veldetor.agent.room.store.ui.activity.flow.ui.VideoPlayActivity;
 import veldetor.agent.room.store.ui.activity.flow.ui.VideoListActivity;
 import veldetor.agent.room.store.ui.activity.flow.ui.VideoPreviewActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
+import veldetor.agent.room.store.utils.DownFileUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
 /** Issue 15: the short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
@@ -211,5 +225,39 @@ public class ShortVideoTest extends ShellSteps {
         }
         assertEquals(1, photos.getAdapter().getItemCount());
         assertEquals("最少保留一张图片", toast());
+    }
+
+    /** Uploads a file to the backend stand-in, as the app's upload screens do, and answers the address it serves it at. */
+    private String upload(String name, byte[] data) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), data)).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + server.port()
+                + "/common/image_upload/uploadImages?token=" + UserBean.nativeToken).post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("image").getAsString();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void slideshowReachesThePreviewWithItsVideo() throws Exception {
+        newUserAtTabs("13700000006", "郑十一");
+        byte[] photo = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4YWODFTEMLQkAZZlQAVIPr1MAAAAASUVORK5CYII=");
+        server.put("ershoufang", "{\"serial_number\":\"ES8\",\"house_title\":\"翠湖小区\",\"images\":[{\"type\":\"客厅\",\"url\":[\""
+                + upload("room.png", photo) + "\"]}]}");
+        server.put("audio", "{\"name\":\"海风\",\"audio_name\":\"海风\",\"is_defaults\":1,\"id\":\"9\",\"url\":\""
+                + upload("sea.mp3", new byte[]{'I', 'D', '3'}) + "\"}");
+        // the phone's player reads the downloaded track as three seconds, the share of one picture
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(DownFileUtils.getExternalStoragePath() + "fdt_personal/ES8/temp/海风.mp3"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent().putExtra("house_flag", "ershoufang").putExtra("serial_number_quarters", "ES8")
+                .putExtra("select_house_name", "翠湖小区")
+                .putExtra("select_house_synthetic_video", "{\"serial_number\":\"ES8\",\"house_title\":\"翠湖小区\",\"house_tag\":[]}");
+        SyntheticVideoActivity make = Robolectric.buildActivity(SyntheticVideoActivity.class, intent).setup().get();
+        RecyclerView photos = make.findViewById(R.id.recycle_view);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 1);
+        tap(make, R.id.btn_synthetic_video);
+        Screens.waitFor(() -> started(make));
+        VideoPreviewActivity preview = next(make);
+        assertTrue(new File(preview.getIntent().getStringExtra("video_path")).isFile());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -460,10 +461,11 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                                 if (!saveDir.exists()) {
                                     saveDir.mkdirs();
                                 }
-                                // Names are millisecond timestamps, and the files are saved in
-                                // whatever order the downloads finish.
-                                String  destFileName = System.currentTimeMillis() + ".png";
-                                File file = new File(saveDir, destFileName);
+                                // Names start with the millisecond timestamp and get a unique
+                                // suffix, since several downloads can finish within one
+                                // millisecond; the files are saved in whatever order the downloads
+                                // finish.
+                                File file = File.createTempFile(System.currentTimeMillis() + "_", ".png", saveDir);
                                 if (copy(resource, file)) {
                                     addMediaStore(JiugonggeHouseCheckActivity.this, file, file.getAbsolutePath());
                                     handler.sendEmptyMessage(1);
@@ -513,7 +515,8 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
 
     /**
      * Registers the file with the media store and then asks the scanner to index the path, so the
-     * gallery lists it.
+     * gallery lists it. From Android 10 on the media store refuses a written _data column, so there
+     * the scan alone adds the file.
      */
     public static void addMediaStore(Context context, File file, String _path) {
         ContentResolver localContentResolver = context.getContentResolver();
@@ -525,7 +528,9 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
         localContentValues.put("date_modified", System.currentTimeMillis() / 1000);
         localContentValues.put("_size", file.length());
         localContentValues.put("mime_type", "image/png");
-        localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        }
         MediaScannerConnection.scanFile(context, new String[]{_path}, null, null);
     }
     /**
