@@ -240,8 +240,14 @@ public class MarketingToolsTest extends ShellSteps {
         JiugonggeHouseCheckActivity grid = handed(JiugonggeHouseCheckActivity.class, "ES1");
         Screens.settle();
         Screens.waitFor(() -> ((RecyclerView) grid.findViewById(R.id.id_room_recycle)).getAdapter().getItemCount() == 11);
-        for (int i = 1; i <= 8; i++) tapRow(grid, R.id.id_room_recycle, i);
-        tapRow(grid, R.id.id_room_recycle, 9);
+        // the photos and the QR code load meanwhile and change the rows' heights: each tap follows its own layout
+        RecyclerView photos = grid.findViewById(R.id.id_room_recycle);
+        for (int i = 1; i <= 9; i++) {
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1080, 100000);
+            photos.getLayoutManager().findViewByPosition(i).performClick();
+            Screens.settle();
+        }
         assertEquals("最多保存9张图片", toast());
         tap(grid, R.id.tv_select_model);
         pickFirst(grid, R.id.rv_model);
