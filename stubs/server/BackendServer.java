@@ -395,12 +395,12 @@ public class BackendServer {
                     }
                 }
                 assign(r, extra, params);
+                coll(coll).add(r);
                 // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
                 for (String t : extra) {
                     if (t.endsWith("=/qr")) r.addProperty(t.substring(0, t.indexOf('=')), serve(qr("http://localhost:" + port() + "/s/" + str(r, field)), ".png"));
                     if (t.contains("=/page:")) r.addProperty(t.substring(0, t.indexOf('=')), serve(page(r, t.substring(t.indexOf(':') + 1)), ".html"));
                 }
-                coll(coll).add(r);
                 data = r;
                 break;
             }

@@ -379,7 +379,7 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Screens.waitFor(() -> Screens.text(list.getWindow().getDecorView()).contains("求购学区房"));
-        tapRow(list.findViewById(R.id.rv_bounty), 0);
+        tapLaidOutRow(first(list.getWindow().getDecorView(), RecyclerView.class), 0);
         BountyDetailsActivity detail = next(list);
         Screens.waitFor(() -> "关闭悬赏".equals(text(detail, R.id.btn_login)));
     }
