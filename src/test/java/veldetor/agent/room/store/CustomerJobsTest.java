@@ -43,7 +43,7 @@ import veldetor.agent.room.store.ui.fragment.wode.MyGenjinUserActivity;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 13, jobs 1 to 5, 8 and 9: customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
+/** Customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
 public class CustomerJobsTest extends ShellSteps {
 
     /** My customers as the workbench opens them, for a user who went through login and setup. */

@@ -27,7 +27,7 @@ import veldetor.agent.room.store.ui.activity.wode.MyDaikanActivity;
 import veldetor.agent.room.store.ui.activity.wode.NewYuekanDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.SecondYuekanDetailsActivity;
 
-/** Issue 13, jobs 6 and 7: create a viewing order (each missing item refused), then my viewings and one order's steps. */
+/** Viewing orders: create one (each missing item refused), then my viewings and one order's steps. */
 public class DaikanJobsTest extends ShellSteps {
 
     void loggedIn() {

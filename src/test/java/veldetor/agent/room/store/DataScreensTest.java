@@ -29,7 +29,7 @@ import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
 import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
 import veldetor.agent.room.store.utils.TimeStatus;
 
-/** Issue 14: performance data, statistics, private-domain visitors, leads, marketing and alliance figures. */
+/** Performance data, statistics, private-domain visitors, leads, marketing and alliance figures. */
 public class DataScreensTest extends ShellSteps {
 
     /** From the start to the workbench, then the data tile with this name. */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 3: a new user lands on the company setup, which refuses empty choices, then the tabs show. */
+/** A new user lands on the company setup, which refuses empty choices, then the tabs show. */
 public class FirstRunTest extends ShellSteps {
 
     @Test

@@ -38,7 +38,7 @@ import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivi
 import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.fragment.houselist.SecondHouseListFragment;
 
-/** Issue 8: the house tab's lists, their filters and search, own listings, the public pool and house picking. */
+/** The house tab's lists, their filters and search, own listings, the public pool and house picking. */
 public class HouseListsTest extends ShellSteps {
 
     /** Publishes a second-hand listing in 北京 through the backend stand-in, as the wizard would; a pool one is then moved in. */

@@ -17,7 +17,7 @@ import veldetor.agent.room.store.ui.fragment.houselist.HouseListFragment;
 import veldetor.agent.room.store.ui.fragment.message_core.MessageCoreFragment;
 import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
 
-/** Jobs 5 and 6: the five tabs switch and show the user's data; a newer version is offered. */
+/** The five tabs switch and show the user's data; a newer version is offered. */
 public class MainTabsTest extends ShellSteps {
 
     /** The tab whose page shows in the tab container (a tab's own pages are added beside it, inside its view). */

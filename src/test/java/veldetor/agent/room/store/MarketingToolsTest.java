@@ -37,7 +37,7 @@ import veldetor.agent.room.store.ui.activity.liebian.RiliHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.liebian.ZixunListActivity;
 import veldetor.agent.room.store.ui.activity.poster.PosterListActivity;
 
-/** Issue 16: marketing tools, from the tabs. */
+/** Marketing tools, from the tabs. */
 public class MarketingToolsTest extends ShellSteps {
 
     /** The list row that holds this view. */

@@ -59,7 +59,7 @@ import veldetor.agent.room.store.ui.activity.wode.MyHouseBaobeiListActivity;
 import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.ShoucangListActivity;
 
-/** Issue 17: the Me area's main estates and bounties, from the 我的 tab. */
+/** The Me area's main estates and bounties, from the 我的 tab. */
 public class MeAreaJobsTest extends ShellSteps {
 
     @Test

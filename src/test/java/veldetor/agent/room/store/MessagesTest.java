@@ -28,7 +28,7 @@ import veldetor.agent.room.store.ui.fragment.message_core.model.MessageInfo;
 import veldetor.agent.room.store.ui.fragment.message_core.ui.ChatActivity;
 import veldetor.agent.room.store.ui.fragment.message_core.view.EaseConversationRecycle;
 
-/** Jobs 8 and 9: the message tab lists notice groups and chats; notices open and delete; a chat sends and opens a house card. */
+/** The message tab lists notice groups and chats; notices open and delete; a chat sends and opens a house card. */
 public class MessagesTest extends ShellSteps {
 
     private static final EMCallBack QUIET = new EMCallBack() {

@@ -48,7 +48,7 @@ import veldetor.agent.room.store.ui.activity.pushhouse.HouseMessageActivity;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 11: new-house projects: publish, view, favourite, house types, maintainers and customer reports. */
+/** New-house projects: publish, view, favourite, house types, maintainers and customer reports. */
 public class NewHouseJobsTest extends ShellSteps {
 
     /** A project published through the route the wizard uses; answers its serial number. */

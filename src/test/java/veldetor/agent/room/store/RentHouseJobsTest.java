@@ -37,7 +37,7 @@ import veldetor.agent.room.store.ui.activity.rent_house.RentHouseGuanlianPeoeleA
 import veldetor.agent.room.store.ui.activity.rent_house.model.RentHouseListBean;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 10: publish a rental through the three steps (their checks refuse missing fields) and find it; owner, favourite, shelve, pool, follow-ups. */
+/** Rentals: publish one through the three steps (their checks refuse missing fields) and find it; owner, favourite, shelve, pool, follow-ups. */
 public class RentHouseJobsTest extends ShellSteps {
 
     /** The screen that this one started, created after this one went to the background (the wizard keeps its draft on pause). */

@@ -33,7 +33,7 @@ import veldetor.agent.room.store.ui.fragment.residence.add_residence.AddResidenc
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.AddResidenceEssentialInformationMoreActivity;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.PushResidenceHouseActivity3;
 
-/** Issue 12: publish an office listing (its steps refuse missing fields), browse and filter the list, its detail, edit, shelve, staff, follow-ups, share. */
+/** Office listings: publish one (its steps refuse missing fields), browse and filter the list, its detail, edit, shelve, staff, follow-ups, share. */
 public class ResidenceJobsTest extends ShellSteps {
 
     static void tapTag(RecyclerView grid, int position) {

@@ -48,7 +48,7 @@ import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.fragment.second_house.WeihurenFragment;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 9: second-hand listings: the publish wizard and its draft, the detail and its actions, staff, owner, follow-ups, visits, share. */
+/** Second-hand listings: the publish wizard and its draft, the detail and its actions, staff, owner, follow-ups, visits, share. */
 public class SecondHouseTest extends ShellSteps {
 
     /** Logs a new agent in through the start screens and publishes one house through the app's own Api. */

@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import veldetor.agent.room.store.ui.activity.H5Activity;
 import veldetor.agent.room.store.ui.activity.login.LoginActivity;
 
-/** Job 7: from 我的, settings clear the cache, open an agreement page and log out to the login screen. */
+/** From 我的, settings clear the cache, open an agreement page and log out to the login screen. */
 public class SettingsTest extends ShellSteps {
 
     @Test

@@ -34,7 +34,7 @@ import veldetor.agent.room.store.ui.activity.flow.ui.VideoPreviewActivity;
 import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 15: the short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
+/** The short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
 public class ShortVideoTest extends ShellSteps {
 
     /** From the start to the workbench's short-video entry (a new user has role 1). */

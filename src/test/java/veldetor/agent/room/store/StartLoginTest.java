@@ -11,7 +11,7 @@ import org.junit.Test;
 import veldetor.agent.room.store.ui.activity.login.LoginActivity;
 import veldetor.agent.room.store.ui.activity.login.RetrievePWActivity;
 
-/** Jobs 1, 2 and 4 of the start: the login screen, SMS-code login, password login after setting one. */
+/** The start: the login screen, SMS-code login, password login after setting one. */
 public class StartLoginTest extends ShellSteps {
 
     @Test
