@@ -1,9 +1,20 @@
 package veldetor.agent.room.store;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import server.BackendServer;
 
@@ -15,6 +26,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        checkActivities();
         server = new BackendServer(0);
         server.start();
         System.setProperty("api.base_url", "http://localhost:" + server.port() + "/");
@@ -23,5 +35,29 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * A start fails as on a phone when the manifest lacks the screen. The phone's own screens that the app hands
+     * work to (the permission prompt, dialer, camera and gallery) are there, as on a phone.
+     */
+    static void checkActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        PackageManager pm = app.getPackageManager();
+        phoneScreen(pm, pm.getPermissionControllerPackageName(), new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        phoneScreen(pm, "com.android.dialer", dial);
+        phoneScreen(pm, "com.android.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        phoneScreen(pm, "com.android.gallery", IntentFilter.create(Intent.ACTION_PICK, "image/*"));
+    }
+
+    private static void phoneScreen(PackageManager pm, String pkg, IntentFilter filter) {
+        ComponentName screen = new ComponentName(pkg, pkg + ".Main");
+        ShadowPackageManager shadow = shadowOf(pm);
+        shadow.addActivityIfNotPresent(screen);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadow.addIntentFilterForActivity(screen, filter);
     }
 }

@@ -26,6 +26,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        AppTestBase.checkActivities();
         BackendServer server = new BackendServer(0);
         server.start();
         System.setProperty("api.base_url", "http://localhost:" + server.port() + "/");

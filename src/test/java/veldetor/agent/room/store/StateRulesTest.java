@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import veldetor.agent.room.store.utils.StateUtils;
 /** The rules the start rests on: how server codes are answered, and which phone numbers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class StateRulesTest {
+
+    @Before
+    public void checkActivities() {
+        AppTestBase.checkActivities();
+    }
 
     @Test
     public void serverCodesAreAnswered() {
