@@ -25,6 +25,7 @@ import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
 import veldetor.agent.room.store.ui.activity.marketing_customers.MarketingCustomersActivity;
 import veldetor.agent.room.store.ui.activity.statistics.StatisticsActivity;
 import veldetor.agent.room.store.ui.activity.wode.MeCustomersActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyHuokeDetailActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
 import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
 import veldetor.agent.room.store.utils.TimeStatus;
@@ -143,12 +144,29 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
-    public void leadsList() {
+    public void leadsListDetailAndCall() {
         newUserAtTabs("13900000202", "孙八");
+        // a visitor of a second-hand house the agent shared (item type 2), as the share service records it
+        server.put("share", "{\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
+                + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"num\":\"3\",\"itemType\":2,"
+                + "\"ershoufang_details\":{\"house_title\":\"阳光花园 三室\",\"house_tag\":[{\"text1\":\"满五\"}]}}");
         Intent intent = new Intent().putExtra("title", "我的获客");
         MyHuokeListActivity leads = Robolectric.buildActivity(MyHuokeListActivity.class, intent).setup().get();
         Screens.settle();
         assertEquals("我的获客", text(leads, R.id.toolbar_title));
+        RecyclerView rows = leads.findViewById(R.id.rv_my_huoke);
+        Screens.waitFor(() -> withText(rows, "13900000299") != null);
+
+        tapRow(rows, 0);
+        Activity detail = next(leads);
+        assertTrue(detail instanceof MyHuokeDetailActivity);
+        assertEquals("访客甲", text(detail, R.id.tv_phone));
+        assertEquals("浏览次数：3", text(detail, R.id.tv_num));
+        Screens.waitFor(() -> withText(detail.getWindow().getDecorView(), "阳光花园 三室") != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call_phone).performClick();
+        Screens.settle();
+        assertTrue(inDialog("13900000202") != null);
     }
 
     @Test
