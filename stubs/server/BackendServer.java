@@ -377,6 +377,7 @@ public class BackendServer {
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 r.addProperty("create_time", now);
                 r.addProperty("add_time", now);
+                r.addProperty("input_time", now);
                 for (String u : new String[]{"personnel_serial_number", "store_serial_number", "shop_serial_number"}) {
                     if (!r.has(u)) r.add(u, user.get(u));
                 }
@@ -395,9 +396,9 @@ public class BackendServer {
             case "edit":
             case "set": {
                 JsonObject r = found;
-                // a set without key sets every record of its collections (e.g. clear all favourites)
+                // a set without key sets every record of its collections, or of the sent coll only (e.g. clear one tab's favourites)
                 if (key.isEmpty() && action.equals("set")) {
-                    for (String c : colls) for (JsonObject o : coll(c)) assign(o, extra, params);
+                    for (String c : colls) if (str(params, "coll").isEmpty() || str(params, "coll").equals(c)) for (JsonObject o : coll(c)) assign(o, extra, params);
                     data = new JsonObject();
                     break;
                 }
@@ -419,15 +420,32 @@ public class BackendServer {
                 data = found == null ? new JsonObject() : found;
                 // a missing record answers empty fields, not the user's or the request's
                 if (found == null) data.getAsJsonObject().addProperty("__blank", true);
-                else data = join(mine(found, extra, user), extra, new HashMap<>());
+                else {
+                    assign(found, extra, params);
+                    data = join(mine(found, extra, user), extra, new HashMap<>());
+                }
                 break;
             }
             case "list":
                 data = list(coll, extra, params, user);
                 break;
-            case "stat":
-                data = stat(extra);
+            case "stat": {
+                if (coll.isEmpty()) {
+                    data = stat(extra, params);
+                    break;
+                }
+                // a stat with a collection: its listed records (stores, groups, agents), each with the figures of its key under "data"
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : list(coll, extra, params, user).getAsJsonArray("list")) {
+                    JsonObject one = e.getAsJsonObject().deepCopy();
+                    Map<String, JsonElement> p = new HashMap<>(params);
+                    p.put(keys.get(0)[0], one.get(field));
+                    one.add("data", stat(extra, p));
+                    rows.add(one);
+                }
+                data = rows;
                 break;
+            }
             case "opt":
                 data = coll.isEmpty() ? options : options.get(coll);
                 break;
@@ -544,11 +562,11 @@ public class BackendServer {
         return null;
     }
 
-    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d), or flip it between 0 and 1 (!) or a and b (!a:b). */
+    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d; $p+q: which are sent, e.g. 10 for p alone), or flip it between 0 and 1 (!) or a and b (!a:b). */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
-            if (i <= 0 || "@~?".indexOf(t.charAt(0)) >= 0) continue;
+            if (i <= 0 || "@~?+&".indexOf(t.charAt(0)) >= 0 || t.startsWith("^", i + 1)) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
             if (v.startsWith("!")) {
                 String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
@@ -557,6 +575,11 @@ public class BackendServer {
             else if (v.startsWith("$")) {
                 String[] m = v.substring(1).split(":");
                 JsonElement e = params.containsKey(m[0]) ? params.get(m[0]) : new JsonPrimitive("");
+                if (m[0].contains("+")) {
+                    StringBuilder sent = new StringBuilder();
+                    for (String p : m[0].split("\\+")) sent.append(str(params, p).isEmpty() ? 0 : 1);
+                    e = new JsonPrimitive(sent.toString());
+                }
                 for (int j = 1; j < m.length; j++) {
                     if (m[j].split(">")[0].equals(e.getAsString())) {
                         e = value(m[j].split(">")[1]);
@@ -584,7 +607,7 @@ public class BackendServer {
     }
 
     /**
-     * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k
+     * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
      * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
      * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
      * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found).
@@ -595,6 +618,8 @@ public class BackendServer {
             boolean merge = t.startsWith("&");
             if (!merge && (!t.startsWith("+") || !t.contains("="))) continue;
             String[] ck = t.substring(merge ? 1 : t.indexOf('=') + 1).split(":");
+            boolean count = ck[0].startsWith("#");
+            if (count) ck[0] = ck[0].substring(1);
             String[] kg = (ck[1] + "=" + ck[1]).split("=");
             JsonArray rows = new JsonArray();
             boolean narrow = ck.length > 2 && params.containsKey(ck[2]);
@@ -603,7 +628,7 @@ public class BackendServer {
             }
             if (narrow && rows.size() == 0) return null;
             if (c == r) c = r.deepCopy();
-            if (!merge) c.add(t.substring(1, t.indexOf('=')), rows);
+            if (!merge) c.add(t.substring(1, t.indexOf('=')), count ? new JsonPrimitive(rows.size()) : rows);
             else if (rows.size() > 0) {
                 if (ck.length > 2 && ck[2].contains("=")) c.add(ck[2].split("=")[0], value(ck[2].split("=", 2)[1]));
                 for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
@@ -626,16 +651,18 @@ public class BackendServer {
         return false;
     }
 
-    /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
+    /** Records of the collections that match the fixed filters (f=v, after the f=^g marks; f=$p: the sent p) and the sent ones, newest first, one page. */
     private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (String c : colls.split(",")) {
             for (JsonObject r : coll(c)) {
                 boolean ok = true;
+                JsonObject m = mine(r, extra, user);
                 for (String t : extra) {
                     int i = t.indexOf('=');
                     if (i > 0 && "@+&?".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
-                            && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
+                            && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
+                            : str(m, t.substring(0, i)).equals(t.substring(i + 1)))) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);
@@ -650,7 +677,7 @@ public class BackendServer {
                         ok = false;
                     }
                 }
-                JsonObject j = ok ? join(mine(r, extra, user), extra, params) : null;
+                JsonObject j = ok ? join(m, extra, params) : null;
                 // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
                 if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
                 if (j != null) out.add(0, j);
@@ -678,23 +705,27 @@ public class BackendServer {
 
     /**
      * Counts of every collection under its own name, the newest record of each route's f=<expr, then the
-     * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object): expr
-     * is a comma list of collections, each optionally narrowed as coll:field=value&field=value.
+     * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
+     * the field g instead): expr is a comma list of collections (coll.f: the records in each one's list f), each
+     * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day). Only
+     * the records of the sent period, agent, store and group count.
      */
-    private JsonObject stat(List<String> extra) {
+    private JsonObject stat(List<String> extra, Map<String, JsonElement> params) {
         JsonObject r = new JsonObject();
-        for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) r.addProperty(e.getKey(), e.getValue().size());
+        for (String c : new ArrayList<>(store.keySet())) r.addProperty(c, matching(c, params).size());
         Map<String, String> defs = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("stat").entrySet()) defs.put(e.getKey(), e.getValue().getAsString());
         for (String t : extra) {
             if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
             if (t.contains("=<")) {
-                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2));
+                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params);
                 if (!m.isEmpty()) r.add(t.substring(0, t.indexOf("=<")), m.get(m.size() - 1).deepCopy());
             }
         }
         for (Map.Entry<String, String> d : defs.entrySet()) {
-            int n = matching(d.getValue()).size();
+            String[] eg = d.getValue().split("/");
+            long n = 0;
+            for (JsonObject o : matching(eg[0], params)) n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
             String[] path = d.getKey().split("\\.");
             JsonObject into = r;
             for (int i = 0; i < path.length - 1; i++) {
@@ -706,17 +737,46 @@ public class BackendServer {
         return r;
     }
 
-    /** The records of a comma list of collections, each optionally narrowed as coll:field=value&field=value. */
-    private List<JsonObject> matching(String expr) {
+    /** The records of a comma list of collections (coll.f: the records in each one's list f), each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group. */
+    private List<JsonObject> matching(String expr, Map<String, JsonElement> params) {
         List<JsonObject> out = new ArrayList<>();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String c : expr.split(",")) {
-            String[] cf = c.split(":");
-            for (JsonObject o : coll(cf[0])) {
-                boolean ok = true;
-                for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) ok &= str(o, w.split("=")[0]).equals(w.split("=")[1]);
+            String[] cf = c.split(":"), cl = cf[0].split("\\.");
+            List<JsonObject> from = new ArrayList<>();
+            for (JsonObject o : coll(cl[0])) {
+                if (cl.length == 1) from.add(o);
+                else if (o.has(cl[1]) && o.get(cl[1]).isJsonArray()) {
+                    for (JsonElement e : o.getAsJsonArray(cl[1])) if (e.isJsonObject()) from.add(e.getAsJsonObject());
+                }
+            }
+            for (JsonObject o : from) {
+                boolean ok = within(o, params);
+                for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) {
+                    String[] fv = w.split("=", -1);
+                    ok &= fv.length < 2 ? !str(o, fv[0]).isEmpty() : fv[1].equals("today") ? day(str(o, fv[0])).equals(today) : str(o, fv[0]).equals(fv[1]);
+                }
                 if (ok) out.add(o);
             }
         }
         return out;
+    }
+
+    /** True when the record is of the sent period (start_time to end_time, by the day of its create_time) and of the sent agent, store and group (its own field, else its agent's). */
+    private boolean within(JsonObject o, Map<String, JsonElement> params) {
+        String at = day(str(o, "create_time")), from = day(str(params, "start_time")), to = day(str(params, "end_time"));
+        if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && (at.isEmpty() || at.compareTo(to) > 0)) return false;
+        JsonObject agent = find("personnel_serial_number", str(o, "personnel_serial_number"));
+        for (String k : new String[]{"personnel_serial_number", "store_serial_number", "group_id"}) {
+            String v = str(params, k);
+            if (!ALL.contains(v) && !v.equals(str(o.has(k) || agent == null ? o : agent, k))) return false;
+        }
+        return true;
+    }
+
+    /** The day of a date written y-M-d (then anything, e.g. a time), as yyyy-MM-dd; "" when there is none. */
+    private static String day(String s) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(s);
+        return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
     }
 }

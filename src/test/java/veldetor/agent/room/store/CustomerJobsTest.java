@@ -86,6 +86,7 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.settle();
         RecyclerView list = again.findViewById(R.id.rv_keyuan);
         Screens.waitFor(() -> Screens.text(list).contains("王客户(13912345678)"));
+        assertTrue(Screens.text(list).contains("录入时间：" + new veldetor.agent.room.store.utils.TimeStatus().getToDay()));
 
         tapRow(list, 0);
         KehuDetailsActivity detail = next(again);

@@ -169,4 +169,31 @@ public class DaikanJobsTest extends ShellSteps {
         Screens.waitFor(() -> orders(unfinished) == 2);
         assertTrue(Screens.text(unfinished).contains("已完成") && Screens.text(unfinished).contains("已取消"));
     }
+
+    /** The workbench as the app shows it after a start: logged in, the 工作台 tab. */
+    static MainActivity workbench() {
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        tap(tabs, R.id.yuekan);
+        return tabs;
+    }
+
+    @Test
+    public void workbenchToDosAreTheOpenOrdersOfMineWithMoreFromThree() throws Exception {
+        loggedIn();
+        clientBooks(server, "/yuekan/yuekan/add", "待办一", "0");
+        clientBooks(server, "/yuekan/yuekan/add", "待办二", "0");
+        server.put("yuekan", "{\"yuekan_serial_number\":\"YU9\",\"house_type\":\"ershoufang\",\"type\":2,\"status\":\"0\",\"personnel_serial_number\":\"P9\"}");
+        MainActivity tabs = workbench();
+        Screens.waitFor(() -> tabs.findViewById(R.id.ll_daiban).getVisibility() == android.view.View.VISIBLE
+                && Screens.text(tabs.findViewById(R.id.rv_daiban)).contains("待确认"));
+        // two of mine (the colleague's is not my to-do): no 更多
+        assertEquals(android.view.View.GONE, tabs.findViewById(R.id.tv_daikan_more).getVisibility());
+
+        clientBooks(server, "/yuekan/yuekan/add", "待办三", "0");
+        MainActivity again = workbench();
+        Screens.waitFor(() -> again.findViewById(R.id.tv_daikan_more).getVisibility() == android.view.View.VISIBLE);
+        tap(again, R.id.tv_daikan_more);
+        assertTrue(next(again) instanceof veldetor.agent.room.store.ui.activity.wode.Daikandindan_GenjintixinActivity);
+    }
 }

@@ -57,15 +57,19 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
-    public void myDataByPeriodAndCustomRange() {
+    public void myDataByPeriodAndCustomRange() throws Exception {
         Activity data = tile("我的数据");
         assertTrue(data instanceof MyDataActivity);
         TimeStatus t = new TimeStatus();
         Screens.waitFor(() -> text(data, R.id.tv_time).equals(t.getToDay() + "至" + t.getToDay()));
+        // a viewing order booked today counts in this week and not in last month
+        DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "本周客户", "0");
         tabTo(data, "本周");
         assertEquals(t.getToWeekFirst() + "至" + t.getToWeekLast(), text(data, R.id.tv_time));
+        Screens.waitFor(() -> "1".equals(text(data, R.id.tv_esf_yykfcs)));
         tabTo(data, "上月");
         assertEquals(t.getLastMonthFirst() + "至" + t.getLastMonthLast(), text(data, R.id.tv_time));
+        Screens.waitFor(() -> "0".equals(text(data, R.id.tv_esf_yykfcs)));
         // a custom range needs both ends
         tap(data, R.id.ll_riqi);
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_select_time).getVisibility());
@@ -118,10 +122,17 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
-    public void statisticsByPeriod() {
+    public void statisticsByPeriod() throws Exception {
         Activity stats = tile("门店数据");
         assertTrue(stats instanceof StatisticsActivity);
         assertEquals("数据统计", text(stats, R.id.toolbar_title));
+        // one column a store; today's viewing order counts in this week's column, not in last month's
+        Screens.waitFor(() -> withText(stats.findViewById(R.id.title_layout), "本店") != null);
+        DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "门店客户", "0");
+        tabTo(stats, "本周");
+        Screens.waitFor(() -> Screens.text(stats.findViewById(R.id.recycler_view_add)).contains("category_tv: 1\n"));
+        tabTo(stats, "上月");
+        Screens.waitFor(() -> !Screens.text(stats.findViewById(R.id.recycler_view_add)).contains("category_tv: 1\n"));
         tap(stats, R.id.ll_riqi);
         tap(stats, R.id.tv_conmfirm);
         assertEquals("请选择时间", toast());

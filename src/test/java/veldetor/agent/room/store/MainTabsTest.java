@@ -1,5 +1,6 @@
 package veldetor.agent.room.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +64,28 @@ public class MainTabsTest extends ShellSteps {
         server.put("version", "{\"app_version\":\"1.0.0\",\"version\":\"1.0.1\",\"status\":\"1\",\"content\":\"修复问题\"}");
         newUserAtTabs("13800000005", "王五");
         Screens.waitFor(() -> inDialog("发现需要更新的版本，现在去更新?") != null);
+    }
+
+    @Test
+    public void dashboardCountsTodaysSharesViewsAndVisitors() throws Exception {
+        newUserAtTabs("13800000006", "赵六");
+        // a listing shared out (as the share board sends it), then its page's visitors as the service records them
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        for (String path : new String[]{"/common/share/create", "/fenxiang/record/shareOut"}) {
+            http.newCall(new okhttp3.Request.Builder().url("http://localhost:" + server.port() + path + "?token="
+                    + veldetor.agent.room.store.model.UserBean.nativeToken).post(new okhttp3.FormBody.Builder()
+                    .add("short_code", "DS1").build()).build()).execute().close();
+        }
+        String today = new veldetor.agent.room.store.utils.TimeStatus().getToDay();
+        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o1\",\"num\":\"3\",\"create_time\":\"" + today + " 10:00:00\"}");
+        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o2\",\"num\":\"1\",\"create_time\":\"" + today + " 11:00:00\"}");
+        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o3\",\"num\":\"5\",\"create_time\":\"2024-05-01 09:00:00\"}");
+        MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        assertTrue(shown(again) instanceof GetCustomersFragment);
+        // today's: one share, four views by two visitors (an earlier day's visitor is not counted)
+        Screens.waitFor(() -> "4".equals(text(again, R.id.tv_jrfk)));
+        assertEquals("1", text(again, R.id.tv_jrtgfy));
+        assertEquals("2", text(again, R.id.tv_jrhk));
     }
 }

@@ -280,9 +280,14 @@ public class MarketingToolsTest extends ShellSteps {
         DiscountPosterActivity dPoster = next(discounts);
         Screens.settle();
         assertEquals("五一限时折扣", text(dPoster, R.id.activity_title));
+        // the houses the backend's staff joined to this discount, not another's
+        server.put("xinfang", "{\"name\":\"五一折扣楼盘\",\"serial_number_quarters\":\"XF8\",\"zhekou_serial_number\":\"ZK1\"}");
+        server.put("xinfang", "{\"name\":\"国庆折扣楼盘\",\"serial_number_quarters\":\"XF9\",\"zhekou_serial_number\":\"ZK2\"}");
         discounts.findViewById(R.id.more_discount_house).performClick();
         DiscountNewHouseActivity houses = next(discounts);
         assertEquals("ZK1", houses.getIntent().getStringExtra("discount_serial_number"));
+        Screens.waitFor(() -> Screens.text(houses.getWindow().getDecorView()).contains("五一折扣楼盘"));
+        assertTrue(!Screens.text(houses.getWindow().getDecorView()).contains("国庆折扣楼盘"));
     }
 
     @Test

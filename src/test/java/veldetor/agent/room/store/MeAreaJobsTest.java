@@ -164,11 +164,16 @@ public class MeAreaJobsTest extends ShellSteps {
     @Test
     public void favouritesAreAllClearedAfterConfirming() throws Exception {
         android.view.View page = favouritesPage("13800001709");
+        post("/xinfang/residential_quarters/add", "serial_number_quarters", "XF1", "name", "收藏楼盘");
+        post("/xinfang/details/collect", "serial_number_quarters", "XF1", "status", "1");
         tap(mine, R.id.tv_toolbar_other);
         page.findViewById(R.id.ll_cancle).performClick();
         tapInDialog("确定");
         assertEquals("成功取消收藏", toast());
         Screens.waitFor(() -> shown(page).contains("暂无收藏") && !shown(page).contains("收藏房ES1"));
+        // only this tab's favourites are cleared: the new house stays a favourite
+        veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity house = NewHouseJobsTest.open(veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity.class, "XF1");
+        Screens.waitFor(() -> "已收藏".equals(text(house, R.id.tv_shouchang)));
     }
 
     @Test
@@ -406,6 +411,8 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.settle();
         BountyListActivity list = next(tabs);
         RecyclerView rv = first(list.getWindow().getDecorView(), RecyclerView.class);
+        // my bounty's row counts its four recommendations and shows its deal reward, a ratio
+        Screens.waitFor(() -> shown(rv).contains("tv_clues_num: 4\n") && shown(rv).contains("tv_chengjiao: 5%"));
         tapLaidOutRow(rv, 1);
         BountyDetailsActivity theirs = next(list);
         Screens.waitFor(() -> text(theirs, R.id.btn_login).equals("立即推荐"));
@@ -416,6 +423,7 @@ public class MeAreaJobsTest extends ShellSteps {
         tapLaidOutRow(rv, 0);
         BountyDetailsActivity own = next(list);
         Screens.waitFor(() -> text(own, R.id.btn_login).equals("关闭悬赏"));
+        assertEquals("佣金5%", text(own, R.id.tv_yongjing));
         tap(own, R.id.btn_login);
         Screens.waitFor(() -> text(own, R.id.btn_login).equals("开启悬赏"));
         tap(own, R.id.btn_login);

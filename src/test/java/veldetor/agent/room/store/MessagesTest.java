@@ -17,6 +17,7 @@ import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,6 +68,13 @@ public class MessagesTest extends ShellSteps {
         Activity detail = next(notices);
         assertTrue(detail instanceof InformMessageDetailsActivity);
         Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView()).contains("欢迎使用经纪人工作台。"));
+        // opened, it is read: the group's unread count is gone at the next start
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        tap(again, R.id.jiaoyi);
+        EaseConversationRecycle read = again.findViewById(R.id.ease_conversation_recycle);
+        Screens.waitFor(() -> Screens.text(read).contains("tv_message: 欢迎使用经纪人工作台。\ntv_time: 2024-05-01 09:00:00\n"));
+        assertTrue(!Screens.text(read).contains("tv_unread"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         tapInDialog("确定");

@@ -370,7 +370,7 @@ public class SecondHouseTest extends ShellSteps {
         for (int i = 1; i <= 12; i++) {
             http.newCall(new Request.Builder().url("http://localhost:" + server.port() + "/yuekan/yuekan/add?token=" + UserBean.nativeToken)
                     .post(new FormBody.Builder().add("serial_number", serial).add("name", "客户" + i)
-                            .add("mobile", i == 1 ? "13700000001" : "1370000" + (1000 + i)).build()).build()).execute().close();
+                            .add("mobile", i <= 2 ? "13700000001" : "1370000" + (1000 + i)).build()).build()).execute().close();
         }
         AllHouseStateActitity visits = open(AllHouseStateActitity.class, serial);
         RecyclerView rows = visits.findViewById(R.id.rv_house_state);
@@ -386,6 +386,8 @@ public class SecondHouseTest extends ShellSteps {
         visitor.findViewById(R.id.tv_daikan_num).performClick();
         DaikanNumActivity one = next(visits);
         Screens.waitFor(() -> shown(one).contains("客户1(13700000001)"));
+        // that visitor's two visits of this listing
+        assertEquals("带看2次", text(one, R.id.toolbar_title));
     }
 
     @Test

@@ -56,8 +56,13 @@ public class ShortVideoTest extends ShellSteps {
         FlowMatrixAuthorizationActivity flow = dashboard("13700000001");
         String shown = Screens.text(flow.getWindow().getDecorView());
         assertTrue(shown, shown.contains("browse") || flow.findViewById(R.id.browse) != null);
+        // a video's figures as the two platforms report them, summed per platform
+        server.put("video", "{\"video_id\":\"V9\",\"title\":\"样板间\",\"children\":[{\"platform\":\"douyin\",\"view_count\":5,\"like_count\":2},"
+                + "{\"platform\":\"kuaishou\",\"view_count\":3}]}");
         tap(flow, R.id.douyin);
+        Screens.waitFor(() -> "5".equals(text(flow, R.id.browse)) && "2".equals(text(flow, R.id.fabulous)));
         tap(flow, R.id.kuaishou);
+        Screens.waitFor(() -> "3".equals(text(flow, R.id.browse)) && "0".equals(text(flow, R.id.fabulous)));
         tap(flow, R.id.data_comparison_details);
         assertTrue(next(flow) instanceof DataComparisonDetailsActivity);
     }

@@ -566,7 +566,7 @@ public class GonzuotaiFragment extends BaseFragment {
                         } else {
                             llDaiban.setVisibility(View.GONE);
                         }
-                        if (daibanList.size() >= 3) {
+                        if (bean.getData().getList() != null && bean.getData().getList().size() >= 3) {
                             tvDaikanMore.setVisibility(View.VISIBLE);
                         }
                     } else {
