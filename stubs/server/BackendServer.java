@@ -244,6 +244,17 @@ public class BackendServer {
             for (int j = 1; j < m.length; j++) if (m[j].split(">")[0].equals(v.getAsString())) v = value(m[j].split(">")[1]);
             params.putIfAbsent(m[0], v);
         }
+        // extra %p: a write that sends several comma-joined p (e.g. picked agents) is one write per part
+        for (String t : extra) {
+            if (!t.startsWith("%") || !str(params, t.substring(1)).contains(",")) continue;
+            JsonObject last = error(40000, "参数错误");
+            for (String part : str(params, t.substring(1)).split(",")) {
+                Map<String, JsonElement> one = new LinkedHashMap<>(params);
+                one.put(t.substring(1), new JsonPrimitive(part));
+                if (!part.isEmpty()) last = answer(path, one, uploads);
+            }
+            return last;
+        }
         JsonObject user = null;
         if (!extra.contains("public")) {
             String token = str(params, "token");
@@ -358,6 +369,7 @@ public class BackendServer {
                     }
                 }
                 r.addProperty("is_zhuanru", str(r, "house_title").isEmpty() ? 0 : 1);
+                derive(r);
                 coll(colls.get(0)).add(r);
                 JsonObject d = new JsonObject();
                 d.add("details", r);
@@ -380,7 +392,9 @@ public class BackendServer {
                 for (String u : new String[]{"personnel_serial_number", "store_serial_number", "shop_serial_number"}) {
                     if (!r.has(u)) r.add(u, user.get(u));
                 }
-                if (!r.has("personnel_name")) r.add("personnel_name", user.get("name"));
+                // the name of the agent the record names (e.g. a picked maintainer), else the sender's
+                JsonObject agent = find("personnel_serial_number", str(r, "personnel_serial_number"));
+                if (!r.has("personnel_name")) r.add("personnel_name", (agent != null ? agent : user).get("name"));
                 // a record that names an upload by its id (oss_file_id, ...) keeps the upload's URL
                 for (JsonObject u : coll("upload")) {
                     for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -388,6 +402,7 @@ public class BackendServer {
                     }
                 }
                 assign(r, extra, params);
+                derive(r);
                 coll(coll).add(r);
                 data = r;
                 break;
@@ -406,6 +421,7 @@ public class BackendServer {
                     putFields(r, params);
                 }
                 assign(r, extra, params);
+                derive(r);
                 data = r;
                 break;
             }
@@ -535,13 +551,42 @@ public class BackendServer {
         return null;
     }
 
+    /** The region of this id at any level of options.json "regions" (province, city or district). */
     private JsonObject region(String id) {
-        for (JsonElement p : options.getAsJsonArray("regions")) {
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
-                if (str(c.getAsJsonObject(), "id").equals(id)) return c.getAsJsonObject();
-            }
+        return region(options.getAsJsonArray("regions"), id);
+    }
+
+    private static JsonObject region(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject found = str(r, "id").equals(id) ? r : r.has("children") ? region(r.getAsJsonArray("children"), id) : null;
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Fields a stored listing computes from its own: each region's name from its id (province, city,
+     * district), apartment from room, hall and toilet, unit_price (元/㎡) from total_price (万) and jianzhu_area.
+     */
+    private void derive(JsonObject r) {
+        for (String level : new String[]{"province", "city", "district"}) {
+            JsonObject named = region(str(r, level + "_id"));
+            if (named != null) r.add(level + "_name", named.get("name"));
+        }
+        if (r.has("room")) {
+            // a bare count (room 3) reads with its unit (3室)
+            StringBuilder apartment = new StringBuilder();
+            for (String[] f : new String[][]{{"room", "室"}, {"hall", "厅"}, {"toilet", "卫"}}) {
+                apartment.append(str(r, f[0])).append(str(r, f[0]).matches("\\d+") ? f[1] : "");
+            }
+            r.addProperty("apartment", apartment.toString());
+        }
+        String num = "\\d+(\\.\\d+)?";
+        if (str(r, "total_price").matches(num) && str(r, "jianzhu_area").matches(num) && Double.parseDouble(str(r, "jianzhu_area")) > 0) {
+            r.addProperty("unit_price", String.valueOf(Math.round(Double.parseDouble(str(r, "total_price")) * 10000
+                    / Double.parseDouble(str(r, "jianzhu_area")))));
+        }
     }
 
     /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d), or flip it between 0 and 1 (!) or a and b (!a:b). */

@@ -202,6 +202,32 @@ public class HouseListsTest extends ShellSteps {
     }
 
     @Test
+    public void moreTagsNarrowTheListByTheirGroups() throws Exception {
+        MainActivity tabs = newUserAtTabs("13800000086", "更多店");
+        String[][] listings = {{"南向低层", "南", "3"}, {"南向高层", "南", "25"}, {"北向低层", "北", "2"}};
+        for (String[] l : listings) {
+            post(UserBean.nativeToken, "/ershoufang/publish_sale/save", new FormBody.Builder().add("house_title", l[0])
+                    .add("city_id", "1101").add("district_id", "110101").add("orientation", l[1]).add("floor", l[2]).add("total_floor", "30"));
+        }
+        tap(tabs, R.id.xiaoxi);
+        View list = page(tabs);
+        rows(list, "北向低层", "南向高层", "南向低层");
+        click(list, R.id.ll_drop4);
+        RecyclerView tags = list.findViewById(R.id.id_recycle_other);
+        Screens.waitFor(() -> {
+            tags.measure(0, 0);
+            tags.layout(0, 0, 1080, 10000);
+            return Screens.text(tags).contains("tv_home_rent_header: 楼层") && withText(tags, "低楼层") != null;
+        });
+        withText(tags, "南").performClick();
+        withText(tags, "低楼层").performClick();
+        Screens.settle();
+        assertTrue(withText(tags, "南").isSelected());
+        click(list, R.id.id_true_other);
+        rows(list, "南向低层");
+    }
+
+    @Test
     public void addButtonOffersTheModulesFlowsAndTheDraft() throws Exception {
         MainActivity tabs = RentHouseJobsTest.userAtTabs(this, "13800000085", "租售店", R.id.cb_zfyw);
         tap(tabs, R.id.xiaoxi);

@@ -286,7 +286,7 @@ public class MeAreaJobsTest extends ShellSteps {
         collect(site, listingPage("阳光花园南北三居", "total_price", "300", "room", "3", "hall", "2", "toilet", "1",
                 "jianzhu_area", "120", "unit_price", "25000", "floor", "5", "total_floor", "18", "orientation", "5",
                 "orientation_text", "南北", "zhuangxiuleixing", "3", "zhuangxiuleixing_text", "精装", "province_id", "11",
-                "province_name", "北京市", "city_id", "1101", "city_name", "北京市", "district_id", "110105",
+                "province_name", "北京市", "city_id", "1101", "city_name", "北京市", "district_id", "110103",
                 "district_name", "朝阳区", "house_name", "阳光花园", "lat", "39.9", "lng", "116.4",
                 "thirdparty_agent_name", "王经纪", "thirdparty_agent_mobile", "13900001712", "thirdparty_agent_company", "链家地产"));
         CollectHousePreviewForSecondActivity preview = preview(site);
@@ -312,6 +312,7 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(() -> started(success));
         PushErshoufangActivity1 edit = next(success);
         Screens.waitFor(() -> shown(edit.getWindow().getDecorView()).contains("阳光花园"));
+        assertEquals("北京市/北京市/朝阳区", text(edit, R.id.id_city_tv));
 
         // editing closed the success page; it opens again as before for 查看房源
         CollectHouseSuccessActivity again = Robolectric.buildActivity(CollectHouseSuccessActivity.class, success.getIntent()).setup().get();
@@ -356,6 +357,9 @@ public class MeAreaJobsTest extends ShellSteps {
         tap(form, R.id.btn_login);
         assertEquals("请选择城市区域", toast());
         tap(form, R.id.id_city_ll);
+        inDialog("广东省").performClick();
+        inDialog("深圳市").performClick();
+        inDialog("南山区").performClick();
         tapInDialog("确定");
         tap(form, R.id.btn_login);
         assertEquals("请选择悬赏描述", toast());
@@ -373,6 +377,10 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Screens.waitFor(() -> Screens.text(list.getWindow().getDecorView()).contains("求购学区房"));
+        // its detail names the picked region, sent as ids
+        tapLaidOutRow(first(list.getWindow().getDecorView(), RecyclerView.class), 0);
+        BountyDetailsActivity detail = next(list);
+        Screens.waitFor(() -> text(detail, R.id.tv_address).equals("广东省-深圳市-南山区"));
     }
 
     /** Logs another agent in through the stand-in's SMS login, as their own phone would, and answers the token. */

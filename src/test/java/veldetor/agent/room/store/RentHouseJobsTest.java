@@ -1,6 +1,7 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,12 @@ public class RentHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains("阳光花园精装两居"));
         String shown = Screens.text(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("4500元/月"));
+        // the facility picked in step 2 (the first, 电视) is marked among the detail's facilities
+        RecyclerView facilities = details.findViewById(R.id.id_house_facility);
+        facilities.measure(0, 0);
+        facilities.layout(0, 0, 1080, 10000);
+        assertTrue(((View) withText(facilities, "电视").getParent()).findViewById(R.id.id_facility_img).isSelected());
+        assertFalse(((View) withText(facilities, "空调").getParent()).findViewById(R.id.id_facility_img).isSelected());
     }
 
     @Test
@@ -198,14 +205,15 @@ public class RentHouseJobsTest extends ShellSteps {
         assertEquals("13900001111", ((android.widget.EditText) again.findViewById(R.id.et_phone1)).getText().toString());
     }
 
-    /** A rental published through the route the wizard uses, as the logged-in agent's own; answers its detail screen. */
+    /** A rental published through the route the wizard uses, as the logged-in agent's own or (mine false) another agent's; answers its detail screen. */
     static RentHouseDetails rentalDetails(String title, boolean mine) {
         HashMap<String, String> rental = new HashMap<>();
         String[][] fields = {{"house_title", title}, {"zujin", "3200"}, {"lat", "39.92"}, {"lng", "116.46"},
-                {"is_me", mine ? "1" : "0"}, {"province_name", "北京市"}, {"city_name", "北京市"}, {"district_name", "朝阳区"},
+                {"province_name", "北京市"}, {"city_name", "北京市"}, {"district_name", "朝阳区"},
                 {"house_name", "阳光花园"}, {"jianzhu_area", "89"}, {"room", "2室"}, {"hall", "1厅"}, {"toilet", "1卫"},
                 {"orientation", "南"}, {"zhuangxiuleixing", "精装"}, {"peitaosheshi", "wifi"}, {"zhifufangshi", "押一付三"}};
         for (String[] f : fields) rental.put(f[0], f[1]);
+        if (!mine) rental.put("personnel_serial_number", "P900");
         String serial = Api.getInstance().pushRentHouse(rental).blockingFirst().getData().getSerial_number();
         RentHouseDetails details = Robolectric.buildActivity(RentHouseDetails.class, new Intent().putExtra("serial_number", serial)).setup().get();
         Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains(title));

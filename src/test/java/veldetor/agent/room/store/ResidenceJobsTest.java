@@ -320,6 +320,9 @@ public class ResidenceJobsTest extends ShellSteps {
         pick(change, "钱维护");
         tap(change, R.id.tv_submit);
         Screens.waitFor(() -> "修改成功".equals(toast()));
+        // reopened, the publisher tab names the new publisher (no maintainer yet)
+        RelationActivity again = Robolectric.buildActivity(RelationActivity.class, relation.getIntent()).setup().get();
+        Screens.waitFor(() -> Screens.text(again.getWindow().getDecorView()).contains("钱维护"));
 
         RecyclerView rows = maintainers.findViewById(R.id.rv_weihuren);
         Screens.waitFor(() -> Screens.text(rows).contains("暂无维护人"));

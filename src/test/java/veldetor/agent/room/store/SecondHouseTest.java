@@ -45,21 +45,28 @@ import veldetor.agent.room.store.ui.activity.second_house.GenjinListActivity;
 import veldetor.agent.room.store.ui.activity.second_house.GuanlianPeoeleActivity;
 import veldetor.agent.room.store.ui.activity.second_house.RevocationHouseActivity;
 import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
+import veldetor.agent.room.store.ui.fragment.second_house.FaburenFragment;
 import veldetor.agent.room.store.ui.fragment.second_house.WeihurenFragment;
 import veldetor.agent.room.store.utils.net.Api;
 
 /** Issue 9: second-hand listings: the publish wizard and its draft, the detail and its actions, staff, owner, follow-ups, visits, share. */
 public class SecondHouseTest extends ShellSteps {
 
-    /** Logs a new agent in through the start screens and publishes one house through the app's own Api. */
+    /** Logs a new agent in through the start screens and publishes one house through the app's own Api (region by ids, as the wizard sends it). */
     private String publishedHouse() {
+        return publishedHouse(true);
+    }
+
+    /** The same house, published as the agent's own or (mine false) as another agent's. */
+    private String publishedHouse(boolean mine) {
         newUserAtTabs("13900000009", "二手房店");
         HashMap<String, String> map = new HashMap<>();
         String[][] fields = {{"house_name", "阳光小区"}, {"house_title", "阳光小区南北通透三居"}, {"total_price", "120"},
-                {"jianzhu_area", "98"}, {"lat", "40.62"}, {"lng", "109.93"}, {"province_name", "北京市"}, {"city_name", "北京市"},
-                {"district_name", "朝阳区"}, {"room", "3室"}, {"hall", "1厅"}, {"toilet", "1卫"}, {"orientation", "南"},
+                {"jianzhu_area", "98"}, {"lat", "40.62"}, {"lng", "109.93"}, {"province_id", "44"}, {"city_id", "4403"},
+                {"district_id", "440302"}, {"room", "3室"}, {"hall", "1厅"}, {"toilet", "1卫"}, {"orientation", "南"},
                 {"zhuangxiuleixing", "精装"}};
         for (String[] f : fields) map.put(f[0], f[1]);
+        if (!mine) map.put("personnel_serial_number", "P900");
         return Api.getInstance().pushErshoufang(map).blockingFirst().getData().getSerial_number();
     }
 
@@ -99,6 +106,12 @@ public class SecondHouseTest extends ShellSteps {
         return Screens.text(screen.getWindow().getDecorView());
     }
 
+    /** The staff screen's tab of this kind (publisher or maintainers). */
+    private static View staffTab(GuanlianPeoeleActivity staff, Class<? extends Fragment> kind) {
+        for (Fragment f : staff.getSupportFragmentManager().getFragments()) if (kind.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
     /** Step 3: the main photo, then confirm; answers after the confirming dialog's button was tapped. */
     private static void mainPhotoAndConfirm(PushErshoufangActivity3 s3, boolean tickMaintainer) throws Exception {
         tap(s3, R.id.ll_commint);
@@ -119,16 +132,25 @@ public class SecondHouseTest extends ShellSteps {
         tap(s1, R.id.btn_login);
         assertEquals("您的小区信息有误请重新填写", toast());
         tap(s1, R.id.id_city_ll);
-        inDialog("朝阳区").performClick();
-        tapInDialog("确定");
+        tapInDialog("确定"); // the first district, 东城区
         tap(s1, R.id.id_house_ll);
         Intent search = shadowOf(s1).getNextStartedActivityForResult().intent;
         ObtainHouseNameActivity finder = Robolectric.buildActivity(ObtainHouseNameActivity.class, search).setup().get();
-        type(finder, R.id.id_et_seek, "阳光");
+        type(finder, R.id.id_et_seek, "金鹰");
         RecyclerView found = finder.findViewById(R.id.id_obtain_house_recycle);
         Screens.waitFor(() -> found.getAdapter().getItemCount() > 0);
         tapRow(found, 0);
         shadowOf(s1).receiveResult(search, shadowOf(finder).getResultCode(), shadowOf(finder).getResultIntent());
+        tap(s1, R.id.id_floot_ll);
+        inDialog("12层").performClick();
+        inDialog("共6层").performClick();
+        tapInDialog("确定");
+        assertEquals("所在楼层不能大于总楼层，请重新选择", toast());
+        tap(s1, R.id.id_floot_ll);
+        inDialog("12层").performClick();
+        inDialog("共18层").performClick();
+        tapInDialog("确定");
+        assertEquals("12层/共18层", text(s1, R.id.id_floot_tv));
         type(s1, R.id.id_jianzhu_area, "89");
         type(s1, R.id.id_taonei_area, "95");
         tap(s1, R.id.btn_login);
@@ -141,7 +163,7 @@ public class SecondHouseTest extends ShellSteps {
         // the unfinished draft is offered again and restores the form
         c1 = wizardFromTabs(tabs, "确定");
         s1 = c1.get();
-        assertEquals("阳光花园", ((TextView) s1.findViewById(R.id.id_house_tv)).getText().toString());
+        assertEquals("东城金鹰小区", ((TextView) s1.findViewById(R.id.id_house_tv)).getText().toString());
         assertEquals("75", ((EditText) s1.findViewById(R.id.id_taonei_area)).getText().toString());
         tap(s1, R.id.id_shuxing_ll);
         tapInDialog("确定");
@@ -193,9 +215,20 @@ public class SecondHouseTest extends ShellSteps {
     }
 
     @Test
-    public void detailShowsThePublishedHouse() {
+    public void detailShowsThePublishedHouseItsFiguresAndItsAgent() {
         SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse());
         Screens.waitFor(() -> shown(detail).contains("阳光小区南北通透三居") && shown(detail).contains("120万"));
+        // the layout and the unit price come from the sent rooms and price/area (1200000 / 98)
+        assertEquals("3室1厅1卫", text(detail, R.id.id_hall_room));
+        assertEquals("12245元/㎡", text(detail, R.id.id_price_utit));
+        // one's own listing: the pool button shows and the action edits follow-ups
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_fab).getVisibility());
+        assertEquals("编辑跟进记录", text(detail, R.id.tv_shouchang));
+        RecyclerView groups = detail.findViewById(R.id.rv_related_personnel);
+        Screens.waitFor(() -> groups.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView people = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_gropu_people);
+        Screens.waitFor(() -> people.getChildCount() > 0);
+        assertTrue(Screens.text(people), Screens.text(people).contains("二手房店") && Screens.text(people).contains("门店：本店"));
     }
 
     @Test
@@ -210,6 +243,7 @@ public class SecondHouseTest extends ShellSteps {
         PushErshoufangActivity1 s1 = c1.get();
         assertEquals("编辑房源", ((TextView) s1.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("阳光小区", ((TextView) s1.findViewById(R.id.id_house_tv)).getText().toString());
+        assertEquals("广东省/深圳市/南山区", text(s1, R.id.id_city_tv));
         tap(s1, R.id.btn_login);
         ActivityController<PushErshoufangActivity2> c2 = RentHouseJobsTest.forward(c1);
         PushErshoufangActivity2 s2 = c2.get();
@@ -225,7 +259,7 @@ public class SecondHouseTest extends ShellSteps {
 
     @Test
     public void favouriteThenUnfavourite() {
-        SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse());
+        SecondHouseActivity detail = open(SecondHouseActivity.class, publishedHouse(false));
         TextView label = detail.findViewById(R.id.tv_shouchang);
         // the label comes with the favourite state, a request of its own
         Screens.waitFor(() -> "收藏".equals(label.getText().toString()));
@@ -293,17 +327,18 @@ public class SecondHouseTest extends ShellSteps {
     }
 
     @Test
-    public void publisherChangeNeedsOnePick() {
-        ChangeFaburenActivity change = open(ChangeFaburenActivity.class, publishedHouse());
+    public void publisherChangeNeedsOnePickAndTheNewPublisherShows() {
+        server.put("user", "{\"mobile\":\"13900000039\",\"name\":\"魏同事\",\"juese\":1,\"personnel_serial_number\":\"P639\",\"module_info\":[]}");
+        String serial = publishedHouse();
+        ChangeFaburenActivity change = open(ChangeFaburenActivity.class, serial);
         tap(change, R.id.tv_submit);
         assertEquals("请选择发布人", toast());
-        RecyclerView people = change.findViewById(R.id.rv_faburen);
-        Screens.waitFor(() -> people.getChildCount() > 0 && people.getAdapter().getItemCount() > 0);
-        people.getChildAt(0).performClick();
-        Screens.settle();
+        RentHouseJobsTest.tapPerson(change.findViewById(R.id.rv_faburen), "魏同事");
         tap(change, R.id.tv_submit);
         Screens.waitFor(() -> "修改成功".equals(toast()));
         assertTrue(change.isFinishing());
+        View publisher = staffTab(open(GuanlianPeoeleActivity.class, serial), FaburenFragment.class);
+        Screens.waitFor(() -> Screens.text(publisher).contains("魏同事"));
     }
 
     @Test
@@ -331,6 +366,9 @@ public class SecondHouseTest extends ShellSteps {
         tap(change, R.id.tv_submit);
         Screens.waitFor(() -> "添加成功".equals(toast()));
         assertTrue(change.isFinishing());
+        // one maintainer per picked agent, each under their own name
+        View list = staffTab(open(GuanlianPeoeleActivity.class, serial), WeihurenFragment.class);
+        Screens.waitFor(() -> Screens.text(list).contains("二手房店") && Screens.text(list).contains("13900000029"));
     }
 
     @Test
@@ -390,7 +428,7 @@ public class SecondHouseTest extends ShellSteps {
 
     @Test
     public void shareBoardOffersPlatformsAndCustomButtonsAndAPublicListingTakesACustomer() {
-        String serial = publishedHouse();
+        String serial = publishedHouse(false);
         SecondHouseActivity detail = open(SecondHouseActivity.class, serial);
         tap(detail, R.id.ll_fenxiang);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

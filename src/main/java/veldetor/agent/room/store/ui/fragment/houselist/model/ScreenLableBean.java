@@ -10,12 +10,12 @@ public class ScreenLableBean {
     }
 
     public static class DataBean {
-        private String more;
+        private List<Object> more;
         private TotalPriceBean total_price;
         private RoomBean room;
         private TotalPriceBean zujin;
 
-        public String getMore() {
+        public List<Object> getMore() {
             return more;
         }
 
