@@ -245,6 +245,7 @@ public class MarketingToolsTest extends ShellSteps {
         shadowOf(article).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("house_flag", "ershoufang")
                 .putExtra("select_house", "{\"serial_number\":\"ES1\",\"house_title\":\"阳光1居\",\"total_price\":\"100\"}"));
         assertEquals("阳光1居", text(article, R.id.txt_house_title));
+        assertEquals("100万元", text(article, R.id.txt_house_price));
         tap(article, R.id.iv_toolbar_other);
         Screens.waitFor(() -> inDialog("WEIXIN") != null);
     }

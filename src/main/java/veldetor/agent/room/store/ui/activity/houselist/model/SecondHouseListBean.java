@@ -84,6 +84,10 @@ public class SecondHouseListBean {
                 return orientation;
             }
 
+            public void setOrientation(String orientation) {
+                this.orientation = orientation;
+            }
+
             public String getUnit_price() {
                 return unit_price;
             }
@@ -92,8 +96,16 @@ public class SecondHouseListBean {
                 return total_price;
             }
 
+            public void setTotal_price(String total_price) {
+                this.total_price = total_price;
+            }
+
             public String getHouse_name() {
                 return house_name;
+            }
+
+            public void setHouse_name(String house_name) {
+                this.house_name = house_name;
             }
 
             public String getBili_keyuan() {
