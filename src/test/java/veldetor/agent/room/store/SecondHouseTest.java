@@ -385,8 +385,8 @@ public class SecondHouseTest extends ShellSteps {
         }
         visitor.findViewById(R.id.tv_daikan_num).performClick();
         DaikanNumActivity one = next(visits);
-        Screens.waitFor(() -> shown(one).contains("客户1(13700000001)"));
-        // that visitor's two visits of this listing
+        // the visitor's newest visit heads the page, with that visitor's two visits of this listing
+        Screens.waitFor(() -> shown(one).contains("客户2(13700000001)"));
         assertEquals("带看2次", text(one, R.id.toolbar_title));
     }
 
