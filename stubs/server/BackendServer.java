@@ -244,6 +244,23 @@ public class BackendServer {
             for (int j = 1; j < m.length; j++) if (m[j].split(">")[0].equals(v.getAsString())) v = value(m[j].split(">")[1]);
             params.putIfAbsent(m[0], v);
         }
+        // extra ,p: agents picked together (p comma-joined) are stored one record each, under that agent's name and store
+        for (String t : extra) {
+            String p = t.substring(1);
+            if (!t.startsWith(",") || params.containsKey("personnel_name") || str(params, p).isEmpty()) continue;
+            JsonObject last = null;
+            for (String v : str(params, p).split(",")) {
+                Map<String, JsonElement> one = new LinkedHashMap<>(params);
+                JsonObject agent = find("personnel_serial_number", v);
+                one.put(p, new JsonPrimitive(v));
+                one.put("personnel_name", agent == null ? new JsonPrimitive(v) : agent.get("name"));
+                for (String f : new String[]{"mobile", "store_serial_number", "shop_serial_number"}) {
+                    if (agent != null && agent.has(f)) one.put(f.equals("mobile") ? "personnel_mobile" : f, agent.get(f));
+                }
+                last = answer(path, one, uploads);
+            }
+            return last;
+        }
         JsonObject user = null;
         if (!extra.contains("public")) {
             String token = str(params, "token");
@@ -381,6 +398,7 @@ public class BackendServer {
                     if (!r.has(u)) r.add(u, user.get(u));
                 }
                 if (!r.has("personnel_name")) r.add("personnel_name", user.get("name"));
+                if (!r.has("personnel_mobile")) r.add("personnel_mobile", user.get("mobile"));
                 // a record that names an upload by its id (oss_file_id, ...) keeps the upload's URL
                 for (JsonObject u : coll("upload")) {
                     for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -548,7 +566,7 @@ public class BackendServer {
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
-            if (i <= 0 || "@~?".indexOf(t.charAt(0)) >= 0) continue;
+            if (i <= 0 || "@~?%[".indexOf(t.charAt(0)) >= 0) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
             if (v.startsWith("!")) {
                 String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
@@ -590,7 +608,7 @@ public class BackendServer {
      * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found).
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
-        JsonObject c = r;
+        JsonObject c = named(r, extra);
         for (String t : extra) {
             boolean merge = t.startsWith("&");
             if (!merge && (!t.startsWith("+") || !t.contains("="))) continue;
@@ -626,6 +644,83 @@ public class BackendServer {
         return false;
     }
 
+    /**
+     * A copy of the record with each extra %f=o:g (%f=o: g is f) holding, comma-joined, the names of the ids in its g
+     * (a comma list, or a list of {id, ...}), as {@link #name} finds them; and each extra [f=o:s holding the uploads
+     * that its lists of {id, type} in fields ending in s name, grouped by type as {type: the type's name in options o,
+     * url: [their URLs]}, in the order of o (e.g. a project's photos).
+     */
+    private JsonObject named(JsonObject r, List<String> extra) {
+        JsonObject c = r;
+        for (String t : extra) {
+            if (!t.startsWith("%") && !t.startsWith("[") || !t.contains("=")) continue;
+            String f = t.substring(1, t.indexOf('='));
+            String[] og = (t.substring(t.indexOf('=') + 1) + ":" + f).split(":");
+            if (c == r) c = r.deepCopy();
+            if (t.startsWith("[")) {
+                JsonArray groups = new JsonArray();
+                for (JsonElement o : options.getAsJsonArray(og[0])) {
+                    JsonObject group = new JsonObject();
+                    JsonArray urls = new JsonArray();
+                    for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                        if (!e.getKey().endsWith(og[1]) || !e.getValue().isJsonArray()) continue;
+                        for (JsonElement ref : e.getValue().getAsJsonArray()) {
+                            if (ref.isJsonObject() && str(ref.getAsJsonObject(), "type").equals(str(o.getAsJsonObject(), "value"))) {
+                                urls.add(name("upload", str(ref.getAsJsonObject(), "id")));
+                            }
+                        }
+                    }
+                    group.add("type", o.getAsJsonObject().get("show_value"));
+                    group.add("url", urls);
+                    if (urls.size() > 0) groups.add(group);
+                }
+                c.add(f, groups);
+                continue;
+            }
+            List<String> ids = new ArrayList<>();
+            JsonElement v = r.get(og[1]);
+            if (v != null && v.isJsonArray()) {
+                for (JsonElement e : v.getAsJsonArray()) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+            } else if (!str(r, og[1]).isEmpty()) ids.addAll(Arrays.asList(str(r, og[1]).split(",")));
+            List<String> names = new ArrayList<>();
+            for (String id : ids) names.add(name(og[0], id));
+            if (!ids.isEmpty()) c.addProperty(f, String.join(",", names));
+        }
+        return c;
+    }
+
+    /**
+     * The name of an id: in the options.json list o, an option {value, show_value} by its value, a plain one by its
+     * place from 1 or itself; else the URL of collection o's record of that id (e.g. an upload); else the id itself.
+     */
+    private String name(String o, String id) {
+        JsonArray list = options.has(o) && options.get(o).isJsonArray() ? options.getAsJsonArray(o) : new JsonArray();
+        for (int i = 0; i < list.size(); i++) {
+            JsonElement e = list.get(i);
+            if (e.isJsonObject() && str(e.getAsJsonObject(), "value").equals(id)) return str(e.getAsJsonObject(), "show_value");
+            if (e.isJsonPrimitive() && (e.getAsString().equals(id) || String.valueOf(i + 1).equals(id))) return e.getAsString();
+        }
+        for (JsonObject r : store.getOrDefault(o, new ArrayList<>())) {
+            if (str(r, "id").equals(id)) return str(r, "url");
+        }
+        return id;
+    }
+
+    /** The records grouped by their g, in the order of their first record: each group {g: the value, list: [its records]}. */
+    private static List<JsonObject> grouped(List<JsonObject> records, String g) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject r : records) {
+            JsonObject group = groups.computeIfAbsent(str(r, g), v -> {
+                JsonObject o = new JsonObject();
+                o.addProperty(g, v);
+                o.add("list", new JsonArray());
+                return o;
+            });
+            group.getAsJsonArray("list").add(r);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
     /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
     private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
@@ -634,7 +729,7 @@ public class BackendServer {
                 boolean ok = true;
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && "@+&?".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                    if (i > 0 && "@+&?%[".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
                             && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -656,6 +751,8 @@ public class BackendServer {
                 if (j != null) out.add(0, j);
             }
         }
+        // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms)
+        for (String t : extra) if (t.startsWith("/")) out = grouped(out, t.substring(1));
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
         JsonObject r = new JsonObject();

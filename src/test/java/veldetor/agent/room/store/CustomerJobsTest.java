@@ -91,10 +91,16 @@ public class CustomerJobsTest extends ShellSteps {
         KehuDetailsActivity detail = next(again);
         Screens.settle();
         Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView()).contains("王客户"));
+        // the options as the form showed them: 女 ticked, the preset rank, source and status by name
+        assertEquals("女", text(detail, R.id.tv_xb));
+        assertEquals("C意向不明", text(detail, R.id.tv_khdj));
+        assertEquals("电话", text(detail, R.id.tv_khly));
+        assertEquals("未带看", text(detail, R.id.tv_khzt));
 
         // A follow-up: method and content are required, then it shows as the latest one.
         followUp(detail, "约了周六看房");
         assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("跟进内容：约了周六看房"));
+        assertEquals("跟进方式：电话", text(detail, R.id.tv_gengjin_fangshi));
 
         // All follow-ups of this customer.
         tap(detail, R.id.tv_genjin_start);
@@ -253,6 +259,7 @@ public class CustomerJobsTest extends ShellSteps {
         ViewPager pages = mine.findViewById(R.id.vp_genjin_list2);
         View second = page(pages, "二手房");
         Screens.waitFor(() -> Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容：二手跟进"));
+        assertTrue(Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进方式：电话"));
         assertFalse(Screens.text(second.findViewById(R.id.rv_genjin)).contains("租房跟进"));
         filter(second, R.id.ll_drop1, 1);
         Screens.waitFor(() -> !Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容"));
@@ -368,6 +375,10 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> offers.getAdapter().getItemCount() == 2);
         assertEquals("获2000元佣金奖励", ((android.widget.TextView) details.findViewById(R.id.tv_jiangli)).getText().toString());
         tapRow(offers, 0);
+        // an offer calls the colleague who made it
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
+        tapInDialog("拨打");
+        assertEquals("tel:13800000015", shadowOf(details).getNextStartedActivity().getDataString());
         offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wcgj).performClick();
         Screens.settle();
         assertEquals("操作成功", toast());

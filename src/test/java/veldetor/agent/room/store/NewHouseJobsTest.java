@@ -39,6 +39,7 @@ import veldetor.agent.room.store.ui.activity.new_house.model.ItemBaobeiBean;
 import veldetor.agent.room.store.ui.activity.new_house.SlideshowRoomActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.AddHouseTypeActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.AddKaipanTimeActivity;
+import veldetor.agent.room.store.ui.activity.push_new_house.CheckedHouseLableActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.EditHouseTypeActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.PushNewHouseActivity1;
 import veldetor.agent.room.store.ui.activity.push_new_house.PushNewHouseActivity2;
@@ -106,6 +107,15 @@ public class NewHouseJobsTest extends ShellSteps {
         c1.start().resume();
         tap(s1, R.id.id_xiaoshouzhuangtai_ll);
         tapInDialog("确定");
+        tap(s1, R.id.id_xiaoqubiaoqian_ll);
+        Intent asked = shadowOf(s1).getNextStartedActivityForResult().intent;
+        CheckedHouseLableActivity labels = Robolectric.buildActivity(CheckedHouseLableActivity.class, delivered(asked)).setup().get();
+        RecyclerView chips = labels.findViewById(R.id.rv_lable);
+        Screens.waitFor(() -> rows(chips) == 3);
+        tapRow(chips, 0);
+        tapRow(chips, 2);
+        tap(labels, R.id.btn_login);
+        shadowOf(s1).receiveResult(asked, shadowOf(labels).getResultCode(), delivered(shadowOf(labels).getResultIntent()));
         tap(s1, R.id.btn_login);
 
         ActivityController<PushNewHouseActivity2> c2 = RentHouseJobsTest.forward(c1);
@@ -114,17 +124,40 @@ public class NewHouseJobsTest extends ShellSteps {
         assertEquals("必须上传主图", toast());
         RentHouseJobsTest.tapMainPhotoSlot(s2, R.id.id_img_recycle);
         RentHouseJobsTest.pickPhoto(s2);
+        // a second photo in the second group (the estate)
+        RecyclerView groups = s2.findViewById(R.id.id_img_recycle);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 100000);
+        Screens.settle();
+        tapRow(groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_img_little_recycle), 0);
+        RentHouseJobsTest.pickPhoto(s2);
         tap(s2, R.id.ll_commint);
         tapInDialog("继续发布");
         tapInDialog("添加户型");
         Intent types = shadowOf(s2).getNextStartedActivity();
         assertEquals(EditHouseTypeActivity.class.getName(), types.getComponent().getClassName());
         assertEquals("阳光新城", types.getStringExtra("houseName"));
+        String serial = types.getStringExtra("serial_number_quarters");
         assertEquals("阳光新城", Api.getInstance().getNewHouseList(new HashMap<>()).blockingFirst().getData().getHouses().get(0).getName());
+
+        // the detail: the picked labels by name, both photos in the banner, and the slideshow by photo group
+        NewHouseActivity detail = loaded(serial, "阳光新城");
+        RecyclerView banner = detail.findViewById(R.id.rv_banner);
+        Screens.waitFor(() -> rows(banner) == 2);
+        String tags = Screens.text(detail.findViewById(R.id.rv_lable));
+        assertTrue(tags, tags.contains("近地铁") && tags.contains("现房") && !tags.contains("品牌房企"));
+        tapRow(banner, 0);
+        SlideshowRoomActivity slides = next(detail);
+        Screens.settle();
+        assertEquals("1/2", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
+        String titles = Screens.text(slides.findViewById(R.id.rv_title));
+        assertTrue(titles, titles.indexOf("主图图片") >= 0 && titles.indexOf("主图图片") < titles.indexOf("小区效果图"));
+        tapRow(slides.findViewById(R.id.rv_title), 1);
+        assertEquals("2/2", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
-    public void viewProjectFavouriteAndSlideshow() {
+    public void viewProjectAndFavourite() {
         newUserAtTabs("13800011002", "看房");
         String serial = project("望京新苑");
         NewHouseActivity detail = open(NewHouseActivity.class, serial);
@@ -138,13 +171,6 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> "收藏成功".equals(toast()));
         tap(detail, R.id.ll_shouchang);
         Screens.waitFor(() -> "已取消收藏".equals(toast()));
-
-        SlideshowRoomActivity slides = Robolectric.buildActivity(SlideshowRoomActivity.class, new Intent()
-                .putExtra("image_data", "[{\"type\":\"效果图\",\"url\":[\"a\",\"b\"]},{\"type\":\"实景图\",\"url\":[\"c\"]}]")).setup().get();
-        Screens.settle();
-        assertEquals("1/3", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
-        tapRow(slides.findViewById(R.id.rv_title), 1);
-        assertEquals("3/3", ((TextView) slides.findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** The detail of a project once its name shows. */
@@ -293,6 +319,10 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> "编辑成功".equals(toast()));
         EditHouseTypeActivity after = open(EditHouseTypeActivity.class, serial);
         Screens.waitFor(() -> Screens.text(after.findViewById(R.id.rv_house_type)).contains("B户型"));
+        // the detail shows it under its room count, with its picture
+        NewHouseActivity onDetail = loaded(serial, "东湖湾");
+        Screens.waitFor(() -> Screens.text(onDetail.findViewById(R.id.rv_house_type_explain)).contains("B户型"));
+        assertEquals("tv_huxin_type: 1室\n", Screens.text(onDetail.findViewById(R.id.rv_houser_type)));
     }
 
     @Test
@@ -332,21 +362,30 @@ public class NewHouseJobsTest extends ShellSteps {
     @Test
     public void maintainersNoneRefusedThenAddedFilteredByStoreAndRemoved() {
         newUserAtTabs("13800011004", "维护");
+        server.put("store", "{\"store_name\":\"二店\",\"store_serial_number\":\"S2\",\"id\":\"2\"}");
+        server.put("user", "{\"name\":\"李同事\",\"mobile\":\"13900000031\",\"personnel_serial_number\":\"P31\",\"store_serial_number\":\"S1\",\"store_name\":\"本店\"}");
+        server.put("user", "{\"name\":\"赵同事\",\"mobile\":\"13900000032\",\"personnel_serial_number\":\"P32\",\"store_serial_number\":\"S2\",\"store_name\":\"二店\"}");
         String serial = project("北苑家园");
         ChangeNewHouseWeihurenActivity pick = open(ChangeNewHouseWeihurenActivity.class, serial);
         tap(pick, R.id.tv_submit);
         assertEquals("请选择维护人", toast());
+        // one group a store, its agents by name; the first group opens by itself, the second on a tap;
+        // one agent picked in each
         RecyclerView stores = pick.findViewById(R.id.rv_faburen);
-        Screens.waitFor(() -> stores.getAdapter().getItemCount() > 0);
-        Screens.waitFor(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        Screens.waitFor(() -> stores.getAdapter().getItemCount() == 2);
+        tapLaidOutRow(stores, 1);
+        String groups = Screens.text(stores);
+        assertTrue(groups, groups.contains("本店(2)") && groups.contains("二店(1)") && groups.contains("李同事") && groups.contains("赵同事"));
         tapRow(stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_personnel), 0);
+        tapRow(stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_personnel), 1);
         tap(pick, R.id.tv_submit);
         Screens.waitFor(() -> "添加成功".equals(toast()));
 
         GuanlianNewHousePeoeleActivity list = open(GuanlianNewHousePeoeleActivity.class, serial);
         RecyclerView people = list.findViewById(R.id.rv_weihuren);
-        Screens.waitFor(() -> rows(people) == 1);
-        // the store filter: the second store has no maintainer of this project
+        Screens.waitFor(() -> rows(people) == 2);
+        Screens.waitFor(() -> Screens.text(people).contains("李同事") && Screens.text(people).contains("赵同事"));
+        // the store filter: the second store's maintainer only
         // the filter popup exists once its stores have loaded (a request of its own); until then a tap shows nothing
         Screens.waitFor(() -> {
             tap(list, R.id.ll_drop1);
@@ -356,17 +395,18 @@ public class NewHouseJobsTest extends ShellSteps {
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tapRow(filter.findViewById(R.id.rv_house_genjin_saixuan), 1);
         tapView(filter.findViewById(R.id.id_true_other));
-        Screens.waitFor(() -> rows(people) == 0);
+        Screens.waitFor(() -> rows(people) == 1);
+        assertTrue(Screens.text(people).contains("赵同事"));
         tap(list, R.id.ll_drop1);
         tapView(filter.findViewById(R.id.id_cancle_other));
-        Screens.waitFor(() -> rows(people) == 1);
+        Screens.waitFor(() -> rows(people) == 2);
         // removal asks first
         tapRow(people, 0);
         people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
         tapInDialog("确定");
         Screens.waitFor(() -> "删除成功".equals(toast()));
-        assertEquals(0, rows(people));
-        assertEquals(0, rows(open(GuanlianNewHousePeoeleActivity.class, serial).findViewById(R.id.rv_weihuren)));
+        assertEquals(1, rows(people));
+        assertEquals(1, rows(open(GuanlianNewHousePeoeleActivity.class, serial).findViewById(R.id.rv_weihuren)));
     }
 
     @Test
@@ -425,6 +465,7 @@ public class NewHouseJobsTest extends ShellSteps {
         BaobeiDetailsActivity detail = next(again);
         Screens.waitFor(() -> "王五".equals(((TextView) detail.findViewById(R.id.tv_kehu_name)).getText().toString()));
         assertEquals("有效", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("45天", ((TextView) detail.findViewById(R.id.tv_youxiaoqi_time)).getText().toString());
         // role 1 does not edit from the detail; the edit form opens with the report's id
         assertEquals(View.GONE, detail.findViewById(R.id.ll_cancle).getVisibility());
         String id = ((BaseQuickAdapter<ItemBaobeiBean, ?>) valid.getAdapter()).getData().get(0).getId();

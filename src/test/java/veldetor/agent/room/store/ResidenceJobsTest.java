@@ -302,6 +302,7 @@ public class ResidenceJobsTest extends ShellSteps {
     public void publisherChangedAndMaintainerAddedThenRemovedAfterConfirming() {
         newUserAtTabs("13800001208", "吴管");
         server.put("user", "{\"name\":\"钱维护\",\"mobile\":\"13900000078\",\"personnel_serial_number\":\"P78\",\"store_serial_number\":\"S1\"}");
+        server.put("user", "{\"name\":\"孙维护\",\"mobile\":\"13900000079\",\"personnel_serial_number\":\"P79\",\"store_serial_number\":\"S1\"}");
         ResidenceDetailsActivity details = details(office("中关村写字楼"), "中关村写字楼");
         RentHouseJobsTest.tapMenu(details, R.id.tv_gldy);
         RelationActivity relation = Robolectric.buildActivity(RelationActivity.class,
@@ -325,14 +326,17 @@ public class ResidenceJobsTest extends ShellSteps {
         Screens.waitFor(() -> Screens.text(rows).contains("暂无维护人"));
         click(maintainers, R.id.tv_submit);
         Activity add = next(relation);
+        // two picked together: one maintainer each, by name
         pick(add, "钱维护");
+        pick(add, "孙维护");
         tap(add, R.id.tv_submit);
         Screens.waitFor(() -> "添加成功".equals(toast()));
-        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
+        Screens.waitFor(() -> Screens.text(rows).contains("钱维护") && Screens.text(rows).contains("孙维护"));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
         tapInDialog("确定");
         Screens.waitFor(() -> "删除成功".equals(toast()));
-        Screens.waitFor(() -> Screens.text(rows).contains("暂无维护人"));
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     /** Ticks the colleague of this name on a staff picking screen. */

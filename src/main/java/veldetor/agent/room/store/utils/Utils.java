@@ -69,7 +69,7 @@ public class Utils {
     }
 
     /**
-     * 选中（isShow）项的 id，用逗号连接
+     * 选中（isShow）项的 value，用逗号连接
      */
     public static String getListToString3(List<ItemKeyuanXuanxianBean> list) {
         StringBuilder sb = new StringBuilder();
@@ -79,7 +79,7 @@ public class Utils {
                     if (sb.length() > 0) {
                         sb.append(",");
                     }
-                    sb.append(bean.getId());
+                    sb.append(bean.getValue());
                 }
             }
         }
