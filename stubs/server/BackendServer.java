@@ -246,8 +246,8 @@ public class BackendServer {
         }
         // extra ,p: agents picked together (p comma-joined) are stored one record each, under that agent's name and store
         for (String t : extra) {
-            String p = t.substring(1);
-            if (!t.startsWith(",") || params.containsKey("personnel_name") || str(params, p).isEmpty()) continue;
+            String p = t.startsWith(",") ? t.substring(1) : "";
+            if (p.isEmpty() || params.containsKey("personnel_name") || str(params, p).isEmpty()) continue;
             JsonObject last = null;
             for (String v : str(params, p).split(",")) {
                 Map<String, JsonElement> one = new LinkedHashMap<>(params);
