@@ -265,6 +265,9 @@ public class BackendServer {
         }
         String mobile = str(params, "mobile");
         JsonElement data;
+        // a key ^g is the user's g (e.g. the user's own favourite of a house)
+        for (String k : key.split(",")) if (k.startsWith("^") && user != null) params.put(k.substring(1), user.get(k.substring(1)));
+        key = key.replace("^", "");
         List<String[]> keys = new ArrayList<>();
         for (String k : key.split(",")) keys.add((k + "=" + k).split("=", -1));
         String field = keys.get(0)[1];
@@ -411,9 +414,13 @@ public class BackendServer {
             case "edit":
             case "set": {
                 JsonObject r = found;
-                // a set without key sets every record of its collections, or of the sent coll only (e.g. clear one tab's favourites)
+                // a set without key sets every record of its collections, or of the sent coll only (e.g. clear one tab's favourites),
+                // that its f=^g marks give 1 (e.g. the user's own)
                 if (key.isEmpty() && action.equals("set")) {
-                    for (String c : colls) if (str(params, "coll").isEmpty() || str(params, "coll").equals(c)) for (JsonObject o : coll(c)) assign(o, extra, params);
+                    for (String c : colls) if (str(params, "coll").isEmpty() || str(params, "coll").equals(c)) for (JsonObject o : coll(c)) {
+                        JsonObject m = mine(o, extra, user);
+                        if (extra.stream().noneMatch(t -> t.indexOf("=^") > 0 && !str(m, t.substring(0, t.indexOf("=^"))).equals("1"))) assign(o, extra, params);
+                    }
                     data = new JsonObject();
                     break;
                 }

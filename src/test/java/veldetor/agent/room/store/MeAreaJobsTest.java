@@ -166,6 +166,11 @@ public class MeAreaJobsTest extends ShellSteps {
         android.view.View page = favouritesPage("13800001709");
         post("/xinfang/residential_quarters/add", "serial_number_quarters", "XF1", "name", "收藏楼盘");
         post("/xinfang/details/collect", "serial_number_quarters", "XF1", "status", "1");
+        // a colleague's favourite of the same house is theirs: kept by my 清空
+        String me = UserBean.nativeToken, colleague = otherAgent("13800001716");
+        UserBean.nativeToken = colleague;
+        post("/ershoufang/house_sale_details/collect", "serial_number", "ES1", "status", "1");
+        UserBean.nativeToken = me;
         tap(mine, R.id.tv_toolbar_other);
         page.findViewById(R.id.ll_cancle).performClick();
         tapInDialog("确定");
@@ -174,6 +179,9 @@ public class MeAreaJobsTest extends ShellSteps {
         // only this tab's favourites are cleared: the new house stays a favourite
         veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity house = NewHouseJobsTest.open(veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity.class, "XF1");
         Screens.waitFor(() -> "已收藏".equals(text(house, R.id.tv_shouchang)));
+        UserBean.nativeToken = colleague;
+        SecondHouseActivity theirs = Robolectric.buildActivity(SecondHouseActivity.class, new Intent().putExtra("serial_number", "ES1")).setup().get();
+        Screens.waitFor(() -> "已收藏".equals(text(theirs, R.id.tv_shouchang)));
     }
 
     @Test
