@@ -251,6 +251,23 @@ public class BackendServer {
             for (int j = 1; j < m.length; j++) if (m[j].split(">")[0].equals(v.getAsString())) v = value(m[j].split(">")[1]);
             params.putIfAbsent(m[0], v);
         }
+        // extra ,p: agents picked together (p comma-joined) are stored one record each, under that agent's name and store
+        for (String t : extra) {
+            String p = t.startsWith(",") ? t.substring(1) : "";
+            if (p.isEmpty() || params.containsKey("personnel_name") || str(params, p).isEmpty()) continue;
+            JsonObject last = null;
+            for (String v : str(params, p).split(",")) {
+                Map<String, JsonElement> one = new LinkedHashMap<>(params);
+                JsonObject agent = find("personnel_serial_number", v);
+                one.put(p, new JsonPrimitive(v));
+                one.put("personnel_name", agent == null ? new JsonPrimitive(v) : agent.get("name"));
+                for (String f : new String[]{"mobile", "store_serial_number", "shop_serial_number"}) {
+                    if (agent != null && agent.has(f)) one.put(f.equals("mobile") ? "personnel_mobile" : f, agent.get(f));
+                }
+                last = answer(path, one, uploads);
+            }
+            return last;
+        }
         JsonObject user = null;
         if (!extra.contains("public")) {
             String token = str(params, "token");
@@ -261,6 +278,9 @@ public class BackendServer {
         }
         String mobile = str(params, "mobile");
         JsonElement data;
+        // a key ^g is the user's g (e.g. the user's own favourite of a house)
+        for (String k : key.split(",")) if (k.startsWith("^") && user != null) params.put(k.substring(1), user.get(k.substring(1)));
+        key = key.replace("^", "");
         List<String[]> keys = new ArrayList<>();
         for (String k : key.split(",")) keys.add((k + "=" + k).split("=", -1));
         String field = keys.get(0)[1];
@@ -365,6 +385,7 @@ public class BackendServer {
                     }
                 }
                 r.addProperty("is_zhuanru", str(r, "house_title").isEmpty() ? 0 : 1);
+                derive(r);
                 coll(colls.get(0)).add(r);
                 JsonObject d = new JsonObject();
                 d.add("details", r);
@@ -384,10 +405,14 @@ public class BackendServer {
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 r.addProperty("create_time", now);
                 r.addProperty("add_time", now);
+                r.addProperty("input_time", now);
                 for (String u : new String[]{"personnel_serial_number", "store_serial_number", "shop_serial_number"}) {
                     if (!r.has(u)) r.add(u, user.get(u));
                 }
-                if (!r.has("personnel_name")) r.add("personnel_name", user.get("name"));
+                // the name and mobile of the agent the record names (e.g. a picked maintainer), else the sender's
+                JsonObject agent = find("personnel_serial_number", str(r, "personnel_serial_number"));
+                if (!r.has("personnel_name")) r.add("personnel_name", (agent != null ? agent : user).get("name"));
+                if (!r.has("personnel_mobile")) r.add("personnel_mobile", (agent != null ? agent : user).get("mobile"));
                 // a record that names an upload by its id (oss_file_id, ...) keeps the upload's URL
                 for (JsonObject u : coll("upload")) {
                     for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -395,6 +420,7 @@ public class BackendServer {
                     }
                 }
                 assign(r, extra, params);
+                derive(r);
                 coll(coll).add(r);
                 // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
                 for (String t : extra) {
@@ -407,9 +433,13 @@ public class BackendServer {
             case "edit":
             case "set": {
                 JsonObject r = found;
-                // a set without key sets every record of its collections (e.g. clear all favourites)
+                // a set without key sets every record of its collections, or of the sent coll only (e.g. clear one tab's favourites),
+                // that its f=^g marks give 1 (e.g. the user's own)
                 if (key.isEmpty() && action.equals("set")) {
-                    for (String c : colls) for (JsonObject o : coll(c)) assign(o, extra, params);
+                    for (String c : colls) if (str(params, "coll").isEmpty() || str(params, "coll").equals(c)) for (JsonObject o : coll(c)) {
+                        JsonObject m = mine(o, extra, user);
+                        if (extra.stream().noneMatch(t -> t.indexOf("=^") > 0 && !str(m, t.substring(0, t.indexOf("=^"))).equals("1"))) assign(o, extra, params);
+                    }
                     data = new JsonObject();
                     break;
                 }
@@ -418,6 +448,7 @@ public class BackendServer {
                     putFields(r, params);
                 }
                 assign(r, extra, params);
+                derive(r);
                 data = r;
                 break;
             }
@@ -431,15 +462,32 @@ public class BackendServer {
                 data = found == null ? new JsonObject() : found;
                 // a missing record answers empty fields, not the user's or the request's
                 if (found == null) data.getAsJsonObject().addProperty("__blank", true);
-                else data = join(mine(found, extra, user), extra, new HashMap<>());
+                else {
+                    assign(found, extra, params);
+                    data = join(mine(found, extra, user), extra, new HashMap<>());
+                }
                 break;
             }
             case "list":
                 data = list(coll, extra, params, user);
                 break;
-            case "stat":
-                data = stat(extra);
+            case "stat": {
+                if (coll.isEmpty()) {
+                    data = stat(extra, params);
+                    break;
+                }
+                // a stat with a collection: its listed records (stores, groups, agents), each with the figures of its key under "data"
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : list(coll, extra, params, user).getAsJsonArray("list")) {
+                    JsonObject one = e.getAsJsonObject().deepCopy();
+                    Map<String, JsonElement> p = new HashMap<>(params);
+                    p.put(keys.get(0)[0], one.get(field));
+                    one.add("data", stat(extra, p));
+                    rows.add(one);
+                }
+                data = rows;
                 break;
+            }
             case "opt":
                 data = coll.isEmpty() ? options : options.get(coll);
                 break;
@@ -589,20 +637,49 @@ public class BackendServer {
         return null;
     }
 
+    /** The region of this id at any level of options.json "regions" (province, city or district). */
     private JsonObject region(String id) {
-        for (JsonElement p : options.getAsJsonArray("regions")) {
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
-                if (str(c.getAsJsonObject(), "id").equals(id)) return c.getAsJsonObject();
-            }
+        return region(options.getAsJsonArray("regions"), id);
+    }
+
+    private static JsonObject region(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject found = str(r, "id").equals(id) ? r : r.has("children") ? region(r.getAsJsonArray("children"), id) : null;
+            if (found != null) return found;
         }
         return null;
     }
 
-    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d), or flip it between 0 and 1 (!) or a and b (!a:b). */
+    /**
+     * Fields a stored listing computes from its own: each region's name from its id (province, city,
+     * district), apartment from room, hall and toilet, unit_price (元/㎡) from total_price (万) and jianzhu_area.
+     */
+    private void derive(JsonObject r) {
+        for (String level : new String[]{"province", "city", "district"}) {
+            JsonObject named = region(str(r, level + "_id"));
+            if (named != null) r.add(level + "_name", named.get("name"));
+        }
+        if (r.has("room")) {
+            // a bare count (room 3) reads with its unit (3室)
+            StringBuilder apartment = new StringBuilder();
+            for (String[] f : new String[][]{{"room", "室"}, {"hall", "厅"}, {"toilet", "卫"}}) {
+                apartment.append(str(r, f[0])).append(str(r, f[0]).matches("\\d+") ? f[1] : "");
+            }
+            r.addProperty("apartment", apartment.toString());
+        }
+        String num = "\\d+(\\.\\d+)?";
+        if (str(r, "total_price").matches(num) && str(r, "jianzhu_area").matches(num) && Double.parseDouble(str(r, "jianzhu_area")) > 0) {
+            r.addProperty("unit_price", String.valueOf(Math.round(Double.parseDouble(str(r, "total_price")) * 10000
+                    / Double.parseDouble(str(r, "jianzhu_area")))));
+        }
+    }
+
+    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d; $p+q: which are sent, e.g. 10 for p alone), or flip it between 0 and 1 (!) or a and b (!a:b). */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
-            if (i <= 0 || "@~?".indexOf(t.charAt(0)) >= 0) continue;
+            if (i <= 0 || "@~?+&%[".indexOf(t.charAt(0)) >= 0 || t.startsWith("^", i + 1)) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
             if (v.startsWith("!")) {
                 String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
@@ -611,6 +688,11 @@ public class BackendServer {
             else if (v.startsWith("$")) {
                 String[] m = v.substring(1).split(":");
                 JsonElement e = params.containsKey(m[0]) ? params.get(m[0]) : new JsonPrimitive("");
+                if (m[0].contains("+")) {
+                    StringBuilder sent = new StringBuilder();
+                    for (String p : m[0].split("\\+")) sent.append(str(params, p).isEmpty() ? 0 : 1);
+                    e = new JsonPrimitive(sent.toString());
+                }
                 for (int j = 1; j < m.length; j++) {
                     if (m[j].split(">")[0].equals(e.getAsString())) {
                         e = value(m[j].split(">")[1]);
@@ -638,17 +720,19 @@ public class BackendServer {
     }
 
     /**
-     * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k
+     * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
      * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
      * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
      * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found).
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
-        JsonObject c = r;
+        JsonObject c = named(r, extra);
         for (String t : extra) {
             boolean merge = t.startsWith("&");
             if (!merge && (!t.startsWith("+") || !t.contains("="))) continue;
             String[] ck = t.substring(merge ? 1 : t.indexOf('=') + 1).split(":");
+            boolean count = ck[0].startsWith("#");
+            if (count) ck[0] = ck[0].substring(1);
             String[] kg = (ck[1] + "=" + ck[1]).split("=");
             JsonArray rows = new JsonArray();
             boolean narrow = ck.length > 2 && params.containsKey(ck[2]);
@@ -657,7 +741,7 @@ public class BackendServer {
             }
             if (narrow && rows.size() == 0) return null;
             if (c == r) c = r.deepCopy();
-            if (!merge) c.add(t.substring(1, t.indexOf('=')), rows);
+            if (!merge) c.add(t.substring(1, t.indexOf('=')), count ? new JsonPrimitive(rows.size()) : rows);
             else if (rows.size() > 0) {
                 if (ck.length > 2 && ck[2].contains("=")) c.add(ck[2].split("=")[0], value(ck[2].split("=", 2)[1]));
                 for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
@@ -680,16 +764,95 @@ public class BackendServer {
         return false;
     }
 
-    /** Records of the collections that match the fixed filters and the sent ones, newest first, one page. */
+    /**
+     * A copy of the record with each extra %f=o:g (%f=o: g is f) holding, comma-joined, the names of the ids in its g
+     * (a comma list, or a list of {id, ...}), as {@link #name} finds them; and each extra [f=o:s holding the uploads
+     * that its lists of {id, type} in fields ending in s name, grouped by type as {type: the type's name in options o,
+     * url: [their URLs]}, in the order of o (e.g. a project's photos).
+     */
+    private JsonObject named(JsonObject r, List<String> extra) {
+        JsonObject c = r;
+        for (String t : extra) {
+            if (!t.startsWith("%") && !t.startsWith("[") || !t.contains("=")) continue;
+            String f = t.substring(1, t.indexOf('='));
+            String[] og = (t.substring(t.indexOf('=') + 1) + ":" + f).split(":");
+            if (c == r) c = r.deepCopy();
+            if (t.startsWith("[")) {
+                JsonArray groups = new JsonArray();
+                for (JsonElement o : options.getAsJsonArray(og[0])) {
+                    JsonObject group = new JsonObject();
+                    JsonArray urls = new JsonArray();
+                    for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                        if (!e.getKey().endsWith(og[1]) || !e.getValue().isJsonArray()) continue;
+                        for (JsonElement ref : e.getValue().getAsJsonArray()) {
+                            if (ref.isJsonObject() && str(ref.getAsJsonObject(), "type").equals(str(o.getAsJsonObject(), "value"))) {
+                                urls.add(name("upload", str(ref.getAsJsonObject(), "id")));
+                            }
+                        }
+                    }
+                    group.add("type", o.getAsJsonObject().get("show_value"));
+                    group.add("url", urls);
+                    if (urls.size() > 0) groups.add(group);
+                }
+                c.add(f, groups);
+                continue;
+            }
+            List<String> ids = new ArrayList<>();
+            JsonElement v = r.get(og[1]);
+            if (v != null && v.isJsonArray()) {
+                for (JsonElement e : v.getAsJsonArray()) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+            } else if (!str(r, og[1]).isEmpty()) ids.addAll(Arrays.asList(str(r, og[1]).split(",")));
+            List<String> names = new ArrayList<>();
+            for (String id : ids) names.add(name(og[0], id));
+            if (!ids.isEmpty()) c.addProperty(f, String.join(",", names));
+        }
+        return c;
+    }
+
+    /**
+     * The name of an id: in the options.json list o, an option {value, show_value} by its value, a plain one by its
+     * place from 1 or itself; else the URL of collection o's record of that id (e.g. an upload); else the id itself.
+     */
+    private String name(String o, String id) {
+        JsonArray list = options.has(o) && options.get(o).isJsonArray() ? options.getAsJsonArray(o) : new JsonArray();
+        for (int i = 0; i < list.size(); i++) {
+            JsonElement e = list.get(i);
+            if (e.isJsonObject() && str(e.getAsJsonObject(), "value").equals(id)) return str(e.getAsJsonObject(), "show_value");
+            if (e.isJsonPrimitive() && (e.getAsString().equals(id) || String.valueOf(i + 1).equals(id))) return e.getAsString();
+        }
+        for (JsonObject r : store.getOrDefault(o, new ArrayList<>())) {
+            if (str(r, "id").equals(id)) return str(r, "url");
+        }
+        return id;
+    }
+
+    /** The records grouped by their g, in the order of their first record: each group {g: the value, list: [its records]}. */
+    private static List<JsonObject> grouped(List<JsonObject> records, String g) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject r : records) {
+            JsonObject group = groups.computeIfAbsent(str(r, g), v -> {
+                JsonObject o = new JsonObject();
+                o.addProperty(g, v);
+                o.add("list", new JsonArray());
+                return o;
+            });
+            group.getAsJsonArray("list").add(r);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** Records of the collections that match the fixed filters (f=v, after the f=^g marks; f=$p: the sent p) and the sent ones, newest first, one page. */
     private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (String c : colls.split(",")) {
             for (JsonObject r : coll(c)) {
                 boolean ok = true;
+                JsonObject m = mine(r, extra, user);
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && "@+&?".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
-                            && !str(r, t.substring(0, i)).equals(t.substring(i + 1))) ok = false;
+                    if (i > 0 && "@+&?%[".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                            && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
+                            : str(m, t.substring(0, i)).equals(t.substring(i + 1)))) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);
@@ -704,12 +867,14 @@ public class BackendServer {
                         ok = false;
                     }
                 }
-                JsonObject j = ok ? join(mine(r, extra, user), extra, params) : null;
+                JsonObject j = ok ? join(m, extra, params) : null;
                 // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
                 if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
                 if (j != null) out.add(0, j);
             }
         }
+        // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms)
+        for (String t : extra) if (t.startsWith("/")) out = grouped(out, t.substring(1));
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
         JsonObject r = new JsonObject();
@@ -732,23 +897,27 @@ public class BackendServer {
 
     /**
      * Counts of every collection under its own name, the newest record of each route's f=<expr, then the
-     * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object): expr
-     * is a comma list of collections, each optionally narrowed as coll:field=value&field=value.
+     * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
+     * the field g instead): expr is a comma list of collections (coll.f: the records in each one's list f), each
+     * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day). Only
+     * the records of the sent period, agent, store and group count.
      */
-    private JsonObject stat(List<String> extra) {
+    private JsonObject stat(List<String> extra, Map<String, JsonElement> params) {
         JsonObject r = new JsonObject();
-        for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) r.addProperty(e.getKey(), e.getValue().size());
+        for (String c : new ArrayList<>(store.keySet())) r.addProperty(c, matching(c, params).size());
         Map<String, String> defs = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("stat").entrySet()) defs.put(e.getKey(), e.getValue().getAsString());
         for (String t : extra) {
             if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
             if (t.contains("=<")) {
-                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2));
+                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params);
                 if (!m.isEmpty()) r.add(t.substring(0, t.indexOf("=<")), m.get(m.size() - 1).deepCopy());
             }
         }
         for (Map.Entry<String, String> d : defs.entrySet()) {
-            int n = matching(d.getValue()).size();
+            String[] eg = d.getValue().split("/");
+            long n = 0;
+            for (JsonObject o : matching(eg[0], params)) n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
             String[] path = d.getKey().split("\\.");
             JsonObject into = r;
             for (int i = 0; i < path.length - 1; i++) {
@@ -760,17 +929,46 @@ public class BackendServer {
         return r;
     }
 
-    /** The records of a comma list of collections, each optionally narrowed as coll:field=value&field=value. */
-    private List<JsonObject> matching(String expr) {
+    /** The records of a comma list of collections (coll.f: the records in each one's list f), each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group. */
+    private List<JsonObject> matching(String expr, Map<String, JsonElement> params) {
         List<JsonObject> out = new ArrayList<>();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String c : expr.split(",")) {
-            String[] cf = c.split(":");
-            for (JsonObject o : coll(cf[0])) {
-                boolean ok = true;
-                for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) ok &= str(o, w.split("=")[0]).equals(w.split("=")[1]);
+            String[] cf = c.split(":"), cl = cf[0].split("\\.");
+            List<JsonObject> from = new ArrayList<>();
+            for (JsonObject o : coll(cl[0])) {
+                if (cl.length == 1) from.add(o);
+                else if (o.has(cl[1]) && o.get(cl[1]).isJsonArray()) {
+                    for (JsonElement e : o.getAsJsonArray(cl[1])) if (e.isJsonObject()) from.add(e.getAsJsonObject());
+                }
+            }
+            for (JsonObject o : from) {
+                boolean ok = within(o, params);
+                for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) {
+                    String[] fv = w.split("=", -1);
+                    ok &= fv.length < 2 ? !str(o, fv[0]).isEmpty() : fv[1].equals("today") ? day(str(o, fv[0])).equals(today) : str(o, fv[0]).equals(fv[1]);
+                }
                 if (ok) out.add(o);
             }
         }
         return out;
+    }
+
+    /** True when the record is of the sent period (start_time to end_time, by the day of its create_time) and of the sent agent, store and group (its own field, else its agent's). */
+    private boolean within(JsonObject o, Map<String, JsonElement> params) {
+        String at = day(str(o, "create_time")), from = day(str(params, "start_time")), to = day(str(params, "end_time"));
+        if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && (at.isEmpty() || at.compareTo(to) > 0)) return false;
+        JsonObject agent = find("personnel_serial_number", str(o, "personnel_serial_number"));
+        for (String k : new String[]{"personnel_serial_number", "store_serial_number", "group_id"}) {
+            String v = str(params, k);
+            if (!ALL.contains(v) && !v.equals(str(o.has(k) || agent == null ? o : agent, k))) return false;
+        }
+        return true;
+    }
+
+    /** The day of a date written y-M-d (then anything, e.g. a time), as yyyy-MM-dd; "" when there is none. */
+    private static String day(String s) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(s);
+        return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
     }
 }

@@ -43,7 +43,7 @@ import veldetor.agent.room.store.ui.fragment.wode.MyGenjinUserActivity;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 13, jobs 1 to 5, 8 and 9: customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
+/** Customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
 public class CustomerJobsTest extends ShellSteps {
 
     /** My customers as the workbench opens them, for a user who went through login and setup. */
@@ -86,15 +86,22 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.settle();
         RecyclerView list = again.findViewById(R.id.rv_keyuan);
         Screens.waitFor(() -> Screens.text(list).contains("王客户(13912345678)"));
+        assertTrue(Screens.text(list).contains("录入时间：" + new veldetor.agent.room.store.utils.TimeStatus().getToDay()));
 
         tapRow(list, 0);
         KehuDetailsActivity detail = next(again);
         Screens.settle();
         Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView()).contains("王客户"));
+        // the options as the form showed them: 女 ticked, the preset rank, source and status by name
+        assertEquals("女", text(detail, R.id.tv_xb));
+        assertEquals("C意向不明", text(detail, R.id.tv_khdj));
+        assertEquals("电话", text(detail, R.id.tv_khly));
+        assertEquals("未带看", text(detail, R.id.tv_khzt));
 
         // A follow-up: method and content are required, then it shows as the latest one.
         followUp(detail, "约了周六看房");
         assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("跟进内容：约了周六看房"));
+        assertEquals("跟进方式：电话", text(detail, R.id.tv_gengjin_fangshi));
 
         // All follow-ups of this customer.
         tap(detail, R.id.tv_genjin_start);
@@ -253,6 +260,7 @@ public class CustomerJobsTest extends ShellSteps {
         ViewPager pages = mine.findViewById(R.id.vp_genjin_list2);
         View second = page(pages, "二手房");
         Screens.waitFor(() -> Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容：二手跟进"));
+        assertTrue(Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进方式：电话"));
         assertFalse(Screens.text(second.findViewById(R.id.rv_genjin)).contains("租房跟进"));
         filter(second, R.id.ll_drop1, 1);
         Screens.waitFor(() -> !Screens.text(second.findViewById(R.id.rv_genjin)).contains("跟进内容"));
@@ -368,6 +376,10 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> offers.getAdapter().getItemCount() == 2);
         assertEquals("获2000元佣金奖励", ((android.widget.TextView) details.findViewById(R.id.tv_jiangli)).getText().toString());
         tapRow(offers, 0);
+        // an offer calls the colleague who made it
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
+        tapInDialog("拨打");
+        assertEquals("tel:13800000015", shadowOf(details).getNextStartedActivity().getDataString());
         offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wcgj).performClick();
         Screens.settle();
         assertEquals("操作成功", toast());

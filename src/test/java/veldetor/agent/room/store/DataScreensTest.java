@@ -25,11 +25,12 @@ import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
 import veldetor.agent.room.store.ui.activity.marketing_customers.MarketingCustomersActivity;
 import veldetor.agent.room.store.ui.activity.statistics.StatisticsActivity;
 import veldetor.agent.room.store.ui.activity.wode.MeCustomersActivity;
+import veldetor.agent.room.store.ui.activity.wode.MyHuokeDetailActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
 import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
 import veldetor.agent.room.store.utils.TimeStatus;
 
-/** Issue 14: performance data, statistics, private-domain visitors, leads, marketing and alliance figures. */
+/** Performance data, statistics, private-domain visitors, leads, marketing and alliance figures. */
 public class DataScreensTest extends ShellSteps {
 
     /** From the start to the workbench, then the data tile with this name. */
@@ -57,15 +58,19 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
-    public void myDataByPeriodAndCustomRange() {
+    public void myDataByPeriodAndCustomRange() throws Exception {
         Activity data = tile("我的数据");
         assertTrue(data instanceof MyDataActivity);
         TimeStatus t = new TimeStatus();
         Screens.waitFor(() -> text(data, R.id.tv_time).equals(t.getToDay() + "至" + t.getToDay()));
+        // a viewing order booked today counts in this week and not in last month
+        DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "本周客户", "0");
         tabTo(data, "本周");
         assertEquals(t.getToWeekFirst() + "至" + t.getToWeekLast(), text(data, R.id.tv_time));
+        Screens.waitFor(() -> "1".equals(text(data, R.id.tv_esf_yykfcs)));
         tabTo(data, "上月");
         assertEquals(t.getLastMonthFirst() + "至" + t.getLastMonthLast(), text(data, R.id.tv_time));
+        Screens.waitFor(() -> "0".equals(text(data, R.id.tv_esf_yykfcs)));
         // a custom range needs both ends
         tap(data, R.id.ll_riqi);
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_select_time).getVisibility());
@@ -118,10 +123,17 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
-    public void statisticsByPeriod() {
+    public void statisticsByPeriod() throws Exception {
         Activity stats = tile("门店数据");
         assertTrue(stats instanceof StatisticsActivity);
         assertEquals("数据统计", text(stats, R.id.toolbar_title));
+        // one column a store; today's viewing order counts in this week's column, not in last month's
+        Screens.waitFor(() -> withText(stats.findViewById(R.id.title_layout), "本店") != null);
+        DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "门店客户", "0");
+        tabTo(stats, "本周");
+        Screens.waitFor(() -> Screens.text(stats.findViewById(R.id.recycler_view_add)).contains("category_tv: 1\n"));
+        tabTo(stats, "上月");
+        Screens.waitFor(() -> !Screens.text(stats.findViewById(R.id.recycler_view_add)).contains("category_tv: 1\n"));
         tap(stats, R.id.ll_riqi);
         tap(stats, R.id.tv_conmfirm);
         assertEquals("请选择时间", toast());
@@ -143,12 +155,29 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
-    public void leadsList() {
+    public void leadsListDetailAndCall() {
         newUserAtTabs("13900000202", "孙八");
+        // a visitor of a second-hand house the agent shared (item type 2), as the share service records it
+        server.put("share", "{\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
+                + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"num\":\"3\",\"itemType\":2,"
+                + "\"ershoufang_details\":{\"house_title\":\"阳光花园 三室\",\"house_tag\":[{\"text1\":\"满五\"}]}}");
         Intent intent = new Intent().putExtra("title", "我的获客");
         MyHuokeListActivity leads = Robolectric.buildActivity(MyHuokeListActivity.class, intent).setup().get();
         Screens.settle();
         assertEquals("我的获客", text(leads, R.id.toolbar_title));
+        RecyclerView rows = leads.findViewById(R.id.rv_my_huoke);
+        Screens.waitFor(() -> withText(rows, "13900000299") != null);
+
+        tapRow(rows, 0);
+        Activity detail = next(leads);
+        assertTrue(detail instanceof MyHuokeDetailActivity);
+        assertEquals("访客甲", text(detail, R.id.tv_phone));
+        assertEquals("浏览次数：3", text(detail, R.id.tv_num));
+        Screens.waitFor(() -> withText(detail.getWindow().getDecorView(), "阳光花园 三室") != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call_phone).performClick();
+        Screens.settle();
+        assertTrue(inDialog("13900000202") != null);
     }
 
     @Test

@@ -49,7 +49,7 @@ import veldetor.agent.room.store.ui.activity.poster.PosterListActivity;
 import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 
-/** Issue 16: marketing tools, from the tabs. */
+/** Marketing tools, from the tabs. */
 public class MarketingToolsTest extends ShellSteps {
 
     /** The list row that holds this view. */
@@ -284,6 +284,7 @@ public class MarketingToolsTest extends ShellSteps {
         shadowOf(article).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("house_flag", "ershoufang")
                 .putExtra("select_house", "{\"serial_number\":\"ES1\",\"house_title\":\"阳光1居\",\"total_price\":\"100\"}"));
         assertEquals("阳光1居", text(article, R.id.txt_house_title));
+        assertEquals("100万元", text(article, R.id.txt_house_price));
         tap(article, R.id.iv_toolbar_other);
         Screens.waitFor(() -> inDialog("WEIXIN") != null);
     }
@@ -319,9 +320,14 @@ public class MarketingToolsTest extends ShellSteps {
         DiscountPosterActivity dPoster = next(discounts);
         Screens.settle();
         assertEquals("五一限时折扣", text(dPoster, R.id.activity_title));
+        // the houses the backend's staff joined to this discount, not another's
+        server.put("xinfang", "{\"name\":\"五一折扣楼盘\",\"serial_number_quarters\":\"XF8\",\"zhekou_serial_number\":\"ZK1\"}");
+        server.put("xinfang", "{\"name\":\"国庆折扣楼盘\",\"serial_number_quarters\":\"XF9\",\"zhekou_serial_number\":\"ZK2\"}");
         discounts.findViewById(R.id.more_discount_house).performClick();
         DiscountNewHouseActivity houses = next(discounts);
         assertEquals("ZK1", houses.getIntent().getStringExtra("discount_serial_number"));
+        Screens.waitFor(() -> Screens.text(houses.getWindow().getDecorView()).contains("五一折扣楼盘"));
+        assertTrue(!Screens.text(houses.getWindow().getDecorView()).contains("国庆折扣楼盘"));
     }
 
     @Test

@@ -59,7 +59,7 @@ import veldetor.agent.room.store.ui.activity.wode.MyHouseBaobeiListActivity;
 import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.ShoucangListActivity;
 
-/** Issue 17: the Me area's main estates and bounties, from the 我的 tab. */
+/** The Me area's main estates and bounties, from the 我的 tab. */
 public class MeAreaJobsTest extends ShellSteps {
 
     @Test
@@ -164,11 +164,24 @@ public class MeAreaJobsTest extends ShellSteps {
     @Test
     public void favouritesAreAllClearedAfterConfirming() throws Exception {
         android.view.View page = favouritesPage("13800001709");
+        post("/xinfang/residential_quarters/add", "serial_number_quarters", "XF1", "name", "收藏楼盘");
+        post("/xinfang/details/collect", "serial_number_quarters", "XF1", "status", "1");
+        // a colleague's favourite of the same house is theirs: kept by my 清空
+        String me = UserBean.nativeToken, colleague = otherAgent("13800001716");
+        UserBean.nativeToken = colleague;
+        post("/ershoufang/house_sale_details/collect", "serial_number", "ES1", "status", "1");
+        UserBean.nativeToken = me;
         tap(mine, R.id.tv_toolbar_other);
         page.findViewById(R.id.ll_cancle).performClick();
         tapInDialog("确定");
         assertEquals("成功取消收藏", toast());
         Screens.waitFor(() -> shown(page).contains("暂无收藏") && !shown(page).contains("收藏房ES1"));
+        // only this tab's favourites are cleared: the new house stays a favourite
+        veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity house = NewHouseJobsTest.open(veldetor.agent.room.store.ui.activity.new_house.NewHouseActivity.class, "XF1");
+        Screens.waitFor(() -> "已收藏".equals(text(house, R.id.tv_shouchang)));
+        UserBean.nativeToken = colleague;
+        SecondHouseActivity theirs = Robolectric.buildActivity(SecondHouseActivity.class, new Intent().putExtra("serial_number", "ES1")).setup().get();
+        Screens.waitFor(() -> "已收藏".equals(text(theirs, R.id.tv_shouchang)));
     }
 
     @Test
@@ -286,7 +299,7 @@ public class MeAreaJobsTest extends ShellSteps {
         collect(site, listingPage("阳光花园南北三居", "total_price", "300", "room", "3", "hall", "2", "toilet", "1",
                 "jianzhu_area", "120", "unit_price", "25000", "floor", "5", "total_floor", "18", "orientation", "5",
                 "orientation_text", "南北", "zhuangxiuleixing", "3", "zhuangxiuleixing_text", "精装", "province_id", "11",
-                "province_name", "北京市", "city_id", "1101", "city_name", "北京市", "district_id", "110105",
+                "province_name", "北京市", "city_id", "1101", "city_name", "北京市", "district_id", "110103",
                 "district_name", "朝阳区", "house_name", "阳光花园", "lat", "39.9", "lng", "116.4",
                 "thirdparty_agent_name", "王经纪", "thirdparty_agent_mobile", "13900001712", "thirdparty_agent_company", "链家地产"));
         CollectHousePreviewForSecondActivity preview = preview(site);
@@ -312,6 +325,7 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(() -> started(success));
         PushErshoufangActivity1 edit = next(success);
         Screens.waitFor(() -> shown(edit.getWindow().getDecorView()).contains("阳光花园"));
+        assertEquals("北京市/北京市/朝阳区", text(edit, R.id.id_city_tv));
 
         // editing closed the success page; it opens again as before for 查看房源
         CollectHouseSuccessActivity again = Robolectric.buildActivity(CollectHouseSuccessActivity.class, success.getIntent()).setup().get();
@@ -356,6 +370,9 @@ public class MeAreaJobsTest extends ShellSteps {
         tap(form, R.id.btn_login);
         assertEquals("请选择城市区域", toast());
         tap(form, R.id.id_city_ll);
+        inDialog("广东省").performClick();
+        inDialog("深圳市").performClick();
+        inDialog("南山区").performClick();
         tapInDialog("确定");
         tap(form, R.id.btn_login);
         assertEquals("请选择悬赏描述", toast());
@@ -379,8 +396,10 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Screens.waitFor(() -> Screens.text(list.getWindow().getDecorView()).contains("求购学区房"));
+        // its detail names the picked region, sent as ids
         tapLaidOutRow(first(list.getWindow().getDecorView(), RecyclerView.class), 0);
         BountyDetailsActivity detail = next(list);
+        Screens.waitFor(() -> text(detail, R.id.tv_address).equals("广东省-深圳市-南山区"));
         Screens.waitFor(() -> "关闭悬赏".equals(text(detail, R.id.btn_login)));
     }
 
@@ -415,6 +434,8 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.settle();
         BountyListActivity list = next(tabs);
         RecyclerView rv = first(list.getWindow().getDecorView(), RecyclerView.class);
+        // my bounty's row counts its four recommendations and shows its deal reward, a ratio
+        Screens.waitFor(() -> shown(rv).contains("tv_clues_num: 4\n") && shown(rv).contains("tv_chengjiao: 5%"));
         tapLaidOutRow(rv, 1);
         BountyDetailsActivity theirs = next(list);
         Screens.waitFor(() -> text(theirs, R.id.btn_login).equals("立即推荐"));
@@ -425,6 +446,7 @@ public class MeAreaJobsTest extends ShellSteps {
         tapLaidOutRow(rv, 0);
         BountyDetailsActivity own = next(list);
         Screens.waitFor(() -> text(own, R.id.btn_login).equals("关闭悬赏"));
+        assertEquals("佣金5%", text(own, R.id.tv_yongjing));
         tap(own, R.id.btn_login);
         Screens.waitFor(() -> text(own, R.id.btn_login).equals("开启悬赏"));
         tap(own, R.id.btn_login);

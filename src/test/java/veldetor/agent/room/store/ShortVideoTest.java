@@ -48,7 +48,7 @@ import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.store.utils.DownFileUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
-/** Issue 15: the short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
+/** The short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
 public class ShortVideoTest extends ShellSteps {
 
     /** From the start to the workbench's short-video entry (a new user has role 1). */
@@ -70,8 +70,13 @@ public class ShortVideoTest extends ShellSteps {
         FlowMatrixAuthorizationActivity flow = dashboard("13700000001");
         String shown = Screens.text(flow.getWindow().getDecorView());
         assertTrue(shown, shown.contains("browse") || flow.findViewById(R.id.browse) != null);
+        // a video's figures as the two platforms report them, summed per platform
+        server.put("video", "{\"video_id\":\"V9\",\"title\":\"样板间\",\"children\":[{\"platform\":\"douyin\",\"view_count\":5,\"like_count\":2},"
+                + "{\"platform\":\"kuaishou\",\"view_count\":3}]}");
         tap(flow, R.id.douyin);
+        Screens.waitFor(() -> "5".equals(text(flow, R.id.browse)) && "2".equals(text(flow, R.id.fabulous)));
         tap(flow, R.id.kuaishou);
+        Screens.waitFor(() -> "3".equals(text(flow, R.id.browse)) && "0".equals(text(flow, R.id.fabulous)));
         tap(flow, R.id.data_comparison_details);
         assertTrue(next(flow) instanceof DataComparisonDetailsActivity);
     }
