@@ -723,7 +723,7 @@ public class BackendServer {
      * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
      * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
      * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
-     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found).
+     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found); a later token's g may be one an earlier merge added.
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         JsonObject c = named(r, extra);
@@ -737,7 +737,7 @@ public class BackendServer {
             JsonArray rows = new JsonArray();
             boolean narrow = ck.length > 2 && params.containsKey(ck[2]);
             for (JsonObject o : coll(ck[0])) {
-                if (str(o, kg[0]).equals(str(r, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))) rows.add(o);
+                if (str(o, kg[0]).equals(str(c, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))) rows.add(o);
             }
             if (narrow && rows.size() == 0) return null;
             if (c == r) c = r.deepCopy();

@@ -2,8 +2,10 @@ package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import veldetor.agent.room.store.ui.activity.data.DianpuDataActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianDataActivity;
@@ -23,12 +29,14 @@ import veldetor.agent.room.store.ui.activity.data.MyDataActivity;
 import veldetor.agent.room.store.ui.activity.data.ui.WechatDouyinKuaishouDataActivity;
 import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
 import veldetor.agent.room.store.ui.activity.marketing_customers.MarketingCustomersActivity;
+import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.activity.statistics.StatisticsActivity;
 import veldetor.agent.room.store.ui.activity.wode.MeCustomersActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeDetailActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
 import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
 import veldetor.agent.room.store.utils.TimeStatus;
+import veldetor.agent.room.store.utils.net.Api;
 
 /** Performance data, statistics, private-domain visitors, leads, marketing and alliance figures. */
 public class DataScreensTest extends ShellSteps {
@@ -157,10 +165,22 @@ public class DataScreensTest extends ShellSteps {
     @Test
     public void leadsListDetailAndCall() {
         newUserAtTabs("13900000202", "孙八");
-        // a visitor of a second-hand house the agent shared (item type 2), as the share service records it
-        server.put("share", "{\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
-                + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"num\":\"3\",\"itemType\":2,"
-                + "\"ershoufang_details\":{\"house_title\":\"阳光花园 三室\",\"house_tag\":[{\"text1\":\"满五\"}]}}");
+        // the agent shares a published second-hand house to WeChat from its detail
+        HashMap<String, String> house = new HashMap<>();
+        String[][] fields = {{"house_name", "阳光花园"}, {"house_title", "阳光花园 三室"}, {"total_price", "120"}, {"jianzhu_area", "98"},
+                {"room", "3室"}, {"hall", "1厅"}, {"toilet", "1卫"}, {"orientation", "南"}};
+        for (String[] f : fields) house.put(f[0], f[1]);
+        String serial = Api.getInstance().pushErshoufang(house).blockingFirst().getData().getSerial_number();
+        SecondHouseActivity shared = Robolectric.buildActivity(SecondHouseActivity.class, new Intent().putExtra("serial_number", serial)).setup().get();
+        Screens.settle();
+        tap(shared, R.id.ll_fenxiang);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Screens.waitFor(() -> !ShadowLog.getLogsForTag("BuriedPointUtils").isEmpty());
+        String log = ShadowLog.getLogsForTag("BuriedPointUtils").get(0).msg, code = log.substring(9, log.indexOf(':'));
+        // a visitor of the shared page, as the share service records the visit under the share's code
+        server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
+                + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"num\":\"3\"}");
         Intent intent = new Intent().putExtra("title", "我的获客");
         MyHuokeListActivity leads = Robolectric.buildActivity(MyHuokeListActivity.class, intent).setup().get();
         Screens.settle();
