@@ -853,6 +853,7 @@ public class BackendServer {
                     if (i > 0 && "@+&?%[".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
                             && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
                             : str(m, t.substring(0, i)).equals(t.substring(i + 1)))) ok = false;
+                    if (t.startsWith(":") && str(m, t.substring(1)).isEmpty()) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);

@@ -187,6 +187,7 @@ public class DataScreensTest extends ShellSteps {
         assertEquals("我的获客", text(leads, R.id.toolbar_title));
         RecyclerView rows = leads.findViewById(R.id.rv_my_huoke);
         Screens.waitFor(() -> withText(rows, "13900000299") != null);
+        assertEquals(1, NewHouseJobsTest.rows(rows));
 
         tapRow(rows, 0);
         Activity detail = next(leads);
