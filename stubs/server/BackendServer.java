@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -66,6 +67,13 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("seed").entrySet()) {
             List<JsonObject> list = coll(e.getKey());
             for (JsonElement r : e.getValue().getAsJsonArray()) list.add(r.getAsJsonObject());
+        }
+        // a seeded image written as a data: address is served as a file of the stand-in, like an upload
+        for (List<JsonObject> list : store.values()) for (JsonObject r : list) for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (v.startsWith("data:") && v.contains(";base64,")) {
+                e.setValue(new JsonPrimitive(serve(java.util.Base64.getDecoder().decode(v.substring(v.indexOf(',') + 1)), "." + v.substring(v.indexOf('/') + 1, v.indexOf(';')))));
+            }
         }
         for (String line : resource("routes.tsv").split("\n")) {
             String[] row = line.split("\t", -1);
@@ -421,11 +429,12 @@ public class BackendServer {
                 }
                 assign(r, extra, params);
                 derive(r);
+                r = join(r, extra, params);
                 coll(coll).add(r);
                 // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
                 for (String t : extra) {
                     if (t.endsWith("=/qr")) r.addProperty(t.substring(0, t.indexOf('=')), serve(qr("http://localhost:" + port() + "/s/" + str(r, field)), ".png"));
-                    if (t.contains("=/page:")) r.addProperty(t.substring(0, t.indexOf('=')), serve(page(r, t.substring(t.indexOf(':') + 1)), ".html"));
+                    if (t.contains("=/page:") && str(r, t.substring(0, t.indexOf('='))).isEmpty()) r.addProperty(t.substring(0, t.indexOf('=')), serve(page(r, t.substring(t.indexOf(':') + 1)), ".html"));
                 }
                 data = r;
                 break;
@@ -675,15 +684,31 @@ public class BackendServer {
         }
     }
 
-    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d; $p+q: which are sent, e.g. 10 for p alone), or flip it between 0 and 1 (!) or a and b (!a:b). */
+    /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d; $p+q: which are sent, e.g. 10 for p alone; $p/g: one record {g: part} per comma part of p, its figures none yet;
+     * $p~q:u the range "p-q" (or the one sent) in unit u, $p~q:g:a>u:b>v in the unit that the sent g names), or flip it between 0 and 1 (!) or a and b (!a:b). */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
-            if (i <= 0 || "@~?+&%[".indexOf(t.charAt(0)) >= 0 || t.startsWith("^", i + 1)) continue;
+            if (i <= 0 || "@~?+&%[".indexOf(t.charAt(0)) >= 0 || t.startsWith("^", i + 1) || t.startsWith("/", i + 1)) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
             if (v.startsWith("!")) {
                 String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
                 r.add(f, value(ab[1].equals(str(r, f)) ? ab[0] : ab[1]));
+            }
+            else if (v.startsWith("$") && v.contains("~")) {
+                String[] m = v.substring(1).split(":"), pq = m[0].split("~");
+                String lo = str(params, pq[0]), hi = str(params, pq[1]), unit = m.length == 2 ? m[1] : "";
+                for (int j = 2; j < m.length; j++) if (m[j].split(">")[0].equals(str(params, m[1]))) unit = m[j].split(">")[1];
+                r.addProperty(f, lo.isEmpty() && hi.isEmpty() ? "" : (lo.isEmpty() || hi.isEmpty() ? lo + hi : lo + "-" + hi) + unit);
+            }
+            else if (v.matches("\\$[^:~]+/\\w+")) {
+                JsonArray rows = new JsonArray();
+                for (String part : str(params, v.substring(1, v.indexOf('/'))).split(",")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty(v.substring(v.indexOf('/') + 1), part);
+                    if (!part.isEmpty()) rows.add(row);
+                }
+                r.add(f, rows);
             }
             else if (v.startsWith("$")) {
                 String[] m = v.substring(1).split(":");
@@ -721,9 +746,10 @@ public class BackendServer {
 
     /**
      * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
-     * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
-     * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
-     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found); a later token's g may be one an earlier merge added.
+     * (coll:k=g: its g; coll,coll2: the rows of both; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none
+     * is left, but for a count; coll:k=g:f=v: only those whose f is v), and with each extra &coll:k (or &coll:k=g) adding the fields it
+     * lacks from the first such record (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found; &coll:k=g:p: the row whose
+     * p is the sent p, e.g. the user's own, its fields over the record's); a later token's g may be one an earlier merge added.
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         JsonObject c = named(r, extra);
@@ -736,16 +762,18 @@ public class BackendServer {
             String[] kg = (ck[1] + "=" + ck[1]).split("=");
             JsonArray rows = new JsonArray();
             boolean narrow = ck.length > 2 && params.containsKey(ck[2]);
-            for (JsonObject o : coll(ck[0])) {
-                if (str(o, kg[0]).equals(str(c, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))) rows.add(o);
+            String[] fixed = !merge && ck.length > 2 && ck[2].contains("=") ? ck[2].split("=", 2) : null;
+            for (String cn : ck[0].split(",")) for (JsonObject o : coll(cn)) {
+                if (str(o, kg[0]).equals(str(c, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))
+                        && (fixed == null || str(o, fixed[0]).equals(fixed[1]))) rows.add(o);
             }
-            if (narrow && rows.size() == 0) return null;
+            if (narrow && rows.size() == 0 && !merge && !count) return null;
             if (c == r) c = r.deepCopy();
             if (!merge) c.add(t.substring(1, t.indexOf('=')), count ? new JsonPrimitive(rows.size()) : rows);
             else if (rows.size() > 0) {
                 if (ck.length > 2 && ck[2].contains("=")) c.add(ck[2].split("=")[0], value(ck[2].split("=", 2)[1]));
                 for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
-                    if (!c.has(e.getKey())) c.add(e.getKey(), e.getValue());
+                    if (!c.has(e.getKey()) || narrow) c.add(e.getKey(), e.getValue());
                 }
             }
         }
@@ -897,7 +925,8 @@ public class BackendServer {
     }
 
     /**
-     * Counts of every collection under its own name, the newest record of each route's f=<expr, then the
+     * Counts of every collection under its own name, the newest record of each route's f=<expr (null where none is, and then
+     * no figure under f), then the
      * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
      * the field g instead): expr is a comma list of collections (coll.f: the records in each one's list f), each
      * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day). Only
@@ -912,7 +941,7 @@ public class BackendServer {
             if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
             if (t.contains("=<")) {
                 List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params);
-                if (!m.isEmpty()) r.add(t.substring(0, t.indexOf("=<")), m.get(m.size() - 1).deepCopy());
+                r.add(t.substring(0, t.indexOf("=<")), m.isEmpty() ? JsonNull.INSTANCE : m.get(m.size() - 1).deepCopy());
             }
         }
         for (Map.Entry<String, String> d : defs.entrySet()) {
@@ -921,16 +950,16 @@ public class BackendServer {
             for (JsonObject o : matching(eg[0], params)) n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
             String[] path = d.getKey().split("\\.");
             JsonObject into = r;
-            for (int i = 0; i < path.length - 1; i++) {
-                if (!into.has(path[i]) || !into.get(path[i]).isJsonObject()) into.add(path[i], new JsonObject());
-                into = into.getAsJsonObject(path[i]);
+            for (int i = 0; i < path.length - 1 && into != null; i++) {
+                if (!into.has(path[i]) || into.get(path[i]).isJsonPrimitive()) into.add(path[i], new JsonObject());
+                into = into.get(path[i]).isJsonObject() ? into.getAsJsonObject(path[i]) : null;
             }
-            into.addProperty(path[path.length - 1], n);
+            if (into != null) into.addProperty(path[path.length - 1], n);
         }
         return r;
     }
 
-    /** The records of a comma list of collections (coll.f: the records in each one's list f), each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group. */
+    /** The records of a comma list of collections (coll.f: the records in each one's list f, of their record's period, agent, store and group), each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group. */
     private List<JsonObject> matching(String expr, Map<String, JsonElement> params) {
         List<JsonObject> out = new ArrayList<>();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -939,12 +968,12 @@ public class BackendServer {
             List<JsonObject> from = new ArrayList<>();
             for (JsonObject o : coll(cl[0])) {
                 if (cl.length == 1) from.add(o);
-                else if (o.has(cl[1]) && o.get(cl[1]).isJsonArray()) {
+                else if (o.has(cl[1]) && o.get(cl[1]).isJsonArray() && within(o, params)) {
                     for (JsonElement e : o.getAsJsonArray(cl[1])) if (e.isJsonObject()) from.add(e.getAsJsonObject());
                 }
             }
             for (JsonObject o : from) {
-                boolean ok = within(o, params);
+                boolean ok = cl.length > 1 || within(o, params);
                 for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) {
                     String[] fv = w.split("=", -1);
                     ok &= fv.length < 2 ? !str(o, fv[0]).isEmpty() : fv[1].equals("today") ? day(str(o, fv[0])).equals(today) : str(o, fv[0]).equals(fv[1]);

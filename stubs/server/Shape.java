@@ -23,12 +23,14 @@ import java.util.Map;
 /**
  * A list or object field takes the value of its name from the innermost record; a plain field from the
  * innermost record that has it, then the answer, the request and the user. A missing value becomes "", 0,
- * false, [] or an object filled from the same records, so no screen meets a missing field. A list with no
- * value of its name takes the record's "list" (a page of records) or "children" (a region's parts).
+ * false, [] or an object filled from the same records, so no screen meets a missing field; an object the
+ * record holds as null (e.g. a kind with no notice) stays null. A list with no value of its name takes the
+ * record's "list" (a page of records) or "children" (a region's parts). An alias @f=^g reads the user's g.
  */
 class Shape {
     private final Map<String, String> alias = new HashMap<>();
     private final Deque<JsonObject> ctx = new ArrayDeque<>();
+    private JsonObject user;
 
     Shape(List<String> extra) {
         for (String t : extra) {
@@ -37,6 +39,7 @@ class Shape {
     }
 
     JsonElement fill(Type type, JsonObject root, JsonObject user, JsonObject params) {
+        this.user = user;
         ctx.push(user);
         ctx.push(params);
         return fill(type, root, 0);
@@ -86,7 +89,7 @@ class Shape {
         if (Map.class.isAssignableFrom(c) || c == Object.class || c.isInterface() || c.getName().startsWith("java")) {
             return src == null ? new JsonObject() : src;
         }
-        if (depth > 12) return JsonNull.INSTANCE;
+        if (depth > 12 || src != null && src.isJsonNull()) return JsonNull.INSTANCE;
         // an object given a list (a join, +f=coll:k) takes its first record
         if (src != null && src.isJsonArray()) src = src.getAsJsonArray().size() > 0 ? src.getAsJsonArray().get(0) : null;
         boolean pushed = src != null && src.isJsonObject();
@@ -116,10 +119,11 @@ class Shape {
             return c == String.class ? top.get("__scalar") : isScalar(c) && c != boolean.class && c != Boolean.class ? top.get("__index") : null;
         }
         String key = alias.containsKey(name) ? alias.get(name) : name;
+        if (key.startsWith("^")) return user.get(key.substring(1));
         for (JsonObject r : ctx) {
             if (r.has("__blank")) break;
             JsonElement v = r.get(key);
-            if (v != null && !v.isJsonNull()) return v;
+            if (v != null && (!v.isJsonNull() || !isScalar(f.getType()) && !List.class.isAssignableFrom(f.getType()))) return v;
             if (!isScalar(f.getType())) break;
         }
         if (List.class.isAssignableFrom(f.getType())) return top.has("list") ? top.get("list") : top.get("children");

@@ -70,7 +70,7 @@ public class ShareAction {
     public void open() {
         final List<SnsPlatform> entries = new ArrayList<>();
         for (SHARE_MEDIA media : displayList) {
-            entries.add(new SnsPlatform(media.name(), media.name().toLowerCase()));
+            entries.add(media.toSnsPlatform());
         }
         entries.addAll(buttons);
         String[] words = new String[entries.size()];

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
@@ -79,6 +80,7 @@ public class MarketingToolsTest extends ShellSteps {
 
         firstRow(posters, R.id.recycle_view).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("海报 13800001601", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
         tapInDialog("关闭");
     }
 
@@ -177,7 +179,10 @@ public class MarketingToolsTest extends ShellSteps {
                 .getLastLoadedUrl()).build()).execute().body().string();
         assertTrue(served, served.contains("<title>本周精选</title>") && served.contains("阳光1居") && served.contains("阳光2居"));
         tap(h5, R.id.iv_toolbar_other);
-        Screens.waitFor(() -> inDialog("WEIXIN") != null);
+        Screens.waitFor(() -> inDialog("微信") != null);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Screens.waitFor(() -> !ShadowLog.getLogsForTag("ShareAction").isEmpty());
+        assertEquals("share to WEIXIN: UMWeb(" + h5.getIntent().getStringExtra("pageUrl") + ", 本周精选)", ShadowLog.getLogsForTag("ShareAction").get(0).msg);
     }
 
     @Test
@@ -286,7 +291,11 @@ public class MarketingToolsTest extends ShellSteps {
         assertEquals("阳光1居", text(article, R.id.txt_house_title));
         assertEquals("100万元", text(article, R.id.txt_house_price));
         tap(article, R.id.iv_toolbar_other);
-        Screens.waitFor(() -> inDialog("WEIXIN") != null);
+        Screens.waitFor(() -> inDialog("微信") != null);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Screens.waitFor(() -> !ShadowLog.getLogsForTag("ShareAction").isEmpty());
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.matches("share to WEIXIN: UMWeb\\(http://localhost:\\d+/files/\\d+\\.html, 公积金贷款新规解读\\)"));
     }
 
     @Test
@@ -312,6 +321,8 @@ public class MarketingToolsTest extends ShellSteps {
         tapRow(poster, R.id.recycler_view, 0);
         tap(poster, R.id.create_image_poster);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the template, a file of the stand-in, is drawn under the coupon
+        Screens.waitFor(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img)).getDrawable() != null);
 
         row(withText(tabs.getWindow().getDecorView(), "限时折扣")).performClick();
         Activity discounts = next(tabs);

@@ -84,6 +84,10 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(() -> shown(rv).contains("移出名片"));
         android.view.View onCard = withText(rv, "移出名片");
         assertTrue(Screens.text((android.view.View) onCard.getParent()).contains("翠湖小区"));
+        // the Me tab of the next start names the estate on the card
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(again, R.id.me);
+        Screens.waitFor(() -> text(again, R.id.tv_main_house).equals("主营小区:翠湖小区 "));
         onCard.performClick();
         Screens.waitFor(() -> !shown(rv).contains("移出名片") && shown(rv).contains("翠湖小区"));
         assertEquals("操作成功", toast());
@@ -400,6 +404,7 @@ public class MeAreaJobsTest extends ShellSteps {
         tapLaidOutRow(first(list.getWindow().getDecorView(), RecyclerView.class), 0);
         BountyDetailsActivity detail = next(list);
         Screens.waitFor(() -> text(detail, R.id.tv_address).equals("广东省-深圳市-南山区"));
+        assertEquals("悬赏主 新房", text(detail, R.id.tv_name) + " " + text(detail, R.id.tv_yixiang));
         Screens.waitFor(() -> "关闭悬赏".equals(text(detail, R.id.btn_login)));
     }
 

@@ -53,6 +53,8 @@ public class MessagesTest extends ShellSteps {
         EaseConversationRecycle groups = tabs.findViewById(R.id.ease_conversation_recycle);
         // each group shows its newest notice and its unread count
         Screens.waitFor(() -> Screens.text(groups).contains("tv_message: 欢迎使用经纪人工作台。\ntv_time: 2024-05-01 09:00:00\ntv_unread: 1"));
+        // only the kind that has a notice (交易) has a group row
+        assertEquals(1, groups.getAdapter().getItemCount());
         int trade = -1;
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
             Object row = groups.getItem(i).getMaterialObj();

@@ -344,7 +344,7 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         List<CharSequence> items = Arrays.asList(shadowOf(board).getItems());
-        assertTrue(items.toString(), items.contains("WEIXIN") && items.contains("房产短评"));
+        assertTrue(items.toString(), items.contains("微信") && items.contains("房产短评"));
         shadowOf(board).clickOnItem(items.indexOf("房产日历"));
         Intent calendar = shadowOf(shelved).getNextStartedActivity();
         assertEquals(RiliHouseCheckedActivity.class.getName(), calendar.getComponent().getClassName());

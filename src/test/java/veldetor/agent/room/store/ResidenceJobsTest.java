@@ -382,7 +382,7 @@ public class ResidenceJobsTest extends ShellSteps {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         List<CharSequence> items = Arrays.asList(shadowOf(board).getItems());
-        assertTrue(items.toString(), items.contains("WEIXIN") && items.contains("房产日历") && items.contains("房产短评"));
+        assertTrue(items.toString(), items.contains("微信") && items.contains("房产日历") && items.contains("房产短评"));
         shadowOf(board).clickOnItem(items.indexOf("房产日历"));
         Intent calendar = shadowOf(details).getNextStartedActivity();
         assertTrue(calendar.getComponent().getClassName().endsWith("RiliHouseCheckedActivity"));

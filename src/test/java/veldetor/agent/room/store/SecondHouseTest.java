@@ -436,7 +436,7 @@ public class SecondHouseTest extends ShellSteps {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         String items = java.util.Arrays.toString(shadowOf(board).getItems());
-        assertTrue(items, items.contains("WEIXIN") && items.contains("房产日历") && items.contains("房产短评"));
+        assertTrue(items, items.contains("微信") && items.contains("房产日历") && items.contains("房产短评"));
         shadowOf(board).clickOnItem(java.util.Arrays.asList(shadowOf(board).getItems()).indexOf("房产日历"));
         Intent calendar = shadowOf(detail).getNextStartedActivity();
         assertTrue(calendar.getComponent().getClassName().endsWith("RiliHouseCheckedActivity"));

@@ -71,12 +71,20 @@ public class ShortVideoTest extends ShellSteps {
         String shown = Screens.text(flow.getWindow().getDecorView());
         assertTrue(shown, shown.contains("browse") || flow.findViewById(R.id.browse) != null);
         // a video's figures as the two platforms report them, summed per platform
-        server.put("video", "{\"video_id\":\"V9\",\"title\":\"样板间\",\"children\":[{\"platform\":\"douyin\",\"view_count\":5,\"like_count\":2},"
+        server.put("video", "{\"video_id\":\"V9\",\"title\":\"样板间\",\"store_serial_number\":\"S1\",\"children\":[{\"platform\":\"douyin\",\"view_count\":5,\"like_count\":2},"
                 + "{\"platform\":\"kuaishou\",\"view_count\":3}]}");
         tap(flow, R.id.douyin);
         Screens.waitFor(() -> "5".equals(text(flow, R.id.browse)) && "2".equals(text(flow, R.id.fabulous)));
         tap(flow, R.id.kuaishou);
         Screens.waitFor(() -> "3".equals(text(flow, R.id.browse)) && "0".equals(text(flow, R.id.fabulous)));
+        // the same sums over the videos of the picked store
+        tap(flow, R.id.tv_toolbar_other);
+        Screens.settle();
+        View stores = shadowOf(flow.getApplication()).getLatestPopupWindow().getContentView();
+        withText(stores, "本店").performClick();
+        stores.findViewById(R.id.queding).performClick();
+        tap(flow, R.id.douyin);
+        Screens.waitFor(() -> "本店".equals(text(flow, R.id.tv_toolbar_other)) && "5".equals(text(flow, R.id.browse)));
         tap(flow, R.id.data_comparison_details);
         assertTrue(next(flow) instanceof DataComparisonDetailsActivity);
     }
@@ -158,6 +166,7 @@ public class ShortVideoTest extends ShellSteps {
         assertTrue(details instanceof VideoDetailsActivity);
         Screens.waitFor(() -> "翠湖小区三居".equals(((TextView) details.findViewById(R.id.house_title)).getText().toString()));
         assertEquals("审核中", ((TextView) details.findViewById(R.id.douyin)).getText().toString());
+        assertEquals("0", ((TextView) details.findViewById(R.id.douyin_bofang)).getText().toString());
         tap(details, R.id.bofang);
         Intent play = shadowOf(details).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
