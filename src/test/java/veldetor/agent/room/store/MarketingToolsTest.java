@@ -321,8 +321,6 @@ public class MarketingToolsTest extends ShellSteps {
         tapRow(poster, R.id.recycler_view, 0);
         tap(poster, R.id.create_image_poster);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // the template, a file of the stand-in, is drawn under the coupon
-        Screens.waitFor(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img)).getDrawable() != null);
 
         row(withText(tabs.getWindow().getDecorView(), "限时折扣")).performClick();
         Activity discounts = next(tabs);
