@@ -653,7 +653,8 @@ public class BackendServer {
 
     /**
      * Fields a stored listing computes from its own: each region's name from its id (province, city,
-     * district), apartment from room, hall and toilet, unit_price (元/㎡) from total_price (万) and jianzhu_area.
+     * district), apartment (and huxing, the name lists read) from room, hall and toilet, unit_price (元/㎡) from
+     * total_price (万) and jianzhu_area, floor_type (1 低, 2 中, 3 高楼层: which third of total_floor floor is in).
      */
     private void derive(JsonObject r) {
         for (String level : new String[]{"province", "city", "district"}) {
@@ -667,8 +668,13 @@ public class BackendServer {
                 apartment.append(str(r, f[0])).append(str(r, f[0]).matches("\\d+") ? f[1] : "");
             }
             r.addProperty("apartment", apartment.toString());
+            r.addProperty("huxing", apartment.toString());
         }
         String num = "\\d+(\\.\\d+)?";
+        if (str(r, "floor").matches("\\d+") && str(r, "total_floor").matches("\\d+") && Integer.parseInt(str(r, "total_floor")) > 0) {
+            r.addProperty("floor_type", Math.min(3, Math.max(1, (Integer.parseInt(str(r, "floor")) * 3 + Integer.parseInt(str(r, "total_floor")) - 1)
+                    / Integer.parseInt(str(r, "total_floor")))));
+        }
         if (str(r, "total_price").matches(num) && str(r, "jianzhu_area").matches(num) && Double.parseDouble(str(r, "jianzhu_area")) > 0) {
             r.addProperty("unit_price", String.valueOf(Math.round(Double.parseDouble(str(r, "total_price")) * 10000
                     / Double.parseDouble(str(r, "jianzhu_area")))));

@@ -22,13 +22,15 @@ import java.util.Map;
 
 /**
  * A list or object field takes the value of its name from the innermost record; a plain field from the
- * innermost record that has it, then the answer, the request and the user. A missing value becomes "", 0,
- * false, [] or an object filled from the same records, so no screen meets a missing field. A list with no
- * value of its name takes the record's "list" (a page of records) or "children" (a region's parts).
+ * innermost record that has it, then the answer, the request and the user (not under another agent's record).
+ * A missing value becomes "", 0, false, [] or an object filled from the same records, so no screen meets a
+ * missing field. A list with no value of its name takes the record's "list" (a page of records) or "children"
+ * (a region's parts).
  */
 class Shape {
     private final Map<String, String> alias = new HashMap<>();
     private final Deque<JsonObject> ctx = new ArrayDeque<>();
+    private JsonObject me;
 
     Shape(List<String> extra) {
         for (String t : extra) {
@@ -37,6 +39,7 @@ class Shape {
     }
 
     JsonElement fill(Type type, JsonObject root, JsonObject user, JsonObject params) {
+        if (user != params) me = user;
         ctx.push(user);
         ctx.push(params);
         return fill(type, root, 0);
@@ -116,11 +119,14 @@ class Shape {
             return c == String.class ? top.get("__scalar") : isScalar(c) && c != boolean.class && c != Boolean.class ? top.get("__index") : null;
         }
         String key = alias.containsKey(name) ? alias.get(name) : name;
+        boolean other = false;
         for (JsonObject r : ctx) {
-            if (r.has("__blank")) break;
+            // a record of another agent takes none of the user's own fields (e.g. a colleague's card image)
+            if (r.has("__blank") || r == me && other) break;
             JsonElement v = r.get(key);
             if (v != null && !v.isJsonNull()) return v;
             if (!isScalar(f.getType())) break;
+            other |= me != null && r.has("personnel_serial_number") && !r.get("personnel_serial_number").equals(me.get("personnel_serial_number"));
         }
         if (List.class.isAssignableFrom(f.getType())) return top.has("list") ? top.get("list") : top.get("children");
         return null;

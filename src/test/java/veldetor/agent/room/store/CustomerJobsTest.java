@@ -141,12 +141,18 @@ public class CustomerJobsTest extends ShellSteps {
     @Test
     public void workbenchToDosCallAndOpenCustomer() throws Exception {
         followedCustomer();
+        HashMap<String, String> house = new HashMap<>();
+        house.put("serial_number", "ES1");
+        house.put("house_name", "翠湖花园");
+        Api.getInstance().pushErshoufang(house).blockingFirst();
         DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "约看客户", "0");
         Daikandindan_GenjintixinActivity todo = Robolectric.buildActivity(Daikandindan_GenjintixinActivity.class).setup().get();
         Screens.settle();
         java.util.List<androidx.fragment.app.Fragment> tabs = todo.getSupportFragmentManager().getFragments();
         RecyclerView orders = tabs.get(0).getView().findViewById(R.id.rv_daikan_order);
         Screens.waitFor(() -> Screens.text(orders).contains("待确认"));
+        // the order's row is titled with its listing's name
+        assertTrue(Screens.text(orders), Screens.text(orders).contains("翠湖花园"));
         RecyclerView reminders = tabs.get(1).getView().findViewById(R.id.rv_daikan_order);
         Screens.waitFor(() -> Screens.text(reminders).contains("跟进客户(13912340008)"));
 

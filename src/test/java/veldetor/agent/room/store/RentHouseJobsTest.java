@@ -211,7 +211,8 @@ public class RentHouseJobsTest extends ShellSteps {
         String[][] fields = {{"house_title", title}, {"zujin", "3200"}, {"lat", "39.92"}, {"lng", "116.46"},
                 {"province_name", "北京市"}, {"city_name", "北京市"}, {"district_name", "朝阳区"},
                 {"house_name", "阳光花园"}, {"jianzhu_area", "89"}, {"room", "2室"}, {"hall", "1厅"}, {"toilet", "1卫"},
-                {"orientation", "南"}, {"zhuangxiuleixing", "精装"}, {"peitaosheshi", "wifi"}, {"zhifufangshi", "押一付三"}};
+                {"orientation", "南"}, {"zhuangxiuleixing", "精装"}, {"peitaosheshi", "wifi"}, {"zhifufangshi", "押一付三"},
+                {"floor", "2"}, {"total_floor", "6"}};
         for (String[] f : fields) rental.put(f[0], f[1]);
         if (!mine) rental.put("personnel_serial_number", "P900");
         String serial = Api.getInstance().pushRentHouse(rental).blockingFirst().getData().getSerial_number();
@@ -308,6 +309,7 @@ public class RentHouseJobsTest extends ShellSteps {
         newUserAtTabs("13800001006", "卫租");
         RentHouseDetails details = rentalDetails("看房一居", true);
         assertTrue(shown(details), shown(details).contains("押一付三"));
+        assertEquals("低楼层/6层", ((TextView) details.findViewById(R.id.id_house_floor)).getText().toString());
         RecyclerView groups = details.findViewById(R.id.rv_related_personnel);
         Screens.waitFor(() -> groups.findViewHolderForAdapterPosition(0) != null);
         RecyclerView people = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_gropu_people);
@@ -325,6 +327,16 @@ public class RentHouseJobsTest extends ShellSteps {
         Activity cardScreen = Robolectric.buildActivity(JingjirenCardActivity.class, card).setup().get();
         Screens.settle();
         assertTrue(cardScreen.findViewById(R.id.jinjiren_card_img).getTop() >= cardScreen.findViewById(R.id.toolbar).getBottom());
+
+        // a colleague with no card of their own: their listing's staff row offers none
+        server.put("user", "{\"mobile\":\"13800001016\",\"name\":\"同事租\",\"personnel_serial_number\":\"P900\",\"store_name\":\"本店\"}");
+        RentHouseDetails theirs = rentalDetails("同事的一居", false);
+        RecyclerView theirGroups = theirs.findViewById(R.id.rv_related_personnel);
+        Screens.waitFor(() -> theirGroups.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView theirPeople = theirGroups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_gropu_people);
+        Screens.waitFor(() -> theirPeople.getChildCount() > 0 && Screens.text(theirPeople).contains("同事租"));
+        theirPeople.getChildAt(0).findViewById(R.id.iv_mingpian).performClick();
+        assertEquals("该经纪人未上传经纪人信息卡", toast());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class SecondHouseTest extends ShellSteps {
         String[][] fields = {{"house_name", "阳光小区"}, {"house_title", "阳光小区南北通透三居"}, {"total_price", "120"},
                 {"jianzhu_area", "98"}, {"lat", "40.62"}, {"lng", "109.93"}, {"province_id", "44"}, {"city_id", "4403"},
                 {"district_id", "440302"}, {"room", "3室"}, {"hall", "1厅"}, {"toilet", "1卫"}, {"orientation", "南"},
-                {"zhuangxiuleixing", "精装"}};
+                {"zhuangxiuleixing", "精装"}, {"floor", "20"}, {"total_floor", "24"}};
         for (String[] f : fields) map.put(f[0], f[1]);
         if (!mine) map.put("personnel_serial_number", "P900");
         return Api.getInstance().pushErshoufang(map).blockingFirst().getData().getSerial_number();
@@ -206,6 +206,8 @@ public class SecondHouseTest extends ShellSteps {
             rows.layout(0, 0, 1080, 10000);
             return Screens.text(rows).contains("阳光花园精装三居");
         });
+        // the row's 户型 comes from the picked rooms
+        assertTrue(Screens.text(rows), Screens.text(rows).contains(" | 1室1厅1卫 | "));
         // published: the next start offers no draft
         c3.pause().stop();
         tap(tabs, R.id.img_add_house);
@@ -221,6 +223,7 @@ public class SecondHouseTest extends ShellSteps {
         // the layout and the unit price come from the sent rooms and price/area (1200000 / 98)
         assertEquals("3室1厅1卫", text(detail, R.id.id_hall_room));
         assertEquals("12245元/㎡", text(detail, R.id.id_price_utit));
+        assertEquals("高楼层/24层", text(detail, R.id.id_house_floor));
         // one's own listing: the pool button shows and the action edits follow-ups
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_fab).getVisibility());
         assertEquals("编辑跟进记录", text(detail, R.id.tv_shouchang));
@@ -399,6 +402,9 @@ public class SecondHouseTest extends ShellSteps {
         RecyclerView rows = again.findViewById(R.id.rv_genjin);
         Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && Screens.text(rows.findViewHolderForAdapterPosition(0).itemView).contains("跟进内容：业主同意降价"));
+        // the picked photo shows in the row
+        RecyclerView photosShown = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_genjin_img);
+        assertEquals(1, photosShown.getAdapter().getItemCount());
     }
 
     @Test
