@@ -70,6 +70,9 @@ public class CustomerJobsTest extends ShellSteps {
         type(add, R.id.et_phone, phone);
         tap(add, R.id.tv_submit);
         assertEquals("请选择城市", toast());
+        tap(add, R.id.tv_select_dengji);
+        tapInDialog("A意向强烈");
+        tapInDialog("确定");
         tap(add, R.id.tv_city);
         tapInDialog("确定");
         tap(add, R.id.tv_submit);
@@ -92,9 +95,9 @@ public class CustomerJobsTest extends ShellSteps {
         KehuDetailsActivity detail = next(again);
         Screens.settle();
         Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView()).contains("王客户"));
-        // the options as the form showed them: 女 ticked, the preset rank, source and status by name
+        // the options as the form showed them: 女 ticked, the picked rank, the preset source and status by name
         assertEquals("女", text(detail, R.id.tv_xb));
-        assertEquals("C意向不明", text(detail, R.id.tv_khdj));
+        assertEquals("A意向强烈", text(detail, R.id.tv_khdj));
         assertEquals("电话", text(detail, R.id.tv_khly));
         assertEquals("未带看", text(detail, R.id.tv_khzt));
 

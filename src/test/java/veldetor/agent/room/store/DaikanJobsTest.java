@@ -168,6 +168,15 @@ public class DaikanJobsTest extends ShellSteps {
         tap(again, R.id.tv_ywc);
         Screens.waitFor(() -> orders(unfinished) == 2);
         assertTrue(Screens.text(unfinished).contains("已完成") && Screens.text(unfinished).contains("已取消"));
+
+        // A finished order the client has rated (in the client's app): 查看评价 shows the rating.
+        server.put("yuekan", "{\"yuekan_serial_number\":\"YU8\",\"house_type\":\"ershoufang\",\"type\":2,\"status\":3,"
+                + "\"wancheng\":1,\"pingjia_score\":\"4.5\",\"pingjia_text\":\"讲解很细致\"}");
+        SecondYuekanDetailsActivity rated = Robolectric.buildActivity(SecondYuekanDetailsActivity.class,
+                new Intent().putExtra("yuekan_serial_number", "YU8")).setup().get();
+        Screens.waitFor(() -> "查看评价".equals(((TextView) rated.findViewById(R.id.tv_commint)).getText().toString()));
+        tap(rated, R.id.ll_commint);
+        assertTrue(inDialog("讲解很细致") != null && inDialog("好") != null);
     }
 
     /** The workbench as the app shows it after a start: logged in, the 工作台 tab. */

@@ -197,8 +197,9 @@ public class MarketingToolsTest extends ShellSteps {
         tap(form, R.id.id_submit);
         assertEquals("请选择自定义二维码", toast());
         tap(form, R.id.tv_qr_code);
+        tapInDialog("房源二维码");
         tapInDialog("确定");
-        assertEquals("公司二维码", text(form, R.id.tv_qr_code));
+        assertEquals("房源二维码", text(form, R.id.tv_qr_code));
         tap(form, R.id.id_submit);
         Screens.waitFor(() -> inDialog("南北通透的两居") != null);
     }

@@ -158,6 +158,7 @@ public class MeAreaJobsTest extends ShellSteps {
         android.view.View page = ((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, second)).getView();
         RecyclerView rv = first(page, RecyclerView.class);
         Screens.waitFor(() -> shown(rv).contains("收藏房ES1") && shown(rv).contains("收藏房ES2"));
+        assertTrue(shown(rv), shown(rv).contains("100万元"));
         return page;
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -206,6 +207,8 @@ public class NewHouseJobsTest extends ShellSteps {
     }
 
     @Test
+    // A screen on which the alias rows do not all fit below the form's fields.
+    @Config(qualifiers = "h640dp")
     public void editProjectThenSupplementAliasesIntroRatesAndOpeningTimes() throws Exception {
         newUserAtTabs("13800011007", "补充");
         String serial = project("天通苑");

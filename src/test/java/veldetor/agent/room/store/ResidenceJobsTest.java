@@ -67,6 +67,14 @@ public class ResidenceJobsTest extends ShellSteps {
         tap(s1, R.id.submit_next);
         assertEquals("请填写面积", toast());
         type(s1, R.id.built_up_area_ed, "300");
+        tap(s1, R.id.is_an_elevator);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView elevators = pop.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder elevator = elevators.getAdapter().createViewHolder(elevators, 0);
+        elevators.getAdapter().bindViewHolder(elevator, 0);
+        elevator.itemView.performClick();
+        click(pop, R.id.determine);
+        assertEquals("有电梯", text(s1, R.id.is_an_elevator_tv));
         tap(s1, R.id.submit_next);
 
         ActivityController<AddResidenceEssentialInformationMoreActivity> c2 = RentHouseJobsTest.forward(c1);
@@ -89,6 +97,8 @@ public class ResidenceJobsTest extends ShellSteps {
 
         ActivityController<PushResidenceHouseActivity3> c3 = RentHouseJobsTest.forward(c2);
         PushResidenceHouseActivity3 s3 = c3.get();
+        // the elevator goes on by its option's value, as it is sent
+        assertEquals("1", s3.getIntent().getStringExtra("is_an_elevator"));
         tap(s3, R.id.ll_commint);
         assertEquals("必须上传主图", toast());
         RentHouseJobsTest.tapMainPhotoSlot(s3, R.id.id_img_recycle);

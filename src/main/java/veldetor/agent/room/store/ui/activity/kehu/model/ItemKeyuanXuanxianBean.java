@@ -1,6 +1,8 @@
 package veldetor.agent.room.store.ui.activity.kehu.model;
 
-public class ItemKeyuanXuanxianBean {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class ItemKeyuanXuanxianBean implements IPickerViewData {
     private String value;
     private boolean show;
     private String show_value;
@@ -35,5 +37,10 @@ public class ItemKeyuanXuanxianBean {
 
     public String getId() {
         return id;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return show_value;
     }
 }

@@ -399,9 +399,9 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
             public void onItem(ResidenceSelectCategoryItem item) {
                 if (item != null) {
                     textView.setText(item.getValueText());
-                    // Orientation and decoration store their id through setValueIdString, so for
+                    // Orientation, decoration and elevator store their id through setValueIdString, so for
                     // them the tag reads the string form.
-                    if (type == 8 || type == 9) {
+                    if (type == 8 || type == 9 || type == 10) {
                         textView.setTag(item.getValueIdString());
                     } else {
                         textView.setTag(item.getValueId());

@@ -46,7 +46,7 @@ public class SecondHouseShoucangAdapter extends BaseQuickAdapter<SecondSCListBea
         ImageView iv=helper.getView(R.id.iv_img);
         Glide.with(mContext).load(listBean.getImage()).into(iv);
         helper.setText(R.id.tv_title,listBean.getHouse_title());
-        helper.setText(R.id.tv_price,listBean.getTotal_price()+"元/m²");
+        helper.setText(R.id.tv_price,listBean.getTotal_price()+"万元");
         helper.setText(R.id.tv_price_unit,listBean.getUnit_price()+"元/m²");
         helper.setText(R.id.tv_location,listBean.getHuxing()+" | 建面 "+listBean.getJianzhu_area()+"㎡ | "+listBean.getOrientation()+" | "+listBean.getHouse_name());
         RecyclerView rv=helper.getView(R.id.rv_lable);
