@@ -766,9 +766,10 @@ public class BackendServer {
 
     /**
      * A copy of the record with each extra %f=o:g (%f=o: g is f) holding, comma-joined, the names of the ids in its g
-     * (a comma list, or a list of {id, ...}), as {@link #name} finds them; and each extra [f=o:s holding the uploads
-     * that its lists of {id, type} in fields ending in s name, grouped by type as {type: the type's name in options o,
-     * url: [their URLs]}, in the order of o (e.g. a project's photos).
+     * (a comma list, or a list of {id, ...}; %f=o:g:k=v only those whose k is v), as {@link #name} finds them; and each
+     * extra [f=o:s holding the uploads that its lists of {id, type} in fields ending in s name, grouped by type as
+     * {type: the type's name in options o, url: [their URLs]}, in the order of o (e.g. a project's photos); where o is
+     * no options list but a collection, each {id, type} with its URL as image and url.
      */
     private JsonObject named(JsonObject r, List<String> extra) {
         JsonObject c = r;
@@ -777,6 +778,22 @@ public class BackendServer {
             String f = t.substring(1, t.indexOf('='));
             String[] og = (t.substring(t.indexOf('=') + 1) + ":" + f).split(":");
             if (c == r) c = r.deepCopy();
+            if (t.startsWith("[") && !options.has(og[0])) {
+                // [f=coll:s: the uploads themselves, each {id, type} with its record's URL as image and url (e.g. an office's photos)
+                JsonArray refs = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    if (!e.getKey().endsWith(og[1]) || !e.getValue().isJsonArray()) continue;
+                    for (JsonElement ref : e.getValue().getAsJsonArray()) {
+                        if (!ref.isJsonObject()) continue;
+                        JsonObject one = ref.getAsJsonObject().deepCopy();
+                        one.addProperty("image", name(og[0], str(one, "id")));
+                        one.add("url", one.get("image"));
+                        refs.add(one);
+                    }
+                }
+                c.add(f, refs);
+                continue;
+            }
             if (t.startsWith("[")) {
                 JsonArray groups = new JsonArray();
                 for (JsonElement o : options.getAsJsonArray(og[0])) {
@@ -799,8 +816,12 @@ public class BackendServer {
             }
             List<String> ids = new ArrayList<>();
             JsonElement v = r.get(og[1]);
+            String[] kv = og.length > 3 ? og[2].split("=", 2) : null;
             if (v != null && v.isJsonArray()) {
-                for (JsonElement e : v.getAsJsonArray()) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+                for (JsonElement e : v.getAsJsonArray()) {
+                    if (kv == null) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+                    else if (e.isJsonObject() && str(e.getAsJsonObject(), kv[0]).equals(kv[1])) ids.add(str(e.getAsJsonObject(), "id"));
+                }
             } else if (!str(r, og[1]).isEmpty()) ids.addAll(Arrays.asList(str(r, og[1]).split(",")));
             List<String> names = new ArrayList<>();
             for (String id : ids) names.add(name(og[0], id));

@@ -24,10 +24,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import veldetor.agent.room.store.ui.fragment.residence.MyResidenceActivity;
 import veldetor.agent.room.store.ui.fragment.residence.ResidenceListFragment;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.RelationActivity;
 import veldetor.agent.room.store.ui.fragment.residence.details.ResidenceDetailsActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.AddResidenceEssentialInformationActivity;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.AddResidenceEssentialInformationMoreActivity;
@@ -281,21 +286,29 @@ public class ResidenceJobsTest extends ShellSteps {
     @Test
     public void editOpensTheStepsFilledInAndSaves() throws Exception {
         newUserAtTabs("13800001207", "周楼");
+        // the main photo uploaded as step 3 uploads it (type 0, its group), then named by its id
+        String photo = Api.getInstance().upLoadResidenceImg("0", UserBean.nativeToken, "1", "Android", "1", "0", "0", "KEY",
+                MultipartBody.Part.createFormData("image", "a.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1})))
+                .blockingFirst().getData().getId();
         String serial = office("望京SOHO", "house_name", "望京SOHO", "building_no", "T1", "jianzhu_area", "500", "rent_daily", "5",
-                "payment_type", "1", "tags", "1", "facilities", "1",
-                "images", "[{\"id\":\"7\",\"type\":1,\"image\":\"http://localhost/a.jpg\"}]", "main_image", "http://localhost/a.jpg");
+                "payment_type", "1", "tags", "1", "facilities", "1", "image_ids", "[{\"id\":\"" + photo + "\",\"type\":\"0\"}]");
         ResidenceDetailsActivity details = details(serial, "望京SOHO");
+        RecyclerView banner = details.findViewById(R.id.rv_banner);
+        Screens.waitFor(() -> banner.getAdapter().getItemCount() == 1);
         RentHouseJobsTest.tapMenu(details, R.id.tv_bj);
         ActivityController<AddResidenceEssentialInformationActivity> c1 = RentHouseJobsTest.opened(details, () -> { });
         Screens.waitFor(() -> "T1".equals(((TextView) c1.get().findViewById(R.id.building_number_ed)).getText().toString()));
         tap(c1.get(), R.id.submit_next);
         ActivityController<AddResidenceEssentialInformationMoreActivity> c2 = RentHouseJobsTest.forward(c1);
         Screens.waitFor(() -> "望京SOHO".equals(((TextView) c2.get().findViewById(R.id.id_biaoti_num)).getText().toString()));
+        type(c2.get(), R.id.id_jiage_num, "6");
         tap(c2.get(), R.id.ll_commint);
         ActivityController<PushResidenceHouseActivity3> c3 = RentHouseJobsTest.forward(c2);
         tap(c3.get(), R.id.ll_commint);
         tapInDialog("继续发布");
         Screens.waitFor(() -> "编辑成功".equals(toast()));
+        ResidenceDetailsActivity again = details(serial, "望京SOHO");
+        Screens.waitFor(() -> "6元/㎡/天".equals(((TextView) again.findViewById(R.id.day_rent_money)).getText().toString()));
     }
 
     @Test
