@@ -653,7 +653,8 @@ public class BackendServer {
 
     /**
      * Fields a stored listing computes from its own: each region's name from its id (province, city,
-     * district), apartment from room, hall and toilet, unit_price (元/㎡) from total_price (万) and jianzhu_area.
+     * district), apartment from room, hall and toilet, unit_price (元/㎡) from total_price (万) and jianzhu_area,
+     * an office's rent_monthly (万元/月) from rent_daily (元/㎡/天) and jianzhu_area, 30 days a month.
      */
     private void derive(JsonObject r) {
         for (String level : new String[]{"province", "city", "district"}) {
@@ -672,6 +673,10 @@ public class BackendServer {
         if (str(r, "total_price").matches(num) && str(r, "jianzhu_area").matches(num) && Double.parseDouble(str(r, "jianzhu_area")) > 0) {
             r.addProperty("unit_price", String.valueOf(Math.round(Double.parseDouble(str(r, "total_price")) * 10000
                     / Double.parseDouble(str(r, "jianzhu_area")))));
+        }
+        if (str(r, "rent_daily").matches(num) && str(r, "jianzhu_area").matches(num)) {
+            r.addProperty("rent_monthly", java.math.BigDecimal.valueOf(Double.parseDouble(str(r, "rent_daily"))
+                    * Double.parseDouble(str(r, "jianzhu_area")) * 30 / 10000).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         }
     }
 
@@ -766,7 +771,8 @@ public class BackendServer {
 
     /**
      * A copy of the record with each extra %f=o:g (%f=o: g is f) holding, comma-joined, the names of the ids in its g
-     * (a comma list, or a list of {id, ...}; %f=o:g:k=v only those whose k is v), as {@link #name} finds them; and each
+     * (a comma list, or a list of {id, ...}; %f=o:g:k=v only those whose k is v; "null", an option the app sent unpicked,
+     * has none), as {@link #name} finds them; and each
      * extra [f=o:s holding the uploads that its lists of {id, type} in fields ending in s name, grouped by type as
      * {type: the type's name in options o, url: [their URLs]}, in the order of o (e.g. a project's photos); where o is
      * no options list but a collection, each {id, type} with its URL as image and url.
@@ -824,21 +830,25 @@ public class BackendServer {
                 }
             } else if (!str(r, og[1]).isEmpty()) ids.addAll(Arrays.asList(str(r, og[1]).split(",")));
             List<String> names = new ArrayList<>();
-            for (String id : ids) names.add(name(og[0], id));
+            for (String id : ids) if (!id.equals("null")) names.add(name(og[0], id));
             if (!ids.isEmpty()) c.addProperty(f, String.join(",", names));
         }
         return c;
     }
 
     /**
-     * The name of an id: in the options.json list o, an option {value, show_value} by its value, a plain one by its
-     * place from 1 or itself; else the URL of collection o's record of that id (e.g. an upload); else the id itself.
+     * The name of an id: in the options.json list o (a.b: list b of object a), an option {value, show_value or text} by
+     * its value, a plain one by its place from 1 or itself; else the URL of collection o's record of that id (e.g. an upload); else the id itself.
      */
     private String name(String o, String id) {
-        JsonArray list = options.has(o) && options.get(o).isJsonArray() ? options.getAsJsonArray(o) : new JsonArray();
+        JsonElement at = options;
+        for (String k : o.split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(k) : null;
+        JsonArray list = at != null && at.isJsonArray() ? at.getAsJsonArray() : new JsonArray();
         for (int i = 0; i < list.size(); i++) {
             JsonElement e = list.get(i);
-            if (e.isJsonObject() && str(e.getAsJsonObject(), "value").equals(id)) return str(e.getAsJsonObject(), "show_value");
+            if (e.isJsonObject() && str(e.getAsJsonObject(), "value").equals(id)) {
+                return str(e.getAsJsonObject(), e.getAsJsonObject().has("text") ? "text" : "show_value");
+            }
             if (e.isJsonPrimitive() && (e.getAsString().equals(id) || String.valueOf(i + 1).equals(id))) return e.getAsString();
         }
         for (JsonObject r : store.getOrDefault(o, new ArrayList<>())) {

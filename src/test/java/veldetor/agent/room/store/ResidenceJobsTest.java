@@ -266,8 +266,8 @@ public class ResidenceJobsTest extends ShellSteps {
     @Test
     public void detailShowsTheOfficeItsStaffAndLatestFollowUpAndCallsAfterConfirming() {
         newUserAtTabs("13800001206", "孙楼");
-        String serial = office("国贸三期整层", "house_name", "国贸三期", "rent_daily", "9", "rent_monthly", "27", "jianzhu_area", "1000",
-                "floor", "12", "total_floor", "40", "seat_number", "120", "highlight", "地铁直达");
+        String serial = office("国贸三期整层", "house_name", "国贸三期", "rent_daily", "9", "jianzhu_area", "1000",
+                "floor", "12", "total_floor", "40", "seat_number", "120", "highlight", "地铁直达", "building_type", "3", "facilities", "2,4");
         Api.getInstance().pushResidenceGenjinItem(serial, "电话", "回访", "", "客户周五来看", "2030-01-01").blockingFirst();
         server.put("weihuren_office", "{\"house_serial_number\":\"" + serial + "\",\"personnel_name\":\"钱维护\",\"mobile\":\"13900000077\"}");
         ResidenceDetailsActivity details = details(serial, "国贸三期整层");
@@ -275,9 +275,11 @@ public class ResidenceJobsTest extends ShellSteps {
         Screens.waitFor(() -> Screens.text(details.getWindow().getDecorView()).contains("客户周五来看")
                 && Screens.text(details.getWindow().getDecorView()).contains("钱维护"));
         String shown = Screens.text(details.getWindow().getDecorView());
-        for (String part : new String[]{"9元/㎡/天", "27万元/月", "1000㎡", "12/40", "120", "地铁直达"}) {
+        for (String part : new String[]{"9元/㎡/天", "27万元/月", "1000㎡", "12/40", "120", "地铁直达", "residence_category: 产业园"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
+        View facilities = details.findViewById(R.id.id_house_facility);
+        assertTrue(((View) withText(facilities, "员工餐厅").getParent()).findViewById(R.id.id_facility_img).isSelected());
         tap(details, R.id.iv_call);
         tapInDialog("拨打");
         assertEquals(Intent.ACTION_DIAL, shadowOf(details).getNextStartedActivity().getAction());
