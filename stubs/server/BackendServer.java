@@ -465,6 +465,7 @@ public class BackendServer {
                 else {
                     assign(found, extra, params);
                     data = join(mine(found, extra, user), extra, new HashMap<>());
+                    ends(data.getAsJsonObject());
                 }
                 break;
             }
@@ -680,6 +681,17 @@ public class BackendServer {
         }
     }
 
+    /** A report's end_time: its report time (create_time) plus the report days (baobei_day) its project gives it. */
+    private static void ends(JsonObject r) {
+        if (!r.has("serial_number_house_type") || !str(r, "baobei_day").matches("\\d+")) return;
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            r.addProperty("end_time", at.format(new Date(at.parse(str(r, "create_time")).getTime() + Long.parseLong(str(r, "baobei_day")) * 86400000L)));
+        } catch (java.text.ParseException e) {
+            // no report time, no end
+        }
+    }
+
     /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d; $p+q: which are sent, e.g. 10 for p alone), or flip it between 0 and 1 (!) or a and b (!a:b). */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
@@ -726,9 +738,9 @@ public class BackendServer {
 
     /**
      * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
-     * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
-     * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
-     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found); a later token's g may be one an earlier merge added.
+     * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left;
+     * coll:k=g:p=v: only those whose p is v), and with each extra &coll:k (or &coll:k=g) adding the fields it lacks
+     * from the first such record (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found; f=$h: to its h); a later token's g may be one an earlier merge added.
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         JsonObject c = named(r, extra);
@@ -741,14 +753,17 @@ public class BackendServer {
             String[] kg = (ck[1] + "=" + ck[1]).split("=");
             JsonArray rows = new JsonArray();
             boolean narrow = ck.length > 2 && params.containsKey(ck[2]);
+            String[] pv = !merge && ck.length > 2 && ck[2].contains("=") ? ck[2].split("=", 2) : null;
             for (JsonObject o : coll(ck[0])) {
-                if (str(o, kg[0]).equals(str(c, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))) rows.add(o);
+                if (str(o, kg[0]).equals(str(c, kg[1])) && (!narrow || str(o, ck[2]).equals(str(params, ck[2])))
+                        && (pv == null || str(o, pv[0]).equals(pv[1]))) rows.add(o);
             }
             if (narrow && rows.size() == 0) return null;
             if (c == r) c = r.deepCopy();
             if (!merge) c.add(t.substring(1, t.indexOf('=')), count ? new JsonPrimitive(rows.size()) : rows);
             else if (rows.size() > 0) {
-                if (ck.length > 2 && ck[2].contains("=")) c.add(ck[2].split("=")[0], value(ck[2].split("=", 2)[1]));
+                String v = ck.length > 2 && ck[2].contains("=") ? ck[2].split("=", 2)[1] : null;
+                if (v != null) c.add(ck[2].split("=")[0], v.startsWith("$") ? rows.get(0).getAsJsonObject().get(v.substring(1)) : value(v));
                 for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
                     if (!c.has(e.getKey())) c.add(e.getKey(), e.getValue());
                 }

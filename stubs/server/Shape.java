@@ -87,8 +87,9 @@ class Shape {
             return src == null ? new JsonObject() : src;
         }
         if (depth > 12) return JsonNull.INSTANCE;
-        // an object given a list (a join, +f=coll:k) takes its first record
-        if (src != null && src.isJsonArray()) src = src.getAsJsonArray().size() > 0 ? src.getAsJsonArray().get(0) : null;
+        // an object given a list (a join, +f=coll:k) takes its first record; given none, it is null (e.g. no discount)
+        if (src != null && src.isJsonArray() && src.getAsJsonArray().size() == 0) return JsonNull.INSTANCE;
+        if (src != null && src.isJsonArray()) src = src.getAsJsonArray().get(0);
         boolean pushed = src != null && src.isJsonObject();
         if (pushed) ctx.push(src.getAsJsonObject());
         JsonObject out = new JsonObject();

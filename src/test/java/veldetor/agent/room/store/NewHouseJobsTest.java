@@ -1,6 +1,7 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import veldetor.agent.room.store.ui.activity.houselist.model.NewHouseListBean;
 import veldetor.agent.room.store.ui.activity.liebian.RiliHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.new_house.AddBaoebeiActivity;
 import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
@@ -138,14 +142,20 @@ public class NewHouseJobsTest extends ShellSteps {
         assertEquals(EditHouseTypeActivity.class.getName(), types.getComponent().getClassName());
         assertEquals("阳光新城", types.getStringExtra("houseName"));
         String serial = types.getStringExtra("serial_number_quarters");
-        assertEquals("阳光新城", Api.getInstance().getNewHouseList(new HashMap<>()).blockingFirst().getData().getHouses().get(0).getName());
+        NewHouseListBean.DataBean.HousesBean row = Api.getInstance().getNewHouseList(new HashMap<>()).blockingFirst().getData().getHouses().get(0);
+        assertEquals("阳光新城", row.getName());
+        // the list row: its main photo, labels and area, and no discount it has not
+        assertTrue(row.getImage(), row.getImage().contains("/files/"));
+        assertEquals(Arrays.asList("近地铁", "现房"), row.getXiaoqubiaoqian_name());
+        assertEquals("12000", row.getArea_name());
+        assertNull(row.getHouse_setting());
 
         // the detail: the picked labels by name, both photos in the banner, and the slideshow by photo group
         NewHouseActivity detail = loaded(serial, "阳光新城");
         RecyclerView banner = detail.findViewById(R.id.rv_banner);
         Screens.waitFor(() -> rows(banner) == 2);
         String tags = Screens.text(detail.findViewById(R.id.rv_lable));
-        assertTrue(tags, tags.contains("近地铁") && tags.contains("现房") && !tags.contains("品牌房企"));
+        assertTrue(tags, tags.contains("在售") && tags.contains("近地铁") && tags.contains("现房") && !tags.contains("品牌房企"));
         tapRow(banner, 0);
         SlideshowRoomActivity slides = next(detail);
         Screens.settle();
@@ -245,6 +255,7 @@ public class NewHouseJobsTest extends ShellSteps {
         type(intro, R.id.ed_residue, "近地铁的小区");
         tap(intro, R.id.btn_login);
         shadowOf(form).receiveResult(asked, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        tapRow(form.findViewById(R.id.rv_area_lable), 1);
         type(form, R.id.et_lvhualv, "35%");
         type(form, R.id.et_ronjilv, "2.5");
         type(form, R.id.et_wuyefei, "3.8");
@@ -266,6 +277,7 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> "别名0,别名1,别名2,别名3,别名4".equals(((TextView) more.findViewById(R.id.tv_as_name)).getText().toString()));
         assertEquals("近地铁的小区", ((TextView) more.findViewById(R.id.tv_house_msg)).getText().toString());
         assertEquals("35%", ((TextView) more.findViewById(R.id.tv_lvhualv)).getText().toString());
+        assertEquals("塔楼", ((TextView) more.findViewById(R.id.tv_jianzhu_leixing)).getText().toString());
         assertEquals("3.8", ((TextView) more.findViewById(R.id.tv_wuyefei)).getText().toString());
         String opening = Screens.text(more.findViewById(R.id.rv_kaipan_time));
         assertTrue(opening, opening.contains("首开") && opening.matches("(?s).*tv_time: \\d{4}-\\d+-\\d+.*"));
@@ -330,9 +342,18 @@ public class NewHouseJobsTest extends ShellSteps {
         newUserAtTabs("13800011006", "上架");
         String serial = project("朝阳府");
         NewHouseActivity detail = loaded(serial, "朝阳府");
-        // a new project is off the shelf: no share, and the menu offers to shelve it
-        assertEquals(View.GONE, detail.findViewById(R.id.ll_fenxiang).getVisibility());
+        // a new project is on the shelf: shown to the house picker, and the menu offers to take it off
+        HashMap<String, String> shown = new HashMap<>();
+        shown.put("is_yincang", "1");
+        assertEquals(1, Api.getInstance().getNewHouseList(shown).blockingFirst().getData().getHouses().size());
         View menu = more(detail);
+        assertEquals("确认下架", ((TextView) menu.findViewById(R.id.tv_xj)).getText().toString());
+        tapView(menu.findViewById(R.id.tv_xj));
+        tapInDialog("确定");
+        Screens.waitFor(() -> "操作成功".equals(toast()));
+        NewHouseActivity off = loaded(serial, "朝阳府");
+        assertEquals(View.GONE, off.findViewById(R.id.ll_fenxiang).getVisibility());
+        menu = more(off);
         assertEquals("确认上架", ((TextView) menu.findViewById(R.id.tv_xj)).getText().toString());
         tapView(menu.findViewById(R.id.tv_xj));
         tapInDialog("确定");
@@ -349,14 +370,6 @@ public class NewHouseJobsTest extends ShellSteps {
         Intent calendar = shadowOf(shelved).getNextStartedActivity();
         assertEquals(RiliHouseCheckedActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals("xinfang", calendar.getStringExtra("house_flag"));
-
-        menu = more(shelved);
-        assertEquals("确认下架", ((TextView) menu.findViewById(R.id.tv_xj)).getText().toString());
-        tapView(menu.findViewById(R.id.tv_xj));
-        tapInDialog("确定");
-        Screens.waitFor(() -> "操作成功".equals(toast()));
-        NewHouseActivity off = loaded(serial, "朝阳府");
-        assertEquals(View.GONE, off.findViewById(R.id.ll_fenxiang).getVisibility());
     }
 
     @Test
@@ -385,6 +398,14 @@ public class NewHouseJobsTest extends ShellSteps {
         RecyclerView people = list.findViewById(R.id.rv_weihuren);
         Screens.waitFor(() -> rows(people) == 2);
         Screens.waitFor(() -> Screens.text(people).contains("李同事") && Screens.text(people).contains("赵同事"));
+        // the detail's agents: the project's maintainers
+        NewHouseActivity detail = loaded(serial, "北苑家园");
+        RecyclerView agents = detail.findViewById(R.id.rv_related_personnel);
+        Screens.waitFor(() -> rows(agents) == 1);
+        agents.measure(0, 0);
+        agents.layout(0, 0, 1080, 2000);
+        Screens.settle();
+        assertTrue(Screens.text(agents), Screens.text(agents).contains("李同事") && Screens.text(agents).contains("赵同事"));
         // the store filter: the second store's maintainer only
         // the filter popup exists once its stores have loaded (a request of its own); until then a tap shows nothing
         Screens.waitFor(() -> {
@@ -410,7 +431,7 @@ public class NewHouseJobsTest extends ShellSteps {
     }
 
     @Test
-    public void customerReportsAddRefusingMissingFieldsTabsDetailEditAndDays() {
+    public void customerReportsAddRefusingMissingFieldsTabsDetailEditAndDays() throws Exception {
         newUserAtTabs("13800011005", "报备");
         String serial = project("西山府");
         HashMap<String, String> type = new HashMap<>();
@@ -420,6 +441,8 @@ public class NewHouseJobsTest extends ShellSteps {
         Intent open = new Intent().putExtra("serial_number_quarters", serial).putExtra("houseName", "西山府");
         NewHouseBaobeiListActivity reports = Robolectric.buildActivity(NewHouseBaobeiListActivity.class, open).setup().get();
         Screens.settle();
+        // the project's days from the start: the preset of the days dialog
+        assertEquals("报备有效期： 30天", ((TextView) open(AddBaoebeiActivity.class, serial).findViewById(R.id.tv_baobei_time)).getHint().toString());
         // role 1 sets the validity days
         tap(reports, R.id.tv_toolbar_other);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).setText("45");
@@ -466,6 +489,11 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> "王五".equals(((TextView) detail.findViewById(R.id.tv_kehu_name)).getText().toString()));
         assertEquals("有效", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("45天", ((TextView) detail.findViewById(R.id.tv_youxiaoqi_time)).getText().toString());
+        assertEquals("A户型", ((TextView) detail.findViewById(R.id.tv_yixiang_huxing)).getText().toString());
+        // it ends the project's days after it was made
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date made = at.parse(((TextView) detail.findViewById(R.id.tv_baobei_time)).getText().toString());
+        assertEquals(at.format(new Date(made.getTime() + 45 * 86400000L)), ((TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
         // role 1 does not edit from the detail; the edit form opens with the report's id
         assertEquals(View.GONE, detail.findViewById(R.id.ll_cancle).getVisibility());
         String id = ((BaseQuickAdapter<ItemBaobeiBean, ?>) valid.getAdapter()).getData().get(0).getId();
