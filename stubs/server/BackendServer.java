@@ -474,6 +474,7 @@ public class BackendServer {
                 else {
                     assign(found, extra, params);
                     data = join(mine(found, extra, user), extra, new HashMap<>());
+                    ends(data.getAsJsonObject());
                 }
                 break;
             }
@@ -663,7 +664,8 @@ public class BackendServer {
     /**
      * Fields a stored listing computes from its own: each region's name from its id (province, city,
      * district), apartment (and huxing, the name lists read) from room, hall and toilet, unit_price (元/㎡) from
-     * total_price (万) and jianzhu_area, floor_type (1 低, 2 中, 3 高楼层: which third of total_floor floor is in).
+     * total_price (万) and jianzhu_area, floor_type (1 低, 2 中, 3 高楼层: which third of total_floor floor is in),
+     * an office's rent_monthly (万元/月) from rent_daily (元/㎡/天) and jianzhu_area, 30 days a month.
      */
     private void derive(JsonObject r) {
         for (String level : new String[]{"province", "city", "district"}) {
@@ -687,6 +689,21 @@ public class BackendServer {
         if (str(r, "total_price").matches(num) && str(r, "jianzhu_area").matches(num) && Double.parseDouble(str(r, "jianzhu_area")) > 0) {
             r.addProperty("unit_price", String.valueOf(Math.round(Double.parseDouble(str(r, "total_price")) * 10000
                     / Double.parseDouble(str(r, "jianzhu_area")))));
+        }
+        if (str(r, "rent_daily").matches(num) && str(r, "jianzhu_area").matches(num)) {
+            r.addProperty("rent_monthly", java.math.BigDecimal.valueOf(Double.parseDouble(str(r, "rent_daily"))
+                    * Double.parseDouble(str(r, "jianzhu_area")) * 30 / 10000).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        }
+    }
+
+    /** A report's end_time: its report time (create_time) plus the report days (baobei_day) its project gives it. */
+    private static void ends(JsonObject r) {
+        if (!r.has("serial_number_house_type") || !str(r, "baobei_day").matches("\\d+")) return;
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            r.addProperty("end_time", at.format(new Date(at.parse(str(r, "create_time")).getTime() + Long.parseLong(str(r, "baobei_day")) * 86400000L)));
+        } catch (java.text.ParseException e) {
+            // no report time, no end
         }
     }
 
@@ -754,8 +771,8 @@ public class BackendServer {
      * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
      * (coll:k=g: its g; coll,coll2: the rows of both; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none
      * is left, but for a count; coll:k=g:f=v: only those whose f is v), and with each extra &coll:k (or &coll:k=g) adding the fields it
-     * lacks from the first such record (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found; &coll:k=g:p: the row whose
-     * p is the sent p, e.g. the user's own, its fields over the record's); a later token's g may be one an earlier merge added.
+     * lacks from the first such record (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found; f=$h: to its h; &coll:k=g:p:
+     * the row whose p is the sent p, e.g. the user's own, its fields over the record's); a later token's g may be one an earlier merge added.
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         JsonObject c = named(r, extra);
@@ -777,7 +794,8 @@ public class BackendServer {
             if (c == r) c = r.deepCopy();
             if (!merge) c.add(t.substring(1, t.indexOf('=')), count ? new JsonPrimitive(rows.size()) : rows);
             else if (rows.size() > 0) {
-                if (ck.length > 2 && ck[2].contains("=")) c.add(ck[2].split("=")[0], value(ck[2].split("=", 2)[1]));
+                String v = ck.length > 2 && ck[2].contains("=") ? ck[2].split("=", 2)[1] : null;
+                if (v != null) c.add(ck[2].split("=")[0], v.startsWith("$") ? rows.get(0).getAsJsonObject().get(v.substring(1)) : value(v));
                 for (Map.Entry<String, JsonElement> e : rows.get(0).getAsJsonObject().entrySet()) {
                     if (!c.has(e.getKey()) || narrow) c.add(e.getKey(), e.getValue());
                 }
@@ -800,9 +818,11 @@ public class BackendServer {
 
     /**
      * A copy of the record with each extra %f=o:g (%f=o: g is f) holding, comma-joined, the names of the ids in its g
-     * (a comma list, or a list of {id, ...}), as {@link #name} finds them; and each extra [f=o:s holding the uploads
-     * that its lists of {id, type} in fields ending in s name, grouped by type as {type: the type's name in options o,
-     * url: [their URLs]}, in the order of o (e.g. a project's photos).
+     * (a comma list, or a list of {id, ...}; %f=o:g:k=v only those whose k is v; "null", an option the app sent unpicked,
+     * has none), as {@link #name} finds them; and each
+     * extra [f=o:s holding the uploads that its lists of {id, type} in fields ending in s name, grouped by type as
+     * {type: the type's name in options o, url: [their URLs]}, in the order of o (e.g. a project's photos); where o is
+     * no options list but a collection, each {id, type} with its URL as image and url.
      */
     private JsonObject named(JsonObject r, List<String> extra) {
         JsonObject c = r;
@@ -811,6 +831,22 @@ public class BackendServer {
             String f = t.substring(1, t.indexOf('='));
             String[] og = (t.substring(t.indexOf('=') + 1) + ":" + f).split(":");
             if (c == r) c = r.deepCopy();
+            if (t.startsWith("[") && !options.has(og[0])) {
+                // [f=coll:s: the uploads themselves, each {id, type} with its record's URL as image and url (e.g. an office's photos)
+                JsonArray refs = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    if (!e.getKey().endsWith(og[1]) || !e.getValue().isJsonArray()) continue;
+                    for (JsonElement ref : e.getValue().getAsJsonArray()) {
+                        if (!ref.isJsonObject()) continue;
+                        JsonObject one = ref.getAsJsonObject().deepCopy();
+                        one.addProperty("image", name(og[0], str(one, "id")));
+                        one.add("url", one.get("image"));
+                        refs.add(one);
+                    }
+                }
+                c.add(f, refs);
+                continue;
+            }
             if (t.startsWith("[")) {
                 JsonArray groups = new JsonArray();
                 for (JsonElement o : options.getAsJsonArray(og[0])) {
@@ -833,25 +869,33 @@ public class BackendServer {
             }
             List<String> ids = new ArrayList<>();
             JsonElement v = r.get(og[1]);
+            String[] kv = og.length > 3 ? og[2].split("=", 2) : null;
             if (v != null && v.isJsonArray()) {
-                for (JsonElement e : v.getAsJsonArray()) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+                for (JsonElement e : v.getAsJsonArray()) {
+                    if (kv == null) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+                    else if (e.isJsonObject() && str(e.getAsJsonObject(), kv[0]).equals(kv[1])) ids.add(str(e.getAsJsonObject(), "id"));
+                }
             } else if (!str(r, og[1]).isEmpty()) ids.addAll(Arrays.asList(str(r, og[1]).split(",")));
             List<String> names = new ArrayList<>();
-            for (String id : ids) names.add(name(og[0], id));
+            for (String id : ids) if (!id.equals("null")) names.add(name(og[0], id));
             if (!ids.isEmpty()) c.addProperty(f, String.join(",", names));
         }
         return c;
     }
 
     /**
-     * The name of an id: in the options.json list o, an option {value, show_value} by its value, a plain one by its
-     * place from 1 or itself; else the URL of collection o's record of that id (e.g. an upload); else the id itself.
+     * The name of an id: in the options.json list o (a.b: list b of object a), an option {value, show_value or text} by
+     * its value, a plain one by its place from 1 or itself; else the URL of collection o's record of that id (e.g. an upload); else the id itself.
      */
     private String name(String o, String id) {
-        JsonArray list = options.has(o) && options.get(o).isJsonArray() ? options.getAsJsonArray(o) : new JsonArray();
+        JsonElement at = options;
+        for (String k : o.split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(k) : null;
+        JsonArray list = at != null && at.isJsonArray() ? at.getAsJsonArray() : new JsonArray();
         for (int i = 0; i < list.size(); i++) {
             JsonElement e = list.get(i);
-            if (e.isJsonObject() && str(e.getAsJsonObject(), "value").equals(id)) return str(e.getAsJsonObject(), "show_value");
+            if (e.isJsonObject() && str(e.getAsJsonObject(), "value").equals(id)) {
+                return str(e.getAsJsonObject(), e.getAsJsonObject().has("text") ? "text" : "show_value");
+            }
             if (e.isJsonPrimitive() && (e.getAsString().equals(id) || String.valueOf(i + 1).equals(id))) return e.getAsString();
         }
         for (JsonObject r : store.getOrDefault(o, new ArrayList<>())) {
