@@ -424,6 +424,8 @@ public class BackendServer {
                 coll(coll).add(r);
                 // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
                 for (String t : extra) {
+                    // f=/x: a privacy number allotted from the stand-in's pool (170 and the record's id)
+                    if (t.endsWith("=/x")) r.addProperty(t.substring(0, t.indexOf('=')), String.format("170%08d", Integer.parseInt(id)));
                     if (t.endsWith("=/qr")) r.addProperty(t.substring(0, t.indexOf('=')), serve(qr("http://localhost:" + port() + "/s/" + str(r, field)), ".png"));
                     if (t.contains("=/page:")) r.addProperty(t.substring(0, t.indexOf('=')), serve(page(r, t.substring(t.indexOf(':') + 1)), ".html"));
                 }
@@ -850,10 +852,9 @@ public class BackendServer {
                 JsonObject m = mine(r, extra, user);
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && "@+&?%[".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                    if (i > 0 && "@+&?%[:".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
                             && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
                             : str(m, t.substring(0, i)).equals(t.substring(i + 1)))) ok = false;
-                    if (t.startsWith(":") && str(m, t.substring(1)).isEmpty()) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);
@@ -869,13 +870,29 @@ public class BackendServer {
                     }
                 }
                 JsonObject j = ok ? join(m, extra, params) : null;
+                // extra :f keeps the records whose f is not empty after the joins, :f=v those whose f matches v (e.g. a range 1-11)
+                for (String t : extra) {
+                    String[] fv = t.substring(1).split("=", 2);
+                    if (j != null && t.startsWith(":") && (fv.length < 2 ? str(j, fv[0]).isEmpty() : !matches(fv[1], str(j, fv[0])))) j = null;
+                }
                 // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
                 if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
                 if (j != null) out.add(0, j);
             }
         }
-        // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms)
-        for (String t : extra) if (t.startsWith("/")) out = grouped(out, t.substring(1));
+        // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms);
+        // /g:n one record a g, its newest, with n the count of its records (e.g. a visitor's visits)
+        for (String t : extra) {
+            if (!t.startsWith("/")) continue;
+            String[] gn = t.substring(1).split(":");
+            out = grouped(out, gn[0]);
+            for (int i = 0; i < out.size() && gn.length > 1; i++) {
+                JsonArray rs = out.get(i).getAsJsonArray("list");
+                JsonObject one = rs.get(0).getAsJsonObject().deepCopy();
+                one.addProperty(gn[1], rs.size());
+                out.set(i, one);
+            }
+        }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
         JsonObject r = new JsonObject();

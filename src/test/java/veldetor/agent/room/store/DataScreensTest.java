@@ -178,9 +178,14 @@ public class DataScreensTest extends ShellSteps {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Screens.waitFor(() -> !ShadowLog.getLogsForTag("BuriedPointUtils").isEmpty());
         String log = ShadowLog.getLogsForTag("BuriedPointUtils").get(0).msg, code = log.substring(9, log.indexOf(':'));
-        // a visitor of the shared page, as the share service records the visit under the share's code
-        server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
-                + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"num\":\"3\"}");
+        // a WeChat visitor of the shared page and of a shared office (a kind the visit list has no row for), and a Kuaishou visitor,
+        // as the share service records each visit under the share's code
+        String office = Api.getInstance().getShare("OF1", "office_building_details").blockingFirst().getData().getShort_code();
+        for (String c : new String[]{code, office}) {
+            server.put("share", "{\"short_code\":\"" + c + "\",\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
+                    + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"from\":\"0\"}");
+        }
+        server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o2\",\"f_mobile\":\"13900000298\",\"from\":\"1\"}");
         Intent intent = new Intent().putExtra("title", "我的获客");
         MyHuokeListActivity leads = Robolectric.buildActivity(MyHuokeListActivity.class, intent).setup().get();
         Screens.settle();
@@ -193,12 +198,18 @@ public class DataScreensTest extends ShellSteps {
         Activity detail = next(leads);
         assertTrue(detail instanceof MyHuokeDetailActivity);
         assertEquals("访客甲", text(detail, R.id.tv_phone));
-        assertEquals("浏览次数：3", text(detail, R.id.tv_num));
+        assertEquals("浏览次数：2", text(detail, R.id.tv_num));
         Screens.waitFor(() -> withText(detail.getWindow().getDecorView(), "阳光花园 三室") != null);
+        assertEquals(1, NewHouseJobsTest.rows(detail.findViewById(R.id.rv_gongfang)));
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call_phone).performClick();
         Screens.settle();
         assertTrue(inDialog("13900000202") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_call).performClick();
+        // the dialer gets the privacy number the bind allotted (requests for permissions passed over)
+        Intent[] dial = new Intent[1];
+        Screens.waitFor(() -> (dial[0] = shadowOf(leads).getNextStartedActivity()) != null && Intent.ACTION_DIAL.equals(dial[0].getAction()));
+        assertTrue(dial[0].getDataString().matches("tel:170\\d{8}"));
     }
 
     @Test
