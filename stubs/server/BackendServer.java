@@ -725,10 +725,11 @@ public class BackendServer {
      * A copy of the record with each extra +f=coll:k holding the records of coll whose k equals the record's k (+f=#coll:k: their count)
      * (coll:k=g: its g; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none is left),
      * and with each extra &coll:k (or &coll:k=g) adding the fields it lacks from the first such record
-     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found); a later token's g may be one an earlier merge added.
+     * (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found); a later token's g may be one an earlier merge added;
+     * then the names of {@link #named}, of the merged fields too (e.g. a follow-up's customer's status).
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
-        JsonObject c = named(r, extra);
+        JsonObject c = r;
         for (String t : extra) {
             boolean merge = t.startsWith("&");
             if (!merge && (!t.startsWith("+") || !t.contains("="))) continue;
@@ -751,7 +752,7 @@ public class BackendServer {
                 }
             }
         }
-        return c;
+        return named(c, extra);
     }
 
     /** True when one of the record's joined lists (+f=coll:k) holds a record of the user's. */

@@ -29,6 +29,8 @@ import java.util.Map;
 class Shape {
     private final Map<String, String> alias = new HashMap<>();
     private final Deque<JsonObject> ctx = new ArrayDeque<>();
+    /** The name of the field whose object is being filled (an alias @f.g=k is g's in f only). */
+    private String within = "";
 
     Shape(List<String> extra) {
         for (String t : extra) {
@@ -98,7 +100,11 @@ class Shape {
                 SerializedName sn = f.getAnnotation(SerializedName.class);
                 String name = sn != null ? sn.value() : f.getName();
                 if (out.has(name)) continue;
-                out.add(name, fill(f.getGenericType(), lookup(name, f), depth + 1));
+                JsonElement v = lookup(name, f);
+                String outer = within;
+                within = name;
+                out.add(name, fill(f.getGenericType(), v, depth + 1));
+                within = outer;
             }
         }
         if (pushed) ctx.pop();
@@ -115,11 +121,14 @@ class Shape {
             Class<?> c = f.getType();
             return c == String.class ? top.get("__scalar") : isScalar(c) && c != boolean.class && c != Boolean.class ? top.get("__index") : null;
         }
-        String key = alias.containsKey(name) ? alias.get(name) : name;
+        String key = alias.getOrDefault(within + "." + name, alias.getOrDefault(name, name));
         for (JsonObject r : ctx) {
             if (r.has("__blank")) break;
-            JsonElement v = r.get(key);
-            if (v != null && !v.isJsonNull()) return v;
+            // @f=a,b: the first of a, b that the record has
+            for (String k : key.split(",")) {
+                JsonElement v = r.get(k);
+                if (v != null && !v.isJsonNull()) return v;
+            }
             if (!isScalar(f.getType())) break;
         }
         if (List.class.isAssignableFrom(f.getType())) return top.has("list") ? top.get("list") : top.get("children");

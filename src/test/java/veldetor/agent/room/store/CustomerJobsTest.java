@@ -78,6 +78,9 @@ public class CustomerJobsTest extends ShellSteps {
 
     @Test
     public void addCustomerThenListDetailAndFollowUp() {
+        // a store clerk (role 2), as the shop's staff entered the agent: their customer list has the search
+        server.put("user", "{\"mobile\":\"13800000013\",\"name\":\"13800000013\",\"juese\":2,\"personnel_serial_number\":\"P13\","
+                + "\"store_serial_number\":\"S1\",\"shop_serial_number\":\"SH1\",\"store_name\":\"本店\",\"module_info\":[]}");
         KeyuanActivity customers = myCustomers();
         addCustomer(customers, "王客户", "13912345678");
 
@@ -87,6 +90,13 @@ public class CustomerJobsTest extends ShellSteps {
         RecyclerView list = again.findViewById(R.id.rv_keyuan);
         Screens.waitFor(() -> Screens.text(list).contains("王客户(13912345678)"));
         assertTrue(Screens.text(list).contains("录入时间：" + new veldetor.agent.room.store.utils.TimeStatus().getToDay()));
+        assertTrue(Screens.text(list).contains("未带看"));
+        // a search by part of the phone (the search screen answers the term)
+        again.findViewById(R.id.iv_toolbar_other).performClick();
+        Intent seek = shadowOf(again).getNextStartedActivityForResult().intent;
+        shadowOf(again).receiveResult(seek, Activity.RESULT_OK, new Intent().putExtra("search", "2345"));
+        Screens.settle();
+        assertTrue(Screens.text(list).contains("王客户(13912345678)"));
 
         tapRow(list, 0);
         KehuDetailsActivity detail = next(again);
@@ -99,8 +109,9 @@ public class CustomerJobsTest extends ShellSteps {
         assertEquals("未带看", text(detail, R.id.tv_khzt));
 
         // A follow-up: method and content are required, then it shows as the latest one.
-        followUp(detail, "约了周六看房");
+        String next = followUp(detail, "约了周六看房");
         assertTrue(Screens.text(detail.getWindow().getDecorView()).contains("跟进内容：约了周六看房"));
+        assertEquals("下次跟进时间：" + next, text(detail, R.id.tv_gj_next_time));
         assertEquals("跟进方式：电话", text(detail, R.id.tv_gengjin_fangshi));
 
         // All follow-ups of this customer.
@@ -112,8 +123,8 @@ public class CustomerJobsTest extends ShellSteps {
         assertEquals("王客户", ((android.widget.TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
-    /** A follow-up by the first method (method and content each required), back on the customer's detail. */
-    static void followUp(KehuDetailsActivity detail, String content) {
+    /** A follow-up by the first method (method and content each required) with a next date, back on the customer's detail; answers the date. */
+    static String followUp(KehuDetailsActivity detail, String content) {
         tap(detail, R.id.ll_ed_genjin_start);
         Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
         ActivityController<EditorUserGenjinActivity> editor = Robolectric.buildActivity(EditorUserGenjinActivity.class, edit).setup();
@@ -125,11 +136,15 @@ public class CustomerJobsTest extends ShellSteps {
         tap(genjin, R.id.tv_submit);
         assertEquals("请填写跟进内容", toast());
         type(genjin, R.id.feed_back_text, content);
+        tap(genjin, R.id.tv_genjin_time);
+        tapInDialog("确定");
+        String next = text(genjin, R.id.tv_genjin_time);
         tap(genjin, R.id.tv_submit);
         Screens.waitFor(genjin::isFinishing);
         assertEquals("提交成功", toast());
         shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
         Screens.settle();
+        return next;
     }
 
     /** A customer with one follow-up, from my customers. */
@@ -149,6 +164,7 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> Screens.text(orders).contains("待确认"));
         RecyclerView reminders = tabs.get(1).getView().findViewById(R.id.rv_daikan_order);
         Screens.waitFor(() -> Screens.text(reminders).contains("跟进客户(13912340008)"));
+        assertTrue(Screens.text(reminders).contains("未带看"));
 
         tapRow(reminders, 0);
         reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
@@ -276,6 +292,9 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> Screens.text(office.findViewById(R.id.rv_genjin)).contains("跟进内容：写字楼跟进"));
         filter(office, R.id.ll_drop1, 0);
         assertTrue(Screens.text(office.findViewById(R.id.rv_genjin)).contains("跟进内容：写字楼跟进"));
+        filter(office, R.id.ll_drop1, -1);
+        filter(office, R.id.ll_drop1, 1);
+        Screens.waitFor(() -> !Screens.text(office.findViewById(R.id.rv_genjin)).contains("跟进内容"));
     }
 
     /** Another agent on their own phone: the last one logged out, this one logs in (the first time through setup). */
@@ -349,6 +368,10 @@ public class CustomerJobsTest extends ShellSteps {
     public void poolInWithAmountsColleagueOffersThenOut() {
         pooledCustomer("池客户", "13912340004");
         offerListings("13800000014", "池客户(13912340004)", 1);
+        // the colleague's own customers hold none of the owner's
+        KeyuanActivity theirs = Robolectric.buildActivity(KeyuanActivity.class).setup().get();
+        Screens.settle();
+        assertFalse(Screens.text(theirs.findViewById(R.id.rv_keyuan)).contains("池客户"));
 
         // Back on the owner's phone: the customer's own row opens its detail, whose button now moves it out.
         phoneOf("13800000013");
@@ -370,6 +393,7 @@ public class CustomerJobsTest extends ShellSteps {
         MyGongkeListActivity mine = Robolectric.buildActivity(MyGongkeListActivity.class).setup().get();
         RecyclerView rows = mine.findViewById(R.id.rv_gongfang);
         Screens.waitFor(() -> Screens.text(rows).contains("池客户:13912340005"));
+        assertTrue(Screens.text(rows).contains("(13800000015)"));
         ((View) withText(rows, "查看详情").getParent()).performClick();
         MyGongkechiDetailsActivity details = next(mine);
         RecyclerView offers = details.findViewById(R.id.rv_jjr_content);

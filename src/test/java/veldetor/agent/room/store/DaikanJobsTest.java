@@ -95,8 +95,12 @@ public class DaikanJobsTest extends ShellSteps {
         submitRefused(add, "请选择房源");
         tap(add, R.id.tv_select_house);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        // The listing picker (ChoicenessSecondHouseListActivity, another part) answers with the chosen listings.
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(AddSecondHouseDaikanActivity.STARTACTIVITYFORTESULT_FLAG, "[\"ES1\"]"));
+        // The listing picker (ChoicenessSecondHouseListActivity, another part) answers with the chosen listings: a published one.
+        java.util.HashMap<String, String> house = new java.util.HashMap<>();
+        house.put("total_price", "120");
+        house.put("jianzhu_area", "98");
+        String serial = veldetor.agent.room.store.utils.net.Api.getInstance().pushErshoufang(house).blockingFirst().getData().getSerial_number();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(AddSecondHouseDaikanActivity.STARTACTIVITYFORTESULT_FLAG, "[\"" + serial + "\"]"));
         assertEquals("查看已选房源", ((TextView) add.findViewById(R.id.tv_select_house)).getText().toString());
         submitRefused(add, "请上传约看图片");
         tap(add, R.id.iv_upload);
@@ -110,6 +114,8 @@ public class DaikanJobsTest extends ShellSteps {
         RecyclerView rows = allRows(myViewings());
         Screens.waitFor(() -> Screens.text(rows).contains("【二手房约看】"));
         assertTrue(Screens.text(rows).contains("待确认"));
+        // the picked listing's total and unit price (120万 over 98㎡)
+        assertTrue(Screens.text(rows).contains("120万元") && Screens.text(rows).contains("12245元/m²"));
     }
 
     @Test
