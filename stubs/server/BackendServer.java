@@ -882,7 +882,7 @@ public class BackendServer {
             }
         }
         // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms);
-        // /g:n one record a g, its newest, with n the count of its records (e.g. a visitor's visits)
+        // /g:n one record a g, its newest, with n the count of its records (e.g. a visitor's visits); /g:n:most the most first
         for (String t : extra) {
             if (!t.startsWith("/")) continue;
             String[] gn = t.substring(1).split(":");
@@ -893,6 +893,7 @@ public class BackendServer {
                 one.addProperty(gn[1], rs.size());
                 out.set(i, one);
             }
+            if (gn.length > 2) out.sort((a, b) -> Integer.compare(b.get(gn[1]).getAsInt(), a.get(gn[1]).getAsInt()));
         }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
@@ -917,7 +918,7 @@ public class BackendServer {
     /**
      * Counts of every collection under its own name, the newest record of each route's f=<expr, then the
      * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
-     * the field g instead): expr is a comma list of collections (coll.f: the records in each one's list f), each
+     * the field g instead, expr%g counts its distinct values): expr is a comma list of collections (coll.f: the records in each one's list f), each
      * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day). Only
      * the records of the sent period, agent, store and group count.
      */
@@ -934,9 +935,13 @@ public class BackendServer {
             }
         }
         for (Map.Entry<String, String> d : defs.entrySet()) {
-            String[] eg = d.getValue().split("/");
+            String[] eg = d.getValue().split("/"), ed = eg[0].split("%");
             long n = 0;
-            for (JsonObject o : matching(eg[0], params)) n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject o : matching(ed[0], params)) {
+                if (ed.length > 1 && !seen.add(str(o, ed[1]))) continue;
+                n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
+            }
             String[] path = d.getKey().split("\\.");
             JsonObject into = r;
             for (int i = 0; i < path.length - 1; i++) {

@@ -26,6 +26,7 @@ import veldetor.agent.room.store.ui.activity.data.MendianGroupListActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianJingjirenListActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianListActivity;
 import veldetor.agent.room.store.ui.activity.data.MyDataActivity;
+import veldetor.agent.room.store.ui.activity.data.MySIyuHouse;
 import veldetor.agent.room.store.ui.activity.data.ui.WechatDouyinKuaishouDataActivity;
 import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
 import veldetor.agent.room.store.ui.activity.marketing_customers.MarketingCustomersActivity;
@@ -35,6 +36,8 @@ import veldetor.agent.room.store.ui.activity.wode.MeCustomersActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeDetailActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
 import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
+import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.TimeStatus;
 import veldetor.agent.room.store.utils.net.Api;
 
@@ -154,6 +157,21 @@ public class DataScreensTest extends ShellSteps {
         Screens.settle();
         String shown = Screens.text(siyu.getWindow().getDecorView());
         assertTrue(shown, shown.contains("微信访客") && shown.contains("快手访客") && shown.contains("抖音访客"));
+        // a WeChat visitor opens the agent's shared house twice today and forwards it: 浏览量 2, 访客量 1, and the house is the most visited
+        HashMap<String, String> house = new HashMap<>();
+        house.put("house_name", "翠湖小区");
+        String serial = Api.getInstance().pushErshoufang(house).blockingFirst().getData().getSerial_number();
+        String code = Api.getInstance().getShare(serial, "ershoufang_details").blockingFirst().getData().getShort_code();
+        String agent = new com.google.gson.Gson().fromJson(SharedPreUtils.getInstance(siyu).getUser(), UserBean.class).getPersonnel_serial_number();
+        for (String f : new String[]{"", "", ",\"is_zhuanfa\":\"1\""}) {
+            server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o1\",\"from\":\"0\",\"personnel_serial_number\":\"" + agent + "\",\"create_time\":\"" + new TimeStatus().getToDay() + "\"" + f + "}");
+        }
+        View wechat = ((androidx.fragment.app.FragmentActivity) siyu).getSupportFragmentManager().getFragments().get(0).getView();
+        withText(wechat.findViewById(R.id.tablayout), "本周").performClick();
+        Screens.waitFor(() -> "2".equals(((TextView) wechat.findViewById(R.id.tv_llcs)).getText().toString()));
+        assertEquals("1", ((TextView) wechat.findViewById(R.id.tv_fkcs)).getText().toString());
+        Activity most = Robolectric.buildActivity(MySIyuHouse.class, new Intent().putExtra("title", "访问最多的房源")).setup().get();
+        Screens.waitFor(() -> withText(most.getWindow().getDecorView(), "翠湖小区") != null);
 
         Intent intent = new Intent().putExtra("title", "浏览最多的访客").putExtra("index_tab", 2);
         MeCustomersActivity visitors = Robolectric.buildActivity(MeCustomersActivity.class, intent).setup().get();
@@ -214,10 +232,15 @@ public class DataScreensTest extends ShellSteps {
 
     @Test
     public void marketingFiguresAndComparison() {
+        // a curated page and a shared second-hand house: the curated pages count one made and none shared
+        server.put("marketing", "{\"jingxuan_serial_number\":\"JX1\",\"title\":\"好房推荐\"}");
+        server.put("share", "{\"short_code\":\"S9\",\"type\":\"ershoufang_details\",\"share_count\":\"1\"}");
         Activity marketing = tile("营销获客");
         assertTrue(marketing instanceof MarketingCustomersActivity);
         Screens.waitFor(() -> rows(marketing, R.id.recycler_view) == 9);
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "精选好房") != null);
+        String figures = Screens.text(marketing.findViewById(R.id.recycler_view));
+        assertTrue(figures, figures.contains("number: 1\nnumber_tips: 创建量") && figures.contains("number: 0\nnumber_tips: 分享量"));
         ((RecyclerView) marketing.findViewById(R.id.recycler_view)).scrollToPosition(8);
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "房产日历") != null);
         tap(marketing, R.id.tv_toolbar_other);
@@ -226,10 +249,15 @@ public class DataScreensTest extends ShellSteps {
 
     @Test
     public void allianceData() {
+        // a pool listing and two colleagues' offers of customers for it
+        server.put("ershoufang", "{\"serial_number\":\"ER1\",\"is_gongxiang\":\"1\"}");
+        for (String agent : new String[]{"P1", "P2"}) server.put("tigong", "{\"house_serial_number\":\"ER1\",\"personnel_serial_number\":\"" + agent + "\"}");
         Activity league = tile("共享联盟数据");
         assertTrue(league instanceof LeagueActivity);
         Screens.waitFor(() -> withText(league.getWindow().getDecorView(), "公客数据") != null);
         assertTrue(withText(league.getWindow().getDecorView(), "公房数据") != null);
         assertTrue(withText(league.getWindow().getDecorView(), "提供客源人数") != null);
+        String figures = Screens.text(league.getWindow().getDecorView());
+        assertTrue(figures, figures.contains("number: 1\nnumber_tips: 公房数量\nnumber: 2\nnumber_tips: 提供客源人数"));
     }
 }
