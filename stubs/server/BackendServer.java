@@ -433,6 +433,8 @@ public class BackendServer {
                 coll(coll).add(r);
                 // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
                 for (String t : extra) {
+                    // f=/x: a privacy number allotted from the stand-in's pool (170 and the record's id)
+                    if (t.endsWith("=/x")) r.addProperty(t.substring(0, t.indexOf('=')), String.format("170%08d", Integer.parseInt(id)));
                     if (t.endsWith("=/qr")) r.addProperty(t.substring(0, t.indexOf('=')), serve(qr("http://localhost:" + port() + "/s/" + str(r, field)), ".png"));
                     if (t.contains("=/page:") && str(r, t.substring(0, t.indexOf('='))).isEmpty()) r.addProperty(t.substring(0, t.indexOf('=')), serve(page(r, t.substring(t.indexOf(':') + 1)), ".html"));
                 }
@@ -772,10 +774,11 @@ public class BackendServer {
      * (coll:k=g: its g; coll,coll2: the rows of both; coll:k=g:p: only those whose p is the sent param p, and no record, null, when none
      * is left, but for a count; coll:k=g:f=v: only those whose f is v), and with each extra &coll:k (or &coll:k=g) adding the fields it
      * lacks from the first such record (&coll:k=g:f=v: setting f to v too, e.g. the kind of listing it found; f=$h: to its h; &coll:k=g:p:
-     * the row whose p is the sent p, e.g. the user's own, its fields over the record's); a later token's g may be one an earlier merge added.
+     * the row whose p is the sent p, e.g. the user's own, its fields over the record's); a later token's g may be one an earlier merge added;
+     * then the names of {@link #named}, of the merged fields too (e.g. a follow-up's customer's status).
      */
     private JsonObject join(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
-        JsonObject c = named(r, extra);
+        JsonObject c = r;
         for (String t : extra) {
             boolean merge = t.startsWith("&");
             if (!merge && (!t.startsWith("+") || !t.contains("="))) continue;
@@ -801,7 +804,7 @@ public class BackendServer {
                 }
             }
         }
-        return c;
+        return named(c, extra);
     }
 
     /** True when one of the record's joined lists (+f=coll:k) holds a record of the user's. */
@@ -928,10 +931,9 @@ public class BackendServer {
                 JsonObject m = mine(r, extra, user);
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && "@+&?%[".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                    if (i > 0 && "@+&?%[:".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
                             && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
                             : str(m, t.substring(0, i)).equals(t.substring(i + 1)))) ok = false;
-                    if (t.startsWith(":") && str(m, t.substring(1)).isEmpty()) ok = false;
                 }
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     String p = e.getKey(), v = str(params, p);
@@ -947,13 +949,30 @@ public class BackendServer {
                     }
                 }
                 JsonObject j = ok ? join(m, extra, params) : null;
+                // extra :f keeps the records whose f is not empty after the joins, :f=v those whose f matches v (e.g. a range 1-11)
+                for (String t : extra) {
+                    String[] fv = t.substring(1).split("=", 2);
+                    if (j != null && t.startsWith(":") && (fv.length < 2 ? str(j, fv[0]).isEmpty() : !matches(fv[1], str(j, fv[0])))) j = null;
+                }
                 // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
                 if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
                 if (j != null) out.add(0, j);
             }
         }
-        // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms)
-        for (String t : extra) if (t.startsWith("/")) out = grouped(out, t.substring(1));
+        // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms);
+        // /g:n one record a g, its newest, with n the count of its records (e.g. a visitor's visits); /g:n:most the most first
+        for (String t : extra) {
+            if (!t.startsWith("/")) continue;
+            String[] gn = t.substring(1).split(":");
+            out = grouped(out, gn[0]);
+            for (int i = 0; i < out.size() && gn.length > 1; i++) {
+                JsonArray rs = out.get(i).getAsJsonArray("list");
+                JsonObject one = rs.get(0).getAsJsonObject().deepCopy();
+                one.addProperty(gn[1], rs.size());
+                out.set(i, one);
+            }
+            if (gn.length > 2) out.sort((a, b) -> Integer.compare(b.get(gn[1]).getAsInt(), a.get(gn[1]).getAsInt()));
+        }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
         JsonObject r = new JsonObject();
@@ -978,7 +997,7 @@ public class BackendServer {
      * Counts of every collection under its own name, the newest record of each route's f=<expr (null where none is, and then
      * no figure under f), then the
      * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
-     * the field g instead): expr is a comma list of collections (coll.f: the records in each one's list f), each
+     * the field g instead, expr%g counts its distinct values): expr is a comma list of collections (coll.f: the records in each one's list f), each
      * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day). Only
      * the records of the sent period, agent, store and group count.
      */
@@ -995,9 +1014,13 @@ public class BackendServer {
             }
         }
         for (Map.Entry<String, String> d : defs.entrySet()) {
-            String[] eg = d.getValue().split("/");
+            String[] eg = d.getValue().split("/"), ed = eg[0].split("%");
             long n = 0;
-            for (JsonObject o : matching(eg[0], params)) n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject o : matching(ed[0], params)) {
+                if (ed.length > 1 && !seen.add(str(o, ed[1]))) continue;
+                n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
+            }
             String[] path = d.getKey().split("\\.");
             JsonObject into = r;
             for (int i = 0; i < path.length - 1 && into != null; i++) {

@@ -32,6 +32,8 @@ class Shape {
     private final Map<String, String> alias = new HashMap<>();
     private final Deque<JsonObject> ctx = new ArrayDeque<>();
     private JsonObject user, me;
+    /** The name of the field whose object is being filled (an alias @f.g=k is g's in f only). */
+    private String within = "";
 
     Shape(List<String> extra) {
         for (String t : extra) {
@@ -104,7 +106,11 @@ class Shape {
                 SerializedName sn = f.getAnnotation(SerializedName.class);
                 String name = sn != null ? sn.value() : f.getName();
                 if (out.has(name)) continue;
-                out.add(name, fill(f.getGenericType(), lookup(name, f), depth + 1));
+                JsonElement v = lookup(name, f);
+                String outer = within;
+                within = name;
+                out.add(name, fill(f.getGenericType(), v, depth + 1));
+                within = outer;
             }
         }
         if (pushed) ctx.pop();
@@ -121,14 +127,17 @@ class Shape {
             Class<?> c = f.getType();
             return c == String.class ? top.get("__scalar") : isScalar(c) && c != boolean.class && c != Boolean.class ? top.get("__index") : null;
         }
-        String key = alias.containsKey(name) ? alias.get(name) : name;
+        String key = alias.getOrDefault(within + "." + name, alias.getOrDefault(name, name));
         if (key.startsWith("^")) return user.get(key.substring(1));
         boolean other = false;
         for (JsonObject r : ctx) {
             // a record of another agent takes none of the user's own fields (e.g. a colleague's card image)
             if (r.has("__blank") || r == me && other) break;
-            JsonElement v = r.get(key);
-            if (v != null && (!v.isJsonNull() || !isScalar(f.getType()) && !List.class.isAssignableFrom(f.getType()))) return v;
+            // @f=a,b: the first of a, b that the record has
+            for (String k : key.split(",")) {
+                JsonElement v = r.get(k);
+                if (v != null && (!v.isJsonNull() || !isScalar(f.getType()) && !List.class.isAssignableFrom(f.getType()))) return v;
+            }
             if (!isScalar(f.getType())) break;
             other |= me != null && r.has("personnel_serial_number") && !r.get("personnel_serial_number").equals(me.get("personnel_serial_number"));
         }
