@@ -77,9 +77,12 @@ public class MainTabsTest extends ShellSteps {
                     .add("short_code", "DS1").build()).build()).execute().close();
         }
         String today = new veldetor.agent.room.store.utils.TimeStatus().getToDay();
-        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o1\",\"num\":\"3\",\"create_time\":\"" + today + " 10:00:00\"}");
-        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o2\",\"num\":\"1\",\"create_time\":\"" + today + " 11:00:00\"}");
-        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o3\",\"num\":\"5\",\"create_time\":\"2024-05-01 09:00:00\"}");
+        // one record a visit: o1 three times and o2 once today, o3 on an earlier day
+        for (String visit : new String[]{"o1\",\"create_time\":\"" + today + " 10:00:00", "o1\",\"create_time\":\"" + today + " 10:05:00",
+                "o1\",\"create_time\":\"" + today + " 10:10:00", "o2\",\"create_time\":\"" + today + " 11:00:00",
+                "o3\",\"create_time\":\"2024-05-01 09:00:00"}) {
+            server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"" + visit + "\"}");
+        }
         MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         assertTrue(shown(again) instanceof GetCustomersFragment);
