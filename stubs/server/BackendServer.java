@@ -485,7 +485,7 @@ public class BackendServer {
                 break;
             case "stat": {
                 if (coll.isEmpty()) {
-                    data = stat(extra, params);
+                    data = stat(extra, params, user);
                     break;
                 }
                 // a stat with a collection: its listed records (stores, groups, agents), each with the figures of its key under "data"
@@ -494,7 +494,7 @@ public class BackendServer {
                     JsonObject one = e.getAsJsonObject().deepCopy();
                     Map<String, JsonElement> p = new HashMap<>(params);
                     p.put(keys.get(0)[0], one.get(field));
-                    one.add("data", stat(extra, p));
+                    one.add("data", stat(extra, p, user));
                     rows.add(one);
                 }
                 data = rows;
@@ -960,7 +960,8 @@ public class BackendServer {
             }
         }
         // extra /g: the records grouped by their g, each group {g: its value, list: [its records]} (e.g. house types by rooms);
-        // /g:n one record a g, its newest, with n the count of its records (e.g. a visitor's visits); /g:n:most the most first
+        // /g:n one record a g, its newest, with n the count of its records (e.g. a visitor's visits); /g:n:most the most first,
+        // /g:n:most:p:v so when the sent p is v
         for (String t : extra) {
             if (!t.startsWith("/")) continue;
             String[] gn = t.substring(1).split(":");
@@ -971,7 +972,7 @@ public class BackendServer {
                 one.addProperty(gn[1], rs.size());
                 out.set(i, one);
             }
-            if (gn.length > 2) out.sort((a, b) -> Integer.compare(b.get(gn[1]).getAsInt(), a.get(gn[1]).getAsInt()));
+            if (gn.length > 2 && (gn.length < 5 || str(params, gn[3]).equals(gn[4]))) out.sort((a, b) -> Integer.compare(b.get(gn[1]).getAsInt(), a.get(gn[1]).getAsInt()));
         }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
@@ -998,18 +999,19 @@ public class BackendServer {
      * no figure under f), then the
      * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
      * the field g instead, expr%g counts its distinct values): expr is a comma list of collections (coll.f: the records in each one's list f), each
-     * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day). Only
+     * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day; ^g: the
+     * user's g, ^c.k: the k of one of the user's records of c). Only
      * the records of the sent period, agent, store and group count.
      */
-    private JsonObject stat(List<String> extra, Map<String, JsonElement> params) {
+    private JsonObject stat(List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         JsonObject r = new JsonObject();
-        for (String c : new ArrayList<>(store.keySet())) r.addProperty(c, matching(c, params).size());
+        for (String c : new ArrayList<>(store.keySet())) r.addProperty(c, matching(c, params, user).size());
         Map<String, String> defs = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("stat").entrySet()) defs.put(e.getKey(), e.getValue().getAsString());
         for (String t : extra) {
             if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
             if (t.contains("=<")) {
-                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params);
+                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params, user);
                 r.add(t.substring(0, t.indexOf("=<")), m.isEmpty() ? JsonNull.INSTANCE : m.get(m.size() - 1).deepCopy());
             }
         }
@@ -1017,7 +1019,7 @@ public class BackendServer {
             String[] eg = d.getValue().split("/"), ed = eg[0].split("%");
             long n = 0;
             java.util.Set<String> seen = new java.util.HashSet<>();
-            for (JsonObject o : matching(ed[0], params)) {
+            for (JsonObject o : matching(ed[0], params, user)) {
                 if (ed.length > 1 && !seen.add(str(o, ed[1]))) continue;
                 n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
             }
@@ -1033,7 +1035,7 @@ public class BackendServer {
     }
 
     /** The records of a comma list of collections (coll.f: the records in each one's list f, of their record's period, agent, store and group), each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group. */
-    private List<JsonObject> matching(String expr, Map<String, JsonElement> params) {
+    private List<JsonObject> matching(String expr, Map<String, JsonElement> params, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String c : expr.split(",")) {
@@ -1049,11 +1051,21 @@ public class BackendServer {
                 boolean ok = cl.length > 1 || within(o, params);
                 for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) {
                     String[] fv = w.split("=", -1);
-                    ok &= fv.length < 2 ? !str(o, fv[0]).isEmpty() : fv[1].equals("today") ? day(str(o, fv[0])).equals(today) : str(o, fv[0]).equals(fv[1]);
+                    ok &= fv.length < 2 ? !str(o, fv[0]).isEmpty() : fv[1].equals("today") ? day(str(o, fv[0])).equals(today)
+                            : fv[1].startsWith("^") ? user != null && users(fv[1].substring(1), user).contains(str(o, fv[0])) : str(o, fv[0]).equals(fv[1]);
                 }
                 if (ok) out.add(o);
             }
         }
+        return out;
+    }
+
+    /** The user's g, or for coll.k the k of each of the user's records of coll (e.g. the ids of the user's bounties). */
+    private List<String> users(String g, JsonObject user) {
+        String[] ck = g.split("\\.");
+        if (ck.length < 2) return Arrays.asList(str(user, g));
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : coll(ck[0])) if (str(o, "personnel_serial_number").equals(str(user, "personnel_serial_number"))) out.add(str(o, ck[1]));
         return out;
     }
 

@@ -173,9 +173,14 @@ public class DataScreensTest extends ShellSteps {
         Activity most = Robolectric.buildActivity(MySIyuHouse.class, new Intent().putExtra("title", "访问最多的房源")).setup().get();
         Screens.waitFor(() -> withText(most.getWindow().getDecorView(), "翠湖小区") != null);
 
+        // a newer WeChat visitor of one visit: 浏览最多的访客 lists the visitor of two visits first
+        server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o2\",\"from\":\"0\",\"create_time\":\"" + new TimeStatus().getToDay() + "\"}");
         Intent intent = new Intent().putExtra("title", "浏览最多的访客").putExtra("index_tab", 2);
         MeCustomersActivity visitors = Robolectric.buildActivity(MeCustomersActivity.class, intent).setup().get();
         Screens.settle();
+        View first = visitors.getSupportFragmentManager().getFragments().stream().filter(f -> f.getArguments() != null && f.getArguments().getInt("form", -1) == 0).findFirst().get().getView();
+        Screens.waitFor(() -> Screens.text(first).contains("浏览次数:1"));
+        assertTrue(Screens.text(first), Screens.text(first).indexOf("浏览次数:2") < Screens.text(first).indexOf("浏览次数:1"));
         assertEquals("浏览最多的访客", text(visitors, R.id.toolbar_title));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) visitors.findViewById(R.id.view_pager)).getCurrentItem());
     }
@@ -230,6 +235,17 @@ public class DataScreensTest extends ShellSteps {
         assertTrue(dial[0].getDataString().matches("tel:170\\d{8}"));
     }
 
+    /** The figures of a marketing tool's row, opened by a tap. */
+    private static String opened(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
+        Screens.settle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+        Screens.settle();
+        return Screens.text(row);
+    }
+
     @Test
     public void marketingFiguresAndComparison() {
         // a curated page and a shared second-hand house: the curated pages count one made and none shared
@@ -241,6 +257,18 @@ public class DataScreensTest extends ShellSteps {
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "精选好房") != null);
         String figures = Screens.text(marketing.findViewById(R.id.recycler_view));
         assertTrue(figures, figures.contains("number: 1\nnumber_tips: 创建量") && figures.contains("number: 0\nnumber_tips: 分享量"));
+        // the user's bounty and another agent's, each with a clue marked valid, and a review poster's QR code (biz_type house_comment):
+        // 赏金猎人 counts the user's bounty and its clue alone, 房产短评 the one share
+        String me = new com.google.gson.Gson().fromJson(SharedPreUtils.getInstance(marketing).getUser(), UserBean.class).getPersonnel_serial_number();
+        for (String[] b : new String[][]{{"B1", me}, {"B2", "P999"}}) {
+            server.put("bounty", "{\"id\":\"" + b[0] + "\",\"personnel_serial_number\":\"" + b[1] + "\"}");
+            server.put("bounty_info", "{\"bounty_id\":\"" + b[0] + "\",\"clue_state\":\"valid\",\"personnel_serial_number\":\"P998\"}");
+        }
+        server.put("share", "{\"short_code\":\"S8\",\"type\":\"ershoufang_details\",\"biz_type\":\"house_comment\"}");
+        Activity again = Robolectric.buildActivity(MarketingCustomersActivity.class).setup().get();
+        Screens.waitFor(() -> rows(again, R.id.recycler_view) == 9);
+        String tools = opened(again, 2) + opened(again, 7);
+        assertTrue(tools, tools.contains("number: 1\nnumber_tips: 创建悬赏\nnumber: 1\nnumber_tips: 标为有效") && tools.contains("number: 1\nnumber_tips: 分享量"));
         ((RecyclerView) marketing.findViewById(R.id.recycler_view)).scrollToPosition(8);
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "房产日历") != null);
         tap(marketing, R.id.tv_toolbar_other);

@@ -69,7 +69,7 @@ public class MainTabsTest extends ShellSteps {
     @Test
     public void dashboardCountsTodaysSharesViewsAndVisitors() throws Exception {
         newUserAtTabs("13800000006", "赵六");
-        // a listing shared out (as the share board sends it), then its page's visitors as the service records them
+        // a listing shared out (as the share board sends it), then its page's visits as the service records them, one record a visit
         okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
         for (String path : new String[]{"/common/share/create", "/fenxiang/record/shareOut"}) {
             http.newCall(new okhttp3.Request.Builder().url("http://localhost:" + server.port() + path + "?token="
@@ -77,9 +77,10 @@ public class MainTabsTest extends ShellSteps {
                     .add("short_code", "DS1").build()).build()).execute().close();
         }
         String today = new veldetor.agent.room.store.utils.TimeStatus().getToDay();
-        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o1\",\"num\":\"3\",\"create_time\":\"" + today + " 10:00:00\"}");
-        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o2\",\"num\":\"1\",\"create_time\":\"" + today + " 11:00:00\"}");
-        server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"o3\",\"num\":\"5\",\"create_time\":\"2024-05-01 09:00:00\"}");
+        for (String[] v : new String[][]{{"o1", today + " 10:00:00"}, {"o1", today + " 10:05:00"}, {"o1", today + " 10:10:00"},
+                {"o2", today + " 11:00:00"}, {"o3", "2024-05-01 09:00:00"}}) {
+            server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"" + v[0] + "\",\"create_time\":\"" + v[1] + "\"}");
+        }
         MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         assertTrue(shown(again) instanceof GetCustomersFragment);
