@@ -83,6 +83,8 @@ public class ShortVideoTest extends ShellSteps {
         View stores = shadowOf(flow.getApplication()).getLatestPopupWindow().getContentView();
         withText(stores, "本店").performClick();
         stores.findViewById(R.id.queding).performClick();
+        // the store's figures of the open tab arrive first, so that they do not overwrite the Douyin tab's
+        Screens.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         tap(flow, R.id.douyin);
         Screens.waitFor(() -> "本店".equals(text(flow, R.id.tv_toolbar_other)) && "5".equals(text(flow, R.id.browse)));
         tap(flow, R.id.data_comparison_details);
