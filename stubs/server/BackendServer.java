@@ -925,11 +925,18 @@ public class BackendServer {
     /** Records of the collections that match the fixed filters (f=v, after the f=^g marks; f=$p: the sent p) and the sent ones, newest first, one page. */
     private JsonObject list(String colls, List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String c : colls.split(",")) {
+            // extra c.t (c one of the listed collections): the token t for c's records only
+            List<String> own = new ArrayList<>();
+            for (String t : extra) {
+                if (t.indexOf('.') < 0 || !Arrays.asList(colls.split(",")).contains(t.substring(0, t.indexOf('.')))) own.add(t);
+                else if (t.startsWith(c + ".")) own.add(t.substring(c.length() + 1));
+            }
             for (JsonObject r : coll(c)) {
                 boolean ok = true;
-                JsonObject m = mine(r, extra, user);
-                for (String t : extra) {
+                JsonObject m = mine(r, own, user);
+                for (String t : own) {
                     int i = t.indexOf('=');
                     if (i > 0 && "@+&?%[:".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
                             && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
@@ -943,19 +950,21 @@ public class BackendServer {
                         if (v.equals("1") && user != null && !str(r, "personnel_serial_number").equals(str(user, "personnel_serial_number"))) ok = false;
                     } else if (p.matches(".+_(min|max)") && !v.isEmpty() && r.has(p.substring(0, p.length() - 4))) {
                         if (!matches(p.endsWith("_min") ? v + "-" : "-" + v, str(r, p.substring(0, p.length() - 4)))) ok = false;
-                    } else if (!META.contains(p) && !ALL.contains(v) && !(p.endsWith("_id") && v.equals("0")) && r.has(p) && !extra.contains("~" + p)
+                    } else if (!META.contains(p) && !ALL.contains(v) && !(p.endsWith("_id") && v.equals("0")) && r.has(p) && !own.contains("~" + p)
                             && !matches(v, str(r, p))) {
                         ok = false;
                     }
                 }
-                JsonObject j = ok ? join(m, extra, params) : null;
-                // extra :f keeps the records whose f is not empty after the joins, :f=v those whose f matches v (e.g. a range 1-11)
-                for (String t : extra) {
+                JsonObject j = ok ? join(m, own, params) : null;
+                // extra :f keeps the records whose f is not empty after the joins, :f=v those whose f matches v (e.g. a range 1-11),
+                // :f=-today those whose f is a day up to today (e.g. a follow-up that is due)
+                for (String t : own) {
                     String[] fv = t.substring(1).split("=", 2);
-                    if (j != null && t.startsWith(":") && (fv.length < 2 ? str(j, fv[0]).isEmpty() : !matches(fv[1], str(j, fv[0])))) j = null;
+                    if (j != null && t.startsWith(":") && (fv.length < 2 ? str(j, fv[0]).isEmpty() : fv[1].equals("-today")
+                            ? day(str(j, fv[0])).isEmpty() || day(str(j, fv[0])).compareTo(today) > 0 : !matches(fv[1], str(j, fv[0])))) j = null;
                 }
                 // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
-                if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
+                if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, own, user)) j = null;
                 if (j != null) out.add(0, j);
             }
         }

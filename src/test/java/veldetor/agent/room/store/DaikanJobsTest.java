@@ -26,6 +26,7 @@ import veldetor.agent.room.store.ui.activity.wode.AddSecondHouseDaikanActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyDaikanActivity;
 import veldetor.agent.room.store.ui.activity.wode.NewYuekanDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.SecondYuekanDetailsActivity;
+import veldetor.agent.room.store.ui.fragment.liebian.KeyuanActivity;
 
 /** Viewing orders: create one (each missing item refused), then my viewings and one order's steps. */
 public class DaikanJobsTest extends ShellSteps {
@@ -121,6 +122,8 @@ public class DaikanJobsTest extends ShellSteps {
     @Test
     public void viewingStepsPickupCompleteCancelAndTabs() throws Exception {
         loggedIn();
+        // the booked project has an address of its own, which is not the pickup address
+        server.put("xinfang", "{\"serial_number_quarters\":\"ES1\",\"name\":\"云栖新城\",\"address\":\"云栖路1号\",\"danjia\":\"30000\"}");
         clientBooks(server, "/xinfang/yuekan/add", "接送客户", "1");
         clientBooks(server, "/yuekan/yuekan/add", "完成客户", "0");
         clientBooks(server, "/yuekan/yuekan/add", "取消客户", "0");
@@ -134,6 +137,7 @@ public class DaikanJobsTest extends ShellSteps {
         Screens.settle();
         TextView action = pickup.findViewById(R.id.tv_commint);
         Screens.waitFor(() -> "确定接送地点".equals(action.getText().toString()));
+        assertEquals("云栖新城", ((TextView) pickup.findViewById(R.id.tv_house_title)).getText().toString());
         tap(pickup, R.id.ll_commint);
         assertEquals("请先填写接送地点", toast());
         type(pickup, R.id.et_jsdd, "望京地铁站A口");
@@ -204,11 +208,28 @@ public class DaikanJobsTest extends ShellSteps {
                 && Screens.text(tabs.findViewById(R.id.rv_daiban)).contains("待确认"));
         // two of mine (the colleague's is not my to-do): no 更多
         assertEquals(android.view.View.GONE, tabs.findViewById(R.id.tv_daikan_more).getVisibility());
+        // a viewing row: 查看 opens the screen of the order's own kind (second-hand)
+        RecyclerView rows = tabs.findViewById(R.id.rv_daiban);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_chakan).performClick();
+        assertTrue(next(tabs) instanceof SecondYuekanDetailsActivity);
 
         clientBooks(server, "/yuekan/yuekan/add", "待办三", "0");
         MainActivity again = workbench();
         Screens.waitFor(() -> again.findViewById(R.id.tv_daikan_more).getVisibility() == android.view.View.VISIBLE);
         tap(again, R.id.tv_daikan_more);
         assertTrue(next(again) instanceof veldetor.agent.room.store.ui.activity.wode.Daikandindan_GenjintixinActivity);
+
+        // a customer whose next follow-up is today comes first, as a follow-up row: 拨打 dials the customer, 详情 opens the customer
+        CustomerJobsTest.addCustomer(Robolectric.buildActivity(KeyuanActivity.class).setup().get(), "跟进客户", "13912340008");
+        String due = CustomerJobsTest.followUp(CustomerJobsTest.openCustomer("跟进客户(13912340008)"), "约了周日看房");
+        MainActivity third = workbench();
+        RecyclerView followUp = third.findViewById(R.id.rv_daiban);
+        Screens.waitFor(() -> Screens.text(followUp).contains("跟进客户(13912340008)"));
+        assertTrue(Screens.text(followUp).contains("待跟进时间：" + due) && Screens.text(followUp).contains("未带看"));
+        followUp.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
+        tapInDialog("拨打");
+        assertEquals("tel:13912340008", shadowOf(third).getNextStartedActivity().getDataString());
+        followUp.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_user_detail).performClick();
+        assertTrue(next(third) instanceof veldetor.agent.room.store.ui.activity.kehu.KehuDetailsActivity);
     }
 }

@@ -43,7 +43,8 @@ public class DaibanBean {
 
             @Override
             public int getItemType() {
-                return type;
+                // 1: a viewing order (its own yuekan_serial_number; type is its kind of house), 2: a customer due for a follow-up
+                return yuekan_serial_number == null || yuekan_serial_number.isEmpty() ? 2 : 1;
             }
 
             public String getCustomer_number() {
