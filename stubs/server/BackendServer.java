@@ -481,7 +481,7 @@ public class BackendServer {
                 break;
             }
             case "list":
-                data = list(coll, extra, params, user);
+                data = figures(list(coll, extra, params, user), new LinkedHashMap<>(), extra, params, user);
                 break;
             case "stat": {
                 if (coll.isEmpty()) {
@@ -523,6 +523,17 @@ public class BackendServer {
             }
             default:
                 data = new JsonObject();
+        }
+        // extra f=>path?q (a list or stat): f holds what the route of path answers to the sent params and q, the records of its page
+        // where it pages (e.g. the listing whose visits a list shows, the visitors a summary heads)
+        for (String t : extra) {
+            int i = t.indexOf("=>");
+            if (i <= 0 || !data.isJsonObject() || !action.equals("list") && !action.equals("stat")) continue;
+            Map<String, JsonElement> p = new LinkedHashMap<>(params);
+            String to = t.substring(i + 2);
+            parse(to.contains("?") ? to.substring(to.indexOf('?') + 1) : null, p);
+            JsonElement got = answer(to.replaceAll("\\?.*", ""), p, uploads).get("data");
+            data.getAsJsonObject().add(t.substring(0, i), got != null && got.isJsonObject() && got.getAsJsonObject().has("list") ? got.getAsJsonObject().get("list") : got);
         }
         JsonObject root = new JsonObject();
         root.addProperty("code", 0);
@@ -760,7 +771,7 @@ public class BackendServer {
         JsonObject c = r;
         for (String t : extra) {
             int i = t.indexOf("=^");
-            if (i <= 0 || user == null) continue;
+            if (i <= 0 || user == null || t.startsWith(":") || t.contains("=#")) continue;
             if (c == r) c = r.deepCopy();
             boolean own = t.startsWith("=", i + 2);
             String g = t.substring(i + (own ? 3 : 2));
@@ -931,7 +942,7 @@ public class BackendServer {
                 JsonObject m = mine(r, extra, user);
                 for (String t : extra) {
                     int i = t.indexOf('=');
-                    if (i > 0 && "@+&?%[:".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1)
+                    if (i > 0 && "@+&?%[:".indexOf(t.charAt(0)) < 0 && !t.startsWith("^", i + 1) && !t.startsWith("#", i + 1) && !t.startsWith(">", i + 1)
                             && !(t.startsWith("$", i + 1) ? matches(str(params, t.substring(i + 2)), str(m, t.substring(0, i)))
                             : str(m, t.substring(0, i)).equals(t.substring(i + 1)))) ok = false;
                 }
@@ -949,10 +960,12 @@ public class BackendServer {
                     }
                 }
                 JsonObject j = ok ? join(m, extra, params) : null;
-                // extra :f keeps the records whose f is not empty after the joins, :f=v those whose f matches v (e.g. a range 1-11)
+                // extra :f keeps the records whose f is not empty after the joins, :f=v those whose f matches v (e.g. a range 1-11),
+                // :f=^g those whose f is the user's g (e.g. a visit of one of the user's shares, its agent merged from the share)
                 for (String t : extra) {
                     String[] fv = t.substring(1).split("=", 2);
-                    if (j != null && t.startsWith(":") && (fv.length < 2 ? str(j, fv[0]).isEmpty() : !matches(fv[1], str(j, fv[0])))) j = null;
+                    if (j != null && t.startsWith(":") && (fv.length < 2 ? str(j, fv[0]).isEmpty()
+                            : !matches(fv[1].startsWith("^") && user != null ? str(user, fv[1].substring(1)) : fv[1], str(j, fv[0])))) j = null;
                 }
                 // is_me=2: only records that hold a joined record (+f=coll:k) of the user's, e.g. the bounties the user recommended
                 if (j != null && str(params, "is_me").equals("2") && user != null && !joinedBy(j, extra, user)) j = null;
@@ -973,6 +986,14 @@ public class BackendServer {
                 out.set(i, one);
             }
             if (gn.length > 2 && (gn.length < 5 || str(params, gn[3]).equals(gn[4]))) out.sort((a, b) -> Integer.compare(b.get(gn[1]).getAsInt(), a.get(gn[1]).getAsInt()));
+        }
+        // extra <p:f orders the rows by f as the sent p asks: 1 ascending, 2 descending (e.g. a visitor's records by visit time or visits)
+        for (String t : extra) {
+            String[] pf = t.substring(1).split(":");
+            if (!t.startsWith("<") || !str(params, pf[0]).matches("[12]")) continue;
+            java.util.Comparator<JsonObject> by = (a, b) -> str(a, pf[1]).matches("\\d+(\\.\\d+)?") && str(b, pf[1]).matches("\\d+(\\.\\d+)?")
+                    ? Double.compare(Double.parseDouble(str(a, pf[1])), Double.parseDouble(str(b, pf[1]))) : str(a, pf[1]).compareTo(str(b, pf[1]));
+            out.sort(str(params, pf[0]).equals("1") ? by : by.reversed());
         }
         int limit = str(params, "limit").isEmpty() ? 20 : Integer.parseInt(str(params, "limit"));
         int page = str(params, "page").isEmpty() ? 1 : Integer.parseInt(str(params, "page"));
@@ -996,46 +1017,93 @@ public class BackendServer {
 
     /**
      * Counts of every collection under its own name, the newest record of each route's f=<expr (null where none is, and then
-     * no figure under f), then the
-     * counts that options.json "stat" and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
-     * the field g instead, expr%g counts its distinct values): expr is a comma list of collections (coll.f: the records in each one's list f), each
-     * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day; ^g: the
-     * user's g, ^c.k: the k of one of the user's records of c). Only
-     * the records of the sent period, agent, store and group count.
+     * no figure under f), then the figures that options.json "stat" and the route's f=#expr name ({@link #figures}).
      */
     private JsonObject stat(List<String> extra, Map<String, JsonElement> params, JsonObject user) {
         JsonObject r = new JsonObject();
-        for (String c : new ArrayList<>(store.keySet())) r.addProperty(c, matching(c, params, user).size());
+        for (String c : new ArrayList<>(store.keySet())) r.addProperty(c, matching(c, params, user, extra).size());
         Map<String, String> defs = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : options.getAsJsonObject("stat").entrySet()) defs.put(e.getKey(), e.getValue().getAsString());
         for (String t : extra) {
-            if (t.contains("=#")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
             if (t.contains("=<")) {
-                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params, user);
+                List<JsonObject> m = matching(t.substring(t.indexOf("=<") + 2), params, user, extra);
                 r.add(t.substring(0, t.indexOf("=<")), m.isEmpty() ? JsonNull.INSTANCE : m.get(m.size() - 1).deepCopy());
             }
         }
+        return figures(r, defs, extra, params, user);
+    }
+
+    /**
+     * Puts into r the counts that defs and the route's f=#expr name (f may be a.b for a nested object; expr/g sums
+     * the field g instead, expr%g counts its distinct values): expr is a comma list of collections (coll.f: the records in each one's list f), each
+     * optionally narrowed as coll:field=value&field=value (field alone: not empty; value today: of this day; Nd: of the last N days;
+     * $p: the sent p; ^g: the user's g, ^c.k: the k of one of the user's records of c). Only the records of the sent period, agent,
+     * store and group count. f=/g:t:a>A:b>B makes f a list of rows, one a value of g among the records its figures f.x count, each
+     * with those figures of its own records and t the value's name (A for a, else the value; e.g. a summary per kind of share).
+     */
+    private JsonObject figures(JsonObject r, Map<String, String> defs, List<String> extra, Map<String, JsonElement> params, JsonObject user) {
+        Map<String, String[]> rowsBy = new HashMap<>();
+        Map<String, Map<String, JsonObject>> rows = new LinkedHashMap<>();
+        for (String t : extra) {
+            if (t.contains("=#") && !t.startsWith("+")) defs.put(t.substring(0, t.indexOf("=#")), t.substring(t.indexOf("=#") + 2));
+            if (t.indexOf("=/") > 0) rowsBy.put(t.substring(0, t.indexOf("=/")), t.substring(t.indexOf("=/") + 2).split(":"));
+        }
         for (Map.Entry<String, String> d : defs.entrySet()) {
-            String[] eg = d.getValue().split("/"), ed = eg[0].split("%");
-            long n = 0;
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            for (JsonObject o : matching(ed[0], params, user)) {
-                if (ed.length > 1 && !seen.add(str(o, ed[1]))) continue;
-                n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
+            String[] eg = d.getValue().split("/"), ed = eg[0].split("%"), path = d.getKey().split("\\.");
+            List<JsonObject> records = matching(ed[0], params, user, extra);
+            String[] got = rowsBy.get(path[0]);
+            if (got != null) {
+                Map<String, JsonObject> of = rows.computeIfAbsent(path[0], k -> new LinkedHashMap<>());
+                for (JsonObject g : grouped(records, got[0])) {
+                    if (str(g, got[0]).isEmpty()) continue;
+                    List<JsonObject> own = new ArrayList<>();
+                    for (JsonElement e : g.getAsJsonArray("list")) own.add(e.getAsJsonObject());
+                    of.computeIfAbsent(str(g, got[0]), v -> new JsonObject()).addProperty(path[1], count(own, eg, ed));
+                }
+                continue;
             }
-            String[] path = d.getKey().split("\\.");
             JsonObject into = r;
             for (int i = 0; i < path.length - 1 && into != null; i++) {
                 if (!into.has(path[i]) || into.get(path[i]).isJsonPrimitive()) into.add(path[i], new JsonObject());
                 into = into.get(path[i]).isJsonObject() ? into.getAsJsonObject(path[i]) : null;
             }
-            if (into != null) into.addProperty(path[path.length - 1], n);
+            if (into != null) into.addProperty(path[path.length - 1], count(records, eg, ed));
+        }
+        for (Map.Entry<String, Map<String, JsonObject>> e : rows.entrySet()) {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonObject> row : e.getValue().entrySet()) {
+                for (String f : defs.keySet()) {
+                    if (f.startsWith(e.getKey() + ".") && !row.getValue().has(f.substring(e.getKey().length() + 1))) row.getValue().addProperty(f.substring(e.getKey().length() + 1), 0);
+                }
+                String[] spec = rowsBy.get(e.getKey());
+                String title = row.getKey();
+                for (int i = 2; i < spec.length; i++) if (spec[i].startsWith(row.getKey() + ">")) title = spec[i].substring(row.getKey().length() + 1);
+                row.getValue().addProperty(spec[1], title);
+                list.add(row.getValue());
+            }
+            r.add(e.getKey(), list);
         }
         return r;
     }
 
-    /** The records of a comma list of collections (coll.f: the records in each one's list f, of their record's period, agent, store and group), each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group. */
-    private List<JsonObject> matching(String expr, Map<String, JsonElement> params, JsonObject user) {
+    /** The count of the records (of their distinct ed[1] where ed has one), or the sum of their eg[1] where eg has one. */
+    private static long count(List<JsonObject> records, String[] eg, String[] ed) {
+        long n = 0;
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject o : records) {
+            if (ed.length > 1 && !seen.add(str(o, ed[1]))) continue;
+            n += eg.length < 2 ? 1 : str(o, eg[1]).matches("\\d+") ? Long.parseLong(str(o, eg[1])) : 0;
+        }
+        return n;
+    }
+
+    /**
+     * The records of a comma list of collections (coll.f: the records in each one's list f, of their record's period, agent, store and group),
+     * each optionally narrowed as coll:field=value&field&field=today, of the sent period, agent, store and group; a record of a collection
+     * that the route's extra &coll:k names first takes the fields it lacks from the first record of coll of the same k (e.g. a visit: its
+     * share's agent and kind).
+     */
+    private List<JsonObject> matching(String expr, Map<String, JsonElement> params, JsonObject user, List<String> extra) {
         List<JsonObject> out = new ArrayList<>();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String c : expr.split(",")) {
@@ -1048,10 +1116,13 @@ public class BackendServer {
                 }
             }
             for (JsonObject o : from) {
+                for (String t : extra) if (cl.length == 1 && t.startsWith("&" + cl[0] + ":")) o = join(o, Arrays.asList(t), params);
                 boolean ok = cl.length > 1 || within(o, params);
                 for (String w : cf.length > 1 ? cf[1].split("&") : new String[0]) {
                     String[] fv = w.split("=", -1);
                     ok &= fv.length < 2 ? !str(o, fv[0]).isEmpty() : fv[1].equals("today") ? day(str(o, fv[0])).equals(today)
+                            : fv[1].matches("\\d+d") ? day(str(o, fv[0])).compareTo(java.time.LocalDate.now().minusDays(Integer.parseInt(fv[1].replace("d", "")) - 1).toString()) >= 0
+                            : fv[1].startsWith("$") ? str(o, fv[0]).equals(str(params, fv[1].substring(1)))
                             : fv[1].startsWith("^") ? user != null && users(fv[1].substring(1), user).contains(str(o, fv[0])) : str(o, fv[0]).equals(fv[1]);
                 }
                 if (ok) out.add(o);

@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +40,7 @@ import veldetor.agent.room.store.ui.activity.wode.MyHuokeDetailActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHuokeListActivity;
 import veldetor.agent.room.store.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
 import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.ui.fragment.wode.model.MyShareRecordBean;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.TimeStatus;
 import veldetor.agent.room.store.utils.net.Api;
@@ -170,8 +174,31 @@ public class DataScreensTest extends ShellSteps {
         withText(wechat.findViewById(R.id.tablayout), "本周").performClick();
         Screens.waitFor(() -> "2".equals(((TextView) wechat.findViewById(R.id.tv_llcs)).getText().toString()));
         assertEquals("1", ((TextView) wechat.findViewById(R.id.tv_fkcs)).getText().toString());
+        // o3 opens the agent's shared rental and another agent's shared house: the rental shows its rent, the other agent's house not at all
+        HashMap<String, String> rental = new HashMap<>();
+        rental.put("house_name", "江景公寓");
+        rental.put("zujin", "3000");
+        String rent = Api.getInstance().getShare(Api.getInstance().pushRentHouse(rental).blockingFirst().getData().getSerial_number(), "zufang_details")
+                .blockingFirst().getData().getShort_code();
+        server.put("ershoufang", "{\"serial_number\":\"ER9\",\"house_name\":\"别家小区\"}");
+        server.put("share", "{\"short_code\":\"OT1\",\"type\":\"ershoufang_details\",\"itemType\":\"2\",\"relevance_value\":\"ER9\",\"personnel_serial_number\":\"P999\"}");
+        for (String c : new String[]{rent, "OT1"}) {
+            server.put("share", "{\"short_code\":\"" + c + "\",\"openid\":\"o3\",\"from\":\"0\",\"create_time\":\"" + new TimeStatus().getToDay() + "\"}");
+        }
         Activity most = Robolectric.buildActivity(MySIyuHouse.class, new Intent().putExtra("title", "访问最多的房源")).setup().get();
         Screens.waitFor(() -> withText(most.getWindow().getDecorView(), "翠湖小区") != null);
+        assertTrue(withText(most.getWindow().getDecorView(), "3000万元") != null && withText(most.getWindow().getDecorView(), "别家小区") == null);
+        // a phone click on the agent's shared page, then 私域数据 again: 电话 1, a row a kind of share, the heads of the recent visitors
+        Api.getInstance().callPhoneNum(agent).blockingFirst();
+        androidx.fragment.app.FragmentActivity again = Robolectric.buildActivity(WechatDouyinKuaishouDataActivity.class,
+                new Intent().putExtra("personnel_serial_number", agent)).setup().get();
+        View today = again.getSupportFragmentManager().getFragments().get(0).getView();
+        Screens.waitFor(() -> "1".equals(((TextView) today.findViewById(R.id.tv_dhdjl)).getText().toString())
+                && ((android.view.ViewGroup) today.findViewById(R.id.fl_heads1)).getChildCount() == 2);
+        RecyclerView kinds = today.findViewById(R.id.rv_data);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 2000);
+        assertTrue(Screens.text(kinds), Screens.text(kinds).contains("tv_title: 二手房\ntv_fxl: 0\ntv_lll: 2\ntv_fkl: 1\ntv_zfl: 1") && Screens.text(kinds).contains("租房"));
 
         // a newer WeChat visitor of one visit: 浏览最多的访客 lists the visitor of two visits first
         server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o2\",\"from\":\"0\",\"create_time\":\"" + new TimeStatus().getToDay() + "\"}");
@@ -204,9 +231,15 @@ public class DataScreensTest extends ShellSteps {
         // a WeChat visitor of the shared page and of a shared office (a kind the visit list has no row for), and a Kuaishou visitor,
         // as the share service records each visit under the share's code
         String office = Api.getInstance().getShare("OF1", "office_building_details").blockingFirst().getData().getShort_code();
-        for (String c : new String[]{code, office}) {
-            server.put("share", "{\"short_code\":\"" + c + "\",\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\","
-                    + "\"mobile\":\"13900000202\",\"create_time\":\"2026-12-01 10:00\",\"from\":\"0\"}");
+        // then twice, later, the agent's second shared house; o1 and o3 open another agent's share of the first house: not the agent's
+        house.put("house_title", "阳光花园 两室");
+        String second = Api.getInstance().getShare(Api.getInstance().pushErshoufang(house).blockingFirst().getData().getSerial_number(), "ershoufang_details")
+                .blockingFirst().getData().getShort_code();
+        server.put("share", "{\"short_code\":\"OT1\",\"type\":\"ershoufang_details\",\"itemType\":\"2\",\"relevance_value\":\"" + serial + "\",\"personnel_serial_number\":\"P999\"}");
+        String o1 = "\"openid\":\"o1\",\"nickname\":\"访客甲\",\"f_mobile\":\"13900000299\",\"mobile\":\"13900000202\",\"from\":\"0\",\"create_time\":\"2026-12-0";
+        for (String v : new String[]{code + "\"," + o1 + "1 10:00", office + "\"," + o1 + "1 10:00", second + "\"," + o1 + "2 10:00",
+                second + "\"," + o1 + "2 10:05", "OT1\"," + o1 + "3 10:00", "OT1\",\"openid\":\"o3\",\"from\":\"0"}) {
+            server.put("share", "{\"short_code\":\"" + v + "\"}");
         }
         server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o2\",\"f_mobile\":\"13900000298\",\"from\":\"1\"}");
         Intent intent = new Intent().putExtra("title", "我的获客");
@@ -221,9 +254,15 @@ public class DataScreensTest extends ShellSteps {
         Activity detail = next(leads);
         assertTrue(detail instanceof MyHuokeDetailActivity);
         assertEquals("访客甲", text(detail, R.id.tv_phone));
-        assertEquals("浏览次数：2", text(detail, R.id.tv_num));
+        assertEquals("浏览次数：4", text(detail, R.id.tv_num));
         Screens.waitFor(() -> withText(detail.getWindow().getDecorView(), "阳光花园 三室") != null);
-        assertEquals(1, NewHouseJobsTest.rows(detail.findViewById(R.id.rv_gongfang)));
+        RecyclerView records = detail.findViewById(R.id.rv_gongfang);
+        assertEquals(2, NewHouseJobsTest.rows(records));
+        // 访问次数正序: the house of one visit before the newer house of two
+        tap(detail, R.id.ll_fwjl_sx);
+        tapLaidOutRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_share_sort), 2);
+        Screens.waitFor(() -> NewHouseJobsTest.rows(records) == 2 && "阳光花园 三室".equals(((MyShareRecordBean.DataBean.ListBean)
+                ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().get(0)).getErshoufang_details().getHouse_title()));
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call_phone).performClick();
         Screens.settle();
@@ -258,21 +297,29 @@ public class DataScreensTest extends ShellSteps {
         String figures = Screens.text(marketing.findViewById(R.id.recycler_view));
         assertTrue(figures, figures.contains("number: 1\nnumber_tips: 创建量") && figures.contains("number: 0\nnumber_tips: 分享量"));
         // the user's bounty and another agent's, each with a clue marked valid, and a review poster's QR code (biz_type house_comment):
-        // 赏金猎人 counts the user's bounty and its clue alone, 房产短评 the one share
+        // 赏金猎人 counts the user's bounty and its clue alone, 房产短评 the user's share (not another agent's) and its visit
         String me = new com.google.gson.Gson().fromJson(SharedPreUtils.getInstance(marketing).getUser(), UserBean.class).getPersonnel_serial_number();
         for (String[] b : new String[][]{{"B1", me}, {"B2", "P999"}}) {
             server.put("bounty", "{\"id\":\"" + b[0] + "\",\"personnel_serial_number\":\"" + b[1] + "\"}");
             server.put("bounty_info", "{\"bounty_id\":\"" + b[0] + "\",\"clue_state\":\"valid\",\"personnel_serial_number\":\"P998\"}");
         }
-        server.put("share", "{\"short_code\":\"S8\",\"type\":\"ershoufang_details\",\"biz_type\":\"house_comment\"}");
+        for (String[] s : new String[][]{{"S8", me}, {"S7", "P999"}}) {
+            server.put("share", "{\"short_code\":\"" + s[0] + "\",\"type\":\"ershoufang_details\",\"biz_type\":\"house_comment\",\"personnel_serial_number\":\"" + s[1] + "\"}");
+        }
+        server.put("share", "{\"short_code\":\"S8\",\"openid\":\"o1\"}");
         Activity again = Robolectric.buildActivity(MarketingCustomersActivity.class).setup().get();
         Screens.waitFor(() -> rows(again, R.id.recycler_view) == 9);
         String tools = opened(again, 2) + opened(again, 7);
-        assertTrue(tools, tools.contains("number: 1\nnumber_tips: 创建悬赏\nnumber: 1\nnumber_tips: 标为有效") && tools.contains("number: 1\nnumber_tips: 分享量"));
+        assertTrue(tools, tools.contains("number: 1\nnumber_tips: 创建悬赏\nnumber: 1\nnumber_tips: 标为有效") && tools.contains("number: 1\nnumber_tips: 分享量\nnumber: 1\nnumber_tips: 浏览量"));
         ((RecyclerView) marketing.findViewById(R.id.recycler_view)).scrollToPosition(8);
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "房产日历") != null);
         tap(marketing, R.id.tv_toolbar_other);
-        assertTrue(next(marketing) instanceof MarketingCustomersContrastActivity);
+        Activity contrast = next(marketing);
+        assertTrue(contrast instanceof MarketingCustomersContrastActivity);
+        // the user's chart: 房产短评 (its second bars) of no forward, one visitor, one view, one share
+        com.github.mikephil.charting.charts.BarChart mine = contrast.findViewById(R.id.personnel_bar_chart);
+        Screens.waitFor(() -> mine.getData() != null);
+        assertEquals("[0, 1, 1, 1]", java.util.Arrays.toString(mine.getData().getDataSets().get(1).getValues().stream().mapToInt(e -> (int) e.getY()).toArray()));
     }
 
     @Test

@@ -83,10 +83,13 @@ public class MainTabsTest extends ShellSteps {
                 "o3\",\"create_time\":\"2024-05-01 09:00:00"}) {
             server.put("share", "{\"short_code\":\"DS1\",\"openid\":\"" + visit + "\"}");
         }
+        // another agent's share of today and its visitor: none of the user's figures
+        server.put("share", "{\"short_code\":\"DS9\",\"share_count\":\"1\",\"personnel_serial_number\":\"P999\",\"create_time\":\"" + today + " 09:00:00\"}");
+        server.put("share", "{\"short_code\":\"DS9\",\"openid\":\"o4\",\"create_time\":\"" + today + " 12:00:00\"}");
         MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         assertTrue(shown(again) instanceof GetCustomersFragment);
-        // today's: one share, four views by two visitors (an earlier day's visitor is not counted)
+        // today's: one share, four views by two visitors (an earlier day's visitor and the other agent's are not counted)
         Screens.waitFor(() -> "4".equals(text(again, R.id.tv_jrfk)));
         assertEquals("1", text(again, R.id.tv_jrtgfy));
         assertEquals("2", text(again, R.id.tv_jrhk));

@@ -416,8 +416,14 @@ public class SecondHouseTest extends ShellSteps {
                     .post(new FormBody.Builder().add("serial_number", serial).add("name", "客户" + i)
                             .add("mobile", i <= 2 ? "13700000001" : "1370000" + (1000 + i)).build()).build()).execute().close();
         }
+        // a visit of an earlier year counts in 全部 alone
+        server.put("yuekan", "{\"serial_number\":\"" + serial + "\",\"house_type\":\"ershoufang\",\"mobile\":\"13700000099\",\"create_time\":\"2024-05-01 09:00:00\"}");
         AllHouseStateActitity visits = open(AllHouseStateActitity.class, serial);
         RecyclerView rows = visits.findViewById(R.id.rv_house_state);
+        // the header names the listing and counts its visits of the last 7 and 30 days and all
+        Screens.waitFor(() -> "13".equals(text(visits, R.id.tv_zon_num)));
+        assertEquals("120万元 12 12 阳光小区 | 3室1厅1卫 | 南", text(visits, R.id.tv_price) + " " + text(visits, R.id.tv_qitian_num) + " "
+                + text(visits, R.id.tv_sanshitian_num) + " " + text(visits, R.id.tv_location));
         Screens.waitFor(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 20000);
