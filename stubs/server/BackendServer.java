@@ -68,11 +68,14 @@ public class BackendServer {
             List<JsonObject> list = coll(e.getKey());
             for (JsonElement r : e.getValue().getAsJsonArray()) list.add(r.getAsJsonObject());
         }
-        // a seeded image written as a data: address is served as a file of the stand-in, like an upload
+        // a seeded image (base64) or page (its text) written as a data: address is served as a file of the stand-in, like an upload;
+        // a short-video platform's auth_url is such a plain page: the platform's own sign-in is not rebuilt
         for (List<JsonObject> list : store.values()) for (JsonObject r : list) for (Map.Entry<String, JsonElement> e : r.entrySet()) {
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-            if (v.startsWith("data:") && v.contains(";base64,")) {
-                e.setValue(new JsonPrimitive(serve(java.util.Base64.getDecoder().decode(v.substring(v.indexOf(',') + 1)), "." + v.substring(v.indexOf('/') + 1, v.indexOf(';')))));
+            if (v.startsWith("data:") && v.contains(";")) {
+                String data = v.substring(v.indexOf(',') + 1);
+                e.setValue(new JsonPrimitive(serve(v.contains(";base64,") ? java.util.Base64.getDecoder().decode(data) : data.getBytes(StandardCharsets.UTF_8),
+                        "." + v.substring(v.indexOf('/') + 1, v.indexOf(';')))));
             }
         }
         for (String line : resource("routes.tsv").split("\n")) {
@@ -269,7 +272,7 @@ public class BackendServer {
                 JsonObject agent = find("personnel_serial_number", v);
                 one.put(p, new JsonPrimitive(v));
                 one.put("personnel_name", agent == null ? new JsonPrimitive(v) : agent.get("name"));
-                for (String f : new String[]{"mobile", "store_serial_number", "shop_serial_number"}) {
+                for (String f : new String[]{"mobile", "store_serial_number", "shop_serial_number", "store_name"}) {
                     if (agent != null && agent.has(f)) one.put(f.equals("mobile") ? "personnel_mobile" : f, agent.get(f));
                 }
                 last = answer(path, one, uploads);

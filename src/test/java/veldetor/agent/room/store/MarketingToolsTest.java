@@ -343,17 +343,27 @@ public class MarketingToolsTest extends ShellSteps {
     @Test
     public void myCouponsCountUseOneAndPlatformCoupons() {
         MainActivity tabs = newUserAtTabs("13800001609", "我的券");
+        // a second customer claims the coupon on its page
+        server.put("kaquan_lingqu", "{\"serial_number\":\"LQ3\",\"kaquan_serial_number\":\"KQ1\",\"mobile\":\"13900000003\",\"status\":\"unused\",\"quan_type\":\"jian\",\"is_zuofei\":1,\"is_shiyong\":1}");
         tap(tabs, R.id.me);
         tap(tabs, R.id.me_coupons);
         MeCouponsListActivity mine = next(tabs);
-        Screens.waitFor(() -> text(mine, R.id.unused_text).equals("未处理（1）"));
+        Screens.waitFor(() -> text(mine, R.id.unused_text).equals("未处理（2）"));
         assertEquals("已处理（1）", text(mine, R.id.used_text));
         RecyclerView rv = first(mine.findViewById(R.id.view_pager), RecyclerView.class);
-        Screens.waitFor(() -> Screens.text(rv).contains("13900000001"));
+        Screens.waitFor(() -> MeAreaJobsTest.shown(rv).contains("13900000001") && Screens.text(rv).contains("13900000003"));
         rv.getChildAt(0).findViewById(R.id.use).performClick();
         Screens.settle();
         assertEquals("操作成功！", toast());
-        Screens.waitFor(() -> text(mine, R.id.used_text).equals("已处理（2）"));
+        Screens.waitFor(() -> text(mine, R.id.used_text).equals("已处理（2）") && !MeAreaJobsTest.shown(rv).contains("13900000003"));
+        // a voided coupon is processed too: counted and listed with the used
+        rv.getChildAt(0).findViewById(R.id.invalid).performClick();
+        Screens.waitFor(() -> text(mine, R.id.used_text).equals("已处理（3）"));
+        MeCouponsListActivity again = Robolectric.buildActivity(MeCouponsListActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pages = again.findViewById(R.id.view_pager);
+        Screens.waitFor(() -> pages.getAdapter() != null);
+        RecyclerView done = first(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView(), RecyclerView.class);
+        Screens.waitFor(() -> MeAreaJobsTest.shown(done).contains("13900000001") && Screens.text(done).contains("13900000003"));
         tap(mine, R.id.tv_toolbar_other);
         Activity platform = next(mine);
         assertTrue(platform instanceof CouponsPlatformListActivity);

@@ -331,6 +331,7 @@ public class MeAreaJobsTest extends ShellSteps {
         PushErshoufangActivity1 edit = next(success);
         Screens.waitFor(() -> shown(edit.getWindow().getDecorView()).contains("阳光花园"));
         assertEquals("北京市/北京市/朝阳区", text(edit, R.id.id_city_tv));
+        assertEquals("3室/2厅/1卫 南北", text(edit, R.id.id_shuxing_tv) + " " + text(edit, R.id.id_oritation_tv));
 
         // editing closed the success page; it opens again as before for 查看房源
         CollectHouseSuccessActivity again = Robolectric.buildActivity(CollectHouseSuccessActivity.class, success.getIntent()).setup().get();
@@ -397,6 +398,7 @@ public class MeAreaJobsTest extends ShellSteps {
         open.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         open.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
         Screens.settle();
+        tapLaidOutRow(form.findViewById(R.id.rv_lable), 0);
         tap(form, R.id.btn_login);
         Screens.waitFor(form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -405,7 +407,7 @@ public class MeAreaJobsTest extends ShellSteps {
         tapLaidOutRow(first(list.getWindow().getDecorView(), RecyclerView.class), 0);
         BountyDetailsActivity detail = next(list);
         Screens.waitFor(() -> text(detail, R.id.tv_address).equals("广东省-深圳市-南山区"));
-        assertEquals("悬赏主 新房", text(detail, R.id.tv_name) + " " + text(detail, R.id.tv_yixiang));
+        assertEquals("悬赏主 新房 不限", text(detail, R.id.tv_name) + " " + text(detail, R.id.tv_yixiang) + " " + text(detail, R.id.tv_house_type));
         Screens.waitFor(() -> "关闭悬赏".equals(text(detail, R.id.btn_login)));
     }
 
@@ -445,6 +447,7 @@ public class MeAreaJobsTest extends ShellSteps {
         tapLaidOutRow(rv, 1);
         BountyDetailsActivity theirs = next(list);
         Screens.waitFor(() -> text(theirs, R.id.btn_login).equals("立即推荐"));
+        assertEquals("本店：本店", text(theirs, R.id.tv_mendian));
         tap(theirs, R.id.btn_login);
         Screens.waitFor(() -> inDialog("恭喜您推荐成功！") != null);
         tapInDialog("确定");

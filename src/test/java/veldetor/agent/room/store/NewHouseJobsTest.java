@@ -51,6 +51,7 @@ import veldetor.agent.room.store.ui.activity.push_new_house.PushNewHouseActivity
 import veldetor.agent.room.store.ui.activity.push_new_house.SupplementNewHouseDataActivity;
 import veldetor.agent.room.store.ui.activity.push_new_house.model.PushNewHouseContentBean;
 import veldetor.agent.room.store.ui.activity.pushhouse.HouseMessageActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.net.Api;
 
@@ -66,6 +67,7 @@ public class NewHouseJobsTest extends ShellSteps {
         map.put("lat", "39.9");
         map.put("lng", "116.4");
         map.put("danjia", "52000");
+        map.put("jianzhu_area", "89");
         map.put("status", "在售");
         return Api.getInstance().pueshNewHouse(map).blockingFirst().getData().getSerial_number_quarters();
     }
@@ -373,6 +375,10 @@ public class NewHouseJobsTest extends ShellSteps {
         Intent calendar = shadowOf(shelved).getNextStartedActivity();
         assertEquals(RiliHouseCheckedActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals("xinfang", calendar.getStringExtra("house_flag"));
+        // the picked project as the list shows it: its area, and no discount it lacks
+        View picked = Robolectric.buildActivity(RiliHouseCheckedActivity.class, calendar).setup().get().findViewById(R.id.id_room_recycle);
+        Screens.waitFor(() -> MeAreaJobsTest.shown(picked).contains("建面89㎡"));
+        assertTrue(MeAreaJobsTest.shown(picked), !MeAreaJobsTest.shown(picked).contains("减"));
     }
 
     @Test
@@ -408,7 +414,8 @@ public class NewHouseJobsTest extends ShellSteps {
         agents.measure(0, 0);
         agents.layout(0, 0, 1080, 2000);
         Screens.settle();
-        assertTrue(Screens.text(agents), Screens.text(agents).contains("李同事") && Screens.text(agents).contains("赵同事"));
+        assertTrue(Screens.text(agents), Screens.text(agents).contains("李同事") && Screens.text(agents).contains("赵同事")
+                && Screens.text(agents).contains("门店：二店"));
         // the store filter: the second store's maintainer only
         // the filter popup exists once its stores have loaded (a request of its own); until then a tap shows nothing
         Screens.waitFor(() -> {
@@ -507,5 +514,21 @@ public class NewHouseJobsTest extends ShellSteps {
         Screens.waitFor(() -> "编辑成功".equals(toast()));
         BaobeiDetailsActivity changed = Robolectric.buildActivity(BaobeiDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
         Screens.waitFor(() -> "王六".equals(((TextView) changed.findViewById(R.id.tv_kehu_name)).getText().toString()));
+
+        // a colleague's report, seen here: its agent row names the colleague, whom 拨打 dials
+        String me = UserBean.nativeToken;
+        Api.getInstance().getTmCode("1", "13800011008").blockingFirst();
+        UserBean.nativeToken = Api.getInstance().mobileLogin("13800011008", server.lastCode("13800011008")).blockingFirst().getData().getToken();
+        Api.getInstance().addBaobei("2030-01-01", "90", "110101199001015678", "13900002222", "赵六", "", serial).blockingFirst();
+        UserBean.nativeToken = me;
+        NewHouseBaobeiListActivity all = Robolectric.buildActivity(NewHouseBaobeiListActivity.class, open).setup().get();
+        RecyclerView two = all.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_daikan);
+        Screens.waitFor(() -> rows(two) == 2);
+        two.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_details).performClick();
+        BaobeiDetailsActivity theirs = next(all);
+        Screens.waitFor(() -> "13800011008".equals(text(theirs, R.id.tv_name)));
+        tap(theirs, R.id.iv_call);
+        tapInDialog("拨打");
+        assertEquals("tel:13800011008", shadowOf(theirs).getNextStartedActivity().getDataString());
     }
 }

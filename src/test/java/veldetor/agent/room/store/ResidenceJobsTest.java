@@ -219,11 +219,12 @@ public class ResidenceJobsTest extends ShellSteps {
         RentHouseJobsTest.userAtTabs(this, "13800001204", "李楼", R.id.cb_xzlyw);
         office("东城小间", "district_id", "110101", "rent_daily", "2", "jianzhu_area", "80", "tags", "1");
         office("西城中层", "district_id", "110102", "rent_daily", "4", "jianzhu_area", "300", "tags", "1");
-        office("西城整层", "district_id", "110102", "rent_daily", "8", "jianzhu_area", "800", "tags", "1,2");
+        office("西城整层", "district_id", "110102", "rent_daily", "8", "jianzhu_area", "800", "tags", "1,2", "orientation", "2", "decoration", "3");
         MainActivity tabs = (MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(tabs, R.id.xiaoxi);
         View list = officeList(tabs);
         rows(list, "西城整层\n西城中层\n东城小间\n");
+        assertTrue(Screens.text(list), Screens.text(list).contains("tv_location: 800m²｜南｜精装\n"));
         click(list, R.id.ll_drop1);
         clickRow(list.findViewById(R.id.id_recycle_area2), 2, 0); // 西城区 (after 不限 and 东城区)
         click(list, R.id.id_true_area);

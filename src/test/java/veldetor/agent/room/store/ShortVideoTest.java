@@ -182,7 +182,7 @@ public class ShortVideoTest extends ShellSteps {
     }
 
     @Test
-    public void authorisationList() {
+    public void authorisationList() throws Exception {
         FlowMatrixAuthorizationActivity flow = dashboard("13700000004");
         View root = flow.getWindow().getDecorView();
         Screens.waitFor(() -> withText(root, "抖音") != null && withText(root, "去绑定") != null);
@@ -193,7 +193,11 @@ public class ShortVideoTest extends ShellSteps {
         Screens.waitFor(() -> withText(root2, "已绑定，可重新绑定") != null);
         ((View) withText(root2, "去绑定").getParent()).performClick();
         Screens.settle();
-        assertTrue(next(again) instanceof H5Activity);
+        Activity page = next(again);
+        assertTrue(page instanceof H5Activity);
+        // the stand-in's plain page of the platform
+        String served = new OkHttpClient().newCall(new Request.Builder().url(page.getIntent().getStringExtra("pageUrl")).build()).execute().body().string();
+        assertTrue(served, served.contains("<title>快手授权</title>"));
     }
 
     /** Taps the view with this text in whichever shown dialog holds it (a progress dialog may be on top). */
