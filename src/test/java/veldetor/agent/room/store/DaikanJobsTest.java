@@ -25,6 +25,7 @@ import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.wode.AddSecondHouseDaikanActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyDaikanActivity;
 import veldetor.agent.room.store.ui.activity.wode.NewYuekanDetailsActivity;
+import veldetor.agent.room.store.ui.activity.wode.RentYuekanDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.SecondYuekanDetailsActivity;
 
 /** Viewing orders: create one (each missing item refused), then my viewings and one order's steps. */
@@ -183,6 +184,14 @@ public class DaikanJobsTest extends ShellSteps {
         Screens.waitFor(() -> "查看评价".equals(((TextView) rated.findViewById(R.id.tv_commint)).getText().toString()));
         tap(rated, R.id.ll_commint);
         assertTrue(inDialog("讲解很细致") != null && inDialog("好") != null);
+
+        // A rental's viewing order shows the monthly rent, as its list row does.
+        server.put("zufang", "{\"serial_number\":\"ZF7\",\"house_title\":\"整租一居\",\"zujin\":\"3600\"}");
+        server.put("yuekan", "{\"yuekan_serial_number\":\"YU7\",\"house_type\":\"zufang\",\"type\":2,\"status\":0,\"serial_number\":\"ZF7\"}");
+        RentYuekanDetailsActivity rental = Robolectric.buildActivity(RentYuekanDetailsActivity.class,
+                new Intent().putExtra("yuekan_serial_number", "YU7")).setup().get();
+        Screens.waitFor(() -> "整租一居".equals(((TextView) rental.findViewById(R.id.tv_house_title)).getText().toString()));
+        assertEquals("3600元/月", ((TextView) rental.findViewById(R.id.tv_house_price)).getText().toString());
     }
 
     /** The workbench as the app shows it after a start: logged in, the 工作台 tab. */

@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import veldetor.agent.room.store.ui.activity.data.DianpuDataActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianDataActivity;
@@ -145,9 +148,20 @@ public class DataScreensTest extends ShellSteps {
         Screens.waitFor(() -> Screens.text(stats.findViewById(R.id.recycler_view_add)).contains("category_tv: 1\n"));
         tabTo(stats, "上月");
         Screens.waitFor(() -> !Screens.text(stats.findViewById(R.id.recycler_view_add)).contains("category_tv: 1\n"));
+        // the custom range's dates and buttons show only once 自定义 is tapped
+        assertTrue(!stats.findViewById(R.id.tv_conmfirm).isShown());
         tap(stats, R.id.ll_riqi);
+        assertTrue(stats.findViewById(R.id.tv_conmfirm).isShown());
         tap(stats, R.id.tv_conmfirm);
         assertEquals("请选择时间", toast());
+    }
+
+    /** The WeChat visitors' page of a visitor list, once both visitors show. */
+    private static View wechatVisitors(MeCustomersActivity visitors) {
+        Screens.settle();
+        View first = visitors.getSupportFragmentManager().getFragments().stream().filter(f -> f.getArguments() != null && f.getArguments().getInt("form", -1) == 0).findFirst().get().getView();
+        Screens.waitFor(() -> Screens.text(first).contains("浏览次数:1") && Screens.text(first).contains("浏览次数:2"));
+        return first;
     }
 
     @Test
@@ -177,16 +191,19 @@ public class DataScreensTest extends ShellSteps {
         server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o2\",\"from\":\"0\",\"create_time\":\"" + new TimeStatus().getToDay() + "\"}");
         Intent intent = new Intent().putExtra("title", "浏览最多的访客").putExtra("index_tab", 2);
         MeCustomersActivity visitors = Robolectric.buildActivity(MeCustomersActivity.class, intent).setup().get();
-        Screens.settle();
-        View first = visitors.getSupportFragmentManager().getFragments().stream().filter(f -> f.getArguments() != null && f.getArguments().getInt("form", -1) == 0).findFirst().get().getView();
-        Screens.waitFor(() -> Screens.text(first).contains("浏览次数:1"));
+        View first = wechatVisitors(visitors);
         assertTrue(Screens.text(first), Screens.text(first).indexOf("浏览次数:2") < Screens.text(first).indexOf("浏览次数:1"));
         assertEquals("浏览最多的访客", text(visitors, R.id.toolbar_title));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) visitors.findViewById(R.id.view_pager)).getCurrentItem());
+        // 最近来访记录 lists the newest visitor first
+        wechat.findViewById(R.id.ll_zuijin_laifang).performClick();
+        View recent = wechatVisitors(next(siyu));
+        assertTrue(Screens.text(recent), Screens.text(recent).indexOf("浏览次数:1") < Screens.text(recent).indexOf("浏览次数:2"));
     }
 
     @Test
-    public void leadsListDetailAndCall() {
+    @SuppressWarnings("unchecked")
+    public void leadsListDetailAndCall() throws Exception {
         newUserAtTabs("13900000202", "孙八");
         // the agent shares a published second-hand house to WeChat from its detail
         HashMap<String, String> house = new HashMap<>();
@@ -233,6 +250,13 @@ public class DataScreensTest extends ShellSteps {
         Intent[] dial = new Intent[1];
         Screens.waitFor(() -> (dial[0] = shadowOf(leads).getNextStartedActivity()) != null && Intent.ACTION_DIAL.equals(dial[0].getAction()));
         assertTrue(dial[0].getDataString().matches("tel:170\\d{8}"));
+        // closing the dialog releases the privacy number at the service
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        List<?> binds = ((Map<String, List<?>>) store.get(server)).get("phone_bind");
+        assertEquals(1, binds.size());
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.waitFor(binds::isEmpty);
     }
 
     /** The figures of a marketing tool's row, opened by a tap. */

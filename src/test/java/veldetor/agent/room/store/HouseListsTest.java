@@ -78,14 +78,6 @@ public class HouseListsTest extends ShellSteps {
         throw new AssertionError("no second-hand list");
     }
 
-    /** The rows the list shows (laid out tall enough for all; the last row's binding asks for the next page). */
-    private static String shown(View root) {
-        RecyclerView rv = root.findViewById(R.id.id_room_recycle);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 100000);
-        return Screens.text(rv);
-    }
-
     /** Waits until the list shows just these titles, in this order. */
     private static void rows(View root, String... titles) {
         Screens.waitFor(() -> shown(root).replaceAll("(?m)^(?!tv_title: ).*\n", "").equals(

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,6 +39,7 @@ import veldetor.agent.room.store.cpupons.ui.DiscountPosterActivity;
 import veldetor.agent.room.store.cpupons.ui.MeCouponsListActivity;
 import veldetor.agent.room.store.cpupons.ui.PosterActivity;
 import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.ui.activity.houselist.SelectedGoodHouseTabActivity;
 import veldetor.agent.room.store.ui.activity.information.InformationDetailsActivity;
 import veldetor.agent.room.store.ui.activity.liebian.ChoicenessHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.liebian.DuanpinHouseCheckedActivity;
@@ -125,12 +128,12 @@ public class MarketingToolsTest extends ShellSteps {
                 + UserBean.nativeToken).post(body.build()).build()).execute().close();
     }
 
-    /** A new user with second-hand listings ES1.. (each with the given photos), at the tabs. */
+    /** A new user with second-hand listings ES1.. in 深圳 (each with the given photos), at the tabs. */
     MainActivity withListings(String phone, int count, String images) throws Exception {
         MainActivity tabs = newUserAtTabs(phone, "营销");
         for (int i = 1; i <= count; i++) {
             post("/ershoufang/publish_sale/save", "serial_number", "ES" + i, "house_title", "阳光" + i + "居",
-                    "house_name", "阳光花园", "total_price", "100", "images", images);
+                    "house_name", "阳光花园", "total_price", "100", "images", images, "city_id", "4403");
         }
         return tabs;
     }
@@ -159,8 +162,21 @@ public class MarketingToolsTest extends ShellSteps {
 
     @Test
     public void curatedPageRefusesMissingTitleAndTemplateThenOpensAndShares() throws Exception {
-        withListings("13800001603", 2, "[]");
-        ChoicenessHouseCheckedActivity page = handed(ChoicenessHouseCheckedActivity.class, "ES1,ES2");
+        MainActivity tabs = withListings("13800001603", 2, "[]");
+        post("/ershoufang/publish_sale/save", "serial_number", "ES9", "house_title", "北京1居", "total_price", "100", "city_id", "1101");
+        // 精选好房 opens on the first city; picking 深圳市 reloads the list with that city's listings
+        row(withText(tabs.getWindow().getDecorView(), "精选好房")).performClick();
+        SelectedGoodHouseTabActivity picker = next(tabs);
+        View houses = picker.findViewById(R.id.container);
+        Screens.waitFor(() -> shown(houses).contains("北京1居"));
+        tap(picker, R.id.tv_city);
+        tapLaidOutRow(shadowOf(picker.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_city), 3);
+        assertEquals("深圳市", text(picker, R.id.tv_city));
+        Screens.waitFor(() -> shown(houses).contains("阳光2居") && !shown(houses).contains("北京1居"));
+        tapLaidOutRow(houses.findViewById(R.id.id_room_recycle), 0);
+        tapLaidOutRow(houses.findViewById(R.id.id_room_recycle), 1);
+        tap(picker, R.id.tv_submit);
+        ChoicenessHouseCheckedActivity page = next(picker);
         assertEquals("已选2套房源", text(page, R.id.toolbar_title));
         Screens.waitFor(() -> Screens.text(page.findViewById(R.id.id_room_recycle)).contains("阳光2居"));
         tap(page, R.id.id_submit);
@@ -322,6 +338,12 @@ public class MarketingToolsTest extends ShellSteps {
         tapRow(poster, R.id.recycler_view, 0);
         tap(poster, R.id.create_image_poster);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // once the template has loaded, the amount, its unit, the rule and the name are placed over it
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitFor(() -> ((ImageView) sheet.findViewById(R.id.img)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("poster_images_money: 20\ndiscount_or_money: 元\nposter_images_money_tips: （满100可用）\nposter_name: 满100减20\n",
+                Screens.text(sheet.findViewById(R.id.poster_layout)));
 
         row(withText(tabs.getWindow().getDecorView(), "限时折扣")).performClick();
         Activity discounts = next(tabs);

@@ -71,6 +71,14 @@ public abstract class ShellSteps extends AppTestBase {
         Screens.settle();
     }
 
+    /** The rows the list shows (laid out tall enough for all; the last row's binding asks for the next page). */
+    static String shown(View root) {
+        RecyclerView rv = root.findViewById(R.id.id_room_recycle);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 100000);
+        return Screens.text(rv);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

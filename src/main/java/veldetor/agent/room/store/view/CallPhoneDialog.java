@@ -46,8 +46,8 @@ public class CallPhoneDialog {
     private LinearLayout layout_edit_phone;
     private RelativeLayout layout_local_phone;
     /**
-     * phone_a is set by setPhone. subs_id is set after a successful bind. Both subs_id and phone_x
-     * must be non-empty before dismissing sends an unbind.
+     * phone_a is set by setPhone. subs_id and phone_x are set after a successful bind. Both must
+     * be non-empty before dismissing sends an unbind.
      */
     private String phone_a,phone_x,subs_id;
     private Button btn_call;
@@ -144,6 +144,7 @@ public class CallPhoneDialog {
                     if (phoneprotectionBeanBase.getCode() == 0){
                         isBind = true;
                         subs_id = phoneprotectionBeanBase.getData().getSubs_id();
+                        phone_x = phoneprotectionBeanBase.getData().getPhone_no_x();
                         //跳到系统拨打界面
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // ACTION_DIAL only opens the dialer with the number filled in. The user

@@ -172,14 +172,13 @@ public class ChoicenessHouseFragment extends BaseFragment {
     }
 
     /**
-     * Passes the city id to the new-house, rent and second-hand pages, and expects all three to
-     * exist. That holds when module_info is null or lists all three as "on". The office page is
-     * not refreshed.
+     * Passes the city id to those of the new-house, rent and second-hand pages that the modules
+     * switched on. The office page is not refreshed.
      */
     public void refreshData(int cityId) {
-        shareNewHouseListFragment.refreshData(cityId);
-        shareRentHouseListFragment.refreshData(cityId);
-        shareSecondHouseListFragment.refreshData(cityId);
+        if (shareNewHouseListFragment != null) shareNewHouseListFragment.refreshData(cityId);
+        if (shareRentHouseListFragment != null) shareRentHouseListFragment.refreshData(cityId);
+        if (shareSecondHouseListFragment != null) shareSecondHouseListFragment.refreshData(cityId);
     }
 
     /**

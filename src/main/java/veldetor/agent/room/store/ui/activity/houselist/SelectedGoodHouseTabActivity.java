@@ -175,7 +175,7 @@ public class SelectedGoodHouseTabActivity extends BaseActivity {
     private void initViewPager() {
             // commitAllowingStateLoss lets the commit go ahead even if state was already saved;
             // the pending state may then be lost.
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, ChoicenessHouseFragment.newInstance(liebianType)).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, choicenessHouseFragment = ChoicenessHouseFragment.newInstance(liebianType)).commitAllowingStateLoss();
 
     }
 

@@ -158,8 +158,8 @@ public class RentYuekanDetailsActivity extends BaseActivity {
     private void loadViewData(MyRentYuekanDetailsBean.DataBean data) {
         tvHouseTitle.setText(data.getHouse_title());
         tvOrderNum.setText("看房订单编号：" + data.getYuekan_serial_number());
-        // Plain concatenation, so "85.5" is shown as "85.5万元".
-        tvHousePrice.setText(data.getZongjia() + "万元");
+        // Plain concatenation, so "3600" is shown as "3600元/月".
+        tvHousePrice.setText(data.getZongjia() + "元/月");
         Glide.with(this).load(data.getImage()).into(ivImg);
         tvKfsj.setText(data.getKanfang_time());
         tvKfrs.setText(data.getNum());

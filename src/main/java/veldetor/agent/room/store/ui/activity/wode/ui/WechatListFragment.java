@@ -90,9 +90,9 @@ public class WechatListFragment extends BaseFragment {
     }
 
     private void getMyKehuData() {
-        // The type is 1 only when title equals the exact literal "最近访问记录". Any other title,
+        // The type is 1 (newest first) for "最近来访记录" and "最近访问记录". Any other title,
         // including null, sends 2.
-        Api.getInstance().getMyHuoke(page, limit, TextUtils.equals(title, "最近访问记录") ? 1 : 2, form)
+        Api.getInstance().getMyHuoke(page, limit, TextUtils.equals(title, "最近来访记录") || TextUtils.equals(title, "最近访问记录") ? 1 : 2, form)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
