@@ -331,10 +331,19 @@ public class DataScreensTest extends ShellSteps {
             server.put("share", "{\"short_code\":\"" + s[0] + "\",\"type\":\"ershoufang_details\",\"biz_type\":\"house_comment\",\"personnel_serial_number\":\"" + s[1] + "\"}");
         }
         server.put("share", "{\"short_code\":\"S8\",\"openid\":\"o1\"}");
+        // a review and a calendar poster the user saves on the pages opened for them, and a colleague's calendar poster:
+        // each kind's 创建量 counts the user's own posters, not the pages opened
+        String review = Api.getInstance().duanpingAddPage().blockingFirst().getData().getNumber();
+        Api.getInstance().addDuanpinghaofang(review, "好房点评", "模板", "1", "南北通透", "ershoufang", "ES1", "").blockingFirst();
+        String calendar = Api.getInstance().riliAddPage().blockingFirst().getData().getNumber();
+        Api.getInstance().addRilihaofang(calendar, "五月日历", "2024-05-01", "模板", "1", "南北通透", "ershoufang", "ES1", "").blockingFirst();
+        server.put("marketing", "{\"serial_number\":\"MA9\",\"type\":\"house_calendar\",\"select_date\":\"2024-05-01\",\"personnel_serial_number\":\"P999\"}");
         Activity again = Robolectric.buildActivity(MarketingCustomersActivity.class).setup().get();
         Screens.waitFor(() -> rows(again, R.id.recycler_view) == 9);
         String tools = opened(again, 2) + opened(again, 7);
         assertTrue(tools, tools.contains("number: 1\nnumber_tips: 创建悬赏\nnumber: 1\nnumber_tips: 标为有效") && tools.contains("number: 1\nnumber_tips: 分享量\nnumber: 1\nnumber_tips: 浏览量"));
+        String made = tools + opened(again, 8);
+        assertTrue(made, made.contains("房产短评\nnumber: 1\nnumber_tips: 创建量") && made.contains("房产日历\nnumber: 1\nnumber_tips: 创建量"));
         ((RecyclerView) marketing.findViewById(R.id.recycler_view)).scrollToPosition(8);
         Screens.waitFor(() -> withText(marketing.getWindow().getDecorView(), "房产日历") != null);
         tap(marketing, R.id.tv_toolbar_other);

@@ -332,6 +332,8 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(() -> shown(edit.getWindow().getDecorView()).contains("阳光花园"));
         assertEquals("北京市/北京市/朝阳区", text(edit, R.id.id_city_tv));
         assertEquals("3室/2厅/1卫 南北", text(edit, R.id.id_shuxing_tv) + " " + text(edit, R.id.id_oritation_tv));
+        tap(edit, R.id.btn_login);
+        assertEquals("精装", text(next(edit), R.id.id_zhuangxiu_tv));
 
         // editing closed the success page; it opens again as before for 查看房源
         CollectHouseSuccessActivity again = Robolectric.buildActivity(CollectHouseSuccessActivity.class, success.getIntent()).setup().get();
