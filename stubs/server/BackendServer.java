@@ -724,13 +724,14 @@ public class BackendServer {
     }
 
     /** Extra tokens f=v set field f to v, to param p's value ($p, $p:a>b:c>d reads a as b, c as d; $p+q: which are sent, e.g. 10 for p alone; $p/g: one record {g: part} per comma part of p, its figures none yet;
-     * $p~q:u the range "p-q" (or the one sent) in unit u, $p~q:g:a>u:b>v in the unit that the sent g names), or flip it between 0 and 1 (!) or a and b (!a:b). */
+     * $p~q:u the range "p-q" (or the one sent) in unit u, $p~q:g:a>u:b>v in the unit that the sent g names), or flip it between 0 and 1 (!) or a and b (!a:b); f=/now: the time of the action. */
     private static void assign(JsonObject r, List<String> extra, Map<String, JsonElement> params) {
         for (String t : extra) {
             int i = t.indexOf('=');
-            if (i <= 0 || "@~?+&%[".indexOf(t.charAt(0)) >= 0 || t.startsWith("^", i + 1) || t.startsWith("/", i + 1)) continue;
+            if (i <= 0 || "@~?+&%[".indexOf(t.charAt(0)) >= 0 || t.startsWith("^", i + 1) || t.startsWith("/", i + 1) && !t.endsWith("=/now")) continue;
             String f = t.substring(0, i), v = t.substring(i + 1);
-            if (v.startsWith("!")) {
+            if (v.equals("/now")) r.addProperty(f, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            else if (v.startsWith("!")) {
                 String[] ab = v.length() > 1 ? v.substring(1).split(":") : new String[]{"0", "1"};
                 r.add(f, value(ab[1].equals(str(r, f)) ? ab[0] : ab[1]));
             }

@@ -164,6 +164,9 @@ public class CustomerJobsTest extends ShellSteps {
         house.put("house_name", "翠湖花园");
         Api.getInstance().pushErshoufang(house).blockingFirst();
         DaikanJobsTest.clientBooks(server, "/yuekan/yuekan/add", "约看客户", "0");
+        // a colleague's customer with a follow-up due: the colleague's reminder, not the user's
+        server.put("customer", "{\"customer_number\":\"KH9\",\"nick_name\":\"同事客户\",\"mobile\":\"13912349999\",\"personnel_serial_number\":\"P99\"}");
+        server.put("genjin_customer", "{\"customer_number\":\"KH9\",\"next_genjin_time\":\"2024-05-01\",\"personnel_serial_number\":\"P99\"}");
         Daikandindan_GenjintixinActivity todo = Robolectric.buildActivity(Daikandindan_GenjintixinActivity.class).setup().get();
         Screens.settle();
         java.util.List<androidx.fragment.app.Fragment> tabs = todo.getSupportFragmentManager().getFragments();
@@ -174,6 +177,7 @@ public class CustomerJobsTest extends ShellSteps {
         RecyclerView reminders = tabs.get(1).getView().findViewById(R.id.rv_daikan_order);
         Screens.waitFor(() -> Screens.text(reminders).contains("跟进客户(13912340008)"));
         assertTrue(Screens.text(reminders).contains("未带看"));
+        assertFalse(Screens.text(reminders), Screens.text(reminders).contains("同事客户"));
 
         tapRow(reminders, 0);
         reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
@@ -407,6 +411,8 @@ public class CustomerJobsTest extends ShellSteps {
         MyGongkechiDetailsActivity details = next(mine);
         RecyclerView offers = details.findViewById(R.id.rv_jjr_content);
         Screens.waitFor(() -> offers.getAdapter().getItemCount() == 2);
+        // each offer names the store of the colleague who made it
+        assertTrue(Screens.text(offers), Screens.text(offers).contains("门店：本店"));
         assertEquals("获2000元佣金奖励", ((android.widget.TextView) details.findViewById(R.id.tv_jiangli)).getText().toString());
         tapRow(offers, 0);
         // an offer calls the colleague who made it

@@ -386,6 +386,8 @@ public class MarketingToolsTest extends ShellSteps {
         Screens.waitFor(() -> pages.getAdapter() != null);
         RecyclerView done = first(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView(), RecyclerView.class);
         Screens.waitFor(() -> MeAreaJobsTest.shown(done).contains("13900000001") && Screens.text(done).contains("13900000003"));
+        // the used and the voided coupon each show the time it was done
+        assertEquals(Screens.text(done), 3, Screens.text(done).split("coupons_used_time_value: " + java.time.LocalDate.now(), -1).length);
         tap(mine, R.id.tv_toolbar_other);
         Activity platform = next(mine);
         assertTrue(platform instanceof CouponsPlatformListActivity);
