@@ -344,6 +344,10 @@ public class DataScreensTest extends ShellSteps {
         com.github.mikephil.charting.charts.BarChart mine = contrast.findViewById(R.id.personnel_bar_chart);
         Screens.waitFor(() -> mine.getData() != null);
         assertEquals("[0, 1, 1, 1]", java.util.Arrays.toString(mine.getData().getDataSets().get(1).getValues().stream().mapToInt(e -> (int) e.getY()).toArray()));
+        // each of the four charts has a height of its own on the screen
+        for (int chart : new int[]{R.id.shop_bar_chart, R.id.store_bar_chart, R.id.personnel_bar_chart, R.id.house_bar_chart}) {
+            assertTrue(contrast.findViewById(chart).getHeight() > 0);
+        }
     }
 
     @Test

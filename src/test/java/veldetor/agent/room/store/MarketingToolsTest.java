@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -161,6 +163,7 @@ public class MarketingToolsTest extends ShellSteps {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void curatedPageRefusesMissingTitleAndTemplateThenOpensAndShares() throws Exception {
         MainActivity tabs = withListings("13800001603", 2, "[]");
         post("/ershoufang/publish_sale/save", "serial_number", "ES9", "house_title", "北京1居", "total_price", "100", "city_id", "1101");
@@ -169,6 +172,11 @@ public class MarketingToolsTest extends ShellSteps {
         SelectedGoodHouseTabActivity picker = next(tabs);
         View houses = picker.findViewById(R.id.container);
         Screens.waitFor(() -> shown(houses).contains("北京1居"));
+        // laid out at the window's size, the picker's first row shows below its filter bar
+        RecyclerView rows = houses.findViewById(R.id.id_room_recycle);
+        rows.requestLayout();
+        Screens.settle();
+        assertTrue(rows.getChildCount() > 0 && rows.getChildAt(0).getGlobalVisibleRect(new Rect()));
         tap(picker, R.id.tv_city);
         tapLaidOutRow(shadowOf(picker.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_city), 3);
         assertEquals("深圳市", text(picker, R.id.tv_city));
