@@ -70,6 +70,11 @@ public class DataScreensTest extends ShellSteps {
         Screens.settle();
     }
 
+    /** The custom range's two date fields, as shown before a date is picked. */
+    private static String prompts(View root) {
+        return ((TextView) root.findViewById(R.id.tv_time1)).getText() + " " + ((TextView) root.findViewById(R.id.tv_time2)).getText();
+    }
+
     private static int rows(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -121,6 +126,7 @@ public class DataScreensTest extends ShellSteps {
         Screens.settle();
         // the store's agents: the one user of store S1
         Screens.waitFor(() -> "1".equals(text(store, R.id.tv_jjrgs)));
+        assertEquals("请选择开始时间 请选择结束时间/请选择开始时间 请选择结束时间", prompts(shop.getWindow().getDecorView()) + "/" + prompts(store.getWindow().getDecorView()));
         tap(store, R.id.ll_jjr_start);
         Activity agents = next(store);
         assertTrue(agents instanceof MendianJingjirenListActivity);
@@ -156,6 +162,7 @@ public class DataScreensTest extends ShellSteps {
         assertTrue(!stats.findViewById(R.id.tv_conmfirm).isShown());
         tap(stats, R.id.ll_riqi);
         assertTrue(stats.findViewById(R.id.tv_conmfirm).isShown());
+        assertEquals("请选择开始时间 请选择结束时间", prompts(stats.findViewById(R.id.ll_select_time)));
         tap(stats, R.id.tv_conmfirm);
         assertEquals("请选择时间", toast());
     }
@@ -185,6 +192,8 @@ public class DataScreensTest extends ShellSteps {
             server.put("share", "{\"short_code\":\"" + code + "\",\"openid\":\"o1\",\"from\":\"0\",\"personnel_serial_number\":\"" + agent + "\",\"create_time\":\"" + new TimeStatus().getToDay() + "\"" + f + "}");
         }
         View wechat = ((androidx.fragment.app.FragmentActivity) siyu).getSupportFragmentManager().getFragments().get(0).getView();
+        // the WeChat, Kuaishou and Douyin pages' custom ranges prompt for their dates
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) siyu).getSupportFragmentManager().getFragments()) assertEquals("请选择开始时间 请选择结束时间", prompts(page.getView()));
         withText(wechat.findViewById(R.id.tablayout), "本周").performClick();
         Screens.waitFor(() -> "2".equals(((TextView) wechat.findViewById(R.id.tv_llcs)).getText().toString()));
         assertEquals("1", ((TextView) wechat.findViewById(R.id.tv_fkcs)).getText().toString());

@@ -379,6 +379,7 @@ public class NewHouseJobsTest extends ShellSteps {
         View picked = Robolectric.buildActivity(RiliHouseCheckedActivity.class, calendar).setup().get().findViewById(R.id.id_room_recycle);
         Screens.waitFor(() -> MeAreaJobsTest.shown(picked).contains("建面89㎡"));
         assertTrue(MeAreaJobsTest.shown(picked), !MeAreaJobsTest.shown(picked).contains("减"));
+        assertEquals(View.GONE, picked.findViewById(R.id.discount_layout).getVisibility());
     }
 
     @Test

@@ -88,6 +88,8 @@ public class NewHouseListAdapter extends BaseQuickAdapter<NewHouseListBean.DataB
                     helper.setText(R.id.discount_number,""+("减"+item.getHouse_setting().getJianval() + "元"));
                 }
             }
+        }else{
+            helper.getView(R.id.discount_layout).setVisibility(View.GONE);
         }
 
     }
