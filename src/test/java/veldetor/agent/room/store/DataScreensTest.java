@@ -33,6 +33,7 @@ import veldetor.agent.room.store.ui.activity.data.MendianJingjirenListActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianListActivity;
 import veldetor.agent.room.store.ui.activity.data.MyDataActivity;
 import veldetor.agent.room.store.ui.activity.data.MySIyuHouse;
+import veldetor.agent.room.store.ui.activity.data.SiyuDataActivity;
 import veldetor.agent.room.store.ui.activity.data.ui.WechatDouyinKuaishouDataActivity;
 import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
 import veldetor.agent.room.store.ui.activity.marketing_customers.MarketingCustomersActivity;
@@ -97,6 +98,7 @@ public class DataScreensTest extends ShellSteps {
         // a custom range needs both ends
         tap(data, R.id.ll_riqi);
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_select_time).getVisibility());
+        assertEquals("请选择开始时间 请选择结束时间", prompts(data.findViewById(R.id.ll_select_time)));
         tap(data, R.id.tv_conmfirm);
         assertEquals("请选择时间", toast());
         // a start alone is refused too
@@ -215,6 +217,9 @@ public class DataScreensTest extends ShellSteps {
         Api.getInstance().callPhoneNum(agent).blockingFirst();
         androidx.fragment.app.FragmentActivity again = Robolectric.buildActivity(WechatDouyinKuaishouDataActivity.class,
                 new Intent().putExtra("personnel_serial_number", agent)).setup().get();
+        // the agent's 私域的数据 screen (nothing in the app opens it: by intent) prompts for its custom range's dates too
+        Activity own = Robolectric.buildActivity(SiyuDataActivity.class, new Intent().putExtra("personnel_serial_number", agent).putExtra("name", "赵六")).setup().get();
+        assertEquals("请选择开始时间 请选择结束时间", prompts(own.findViewById(R.id.ll_select_time)));
         View today = again.getSupportFragmentManager().getFragments().get(0).getView();
         Screens.waitFor(() -> "1".equals(((TextView) today.findViewById(R.id.tv_dhdjl)).getText().toString())
                 && ((android.view.ViewGroup) today.findViewById(R.id.fl_heads1)).getChildCount() == 2);
