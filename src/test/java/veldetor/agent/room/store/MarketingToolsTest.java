@@ -324,7 +324,7 @@ public class MarketingToolsTest extends ShellSteps {
     }
 
     @Test
-    public void couponPosterNeedsATemplateAndDiscountsOfferPostersAndHouses() {
+    public void couponPosterNeedsATemplateAndDiscountsOfferPostersAndHouses() throws Exception {
         MainActivity tabs = newUserAtTabs("13800001608", "卡券");
         row(withText(tabs.getWindow().getDecorView(), "优惠券")).performClick();
         Activity coupons = next(tabs);
@@ -353,21 +353,27 @@ public class MarketingToolsTest extends ShellSteps {
         assertEquals("poster_images_money: 20\ndiscount_or_money: 元\nposter_images_money_tips: （满100可用）\nposter_name: 满100减20\n",
                 Screens.text(sheet.findViewById(R.id.poster_layout)));
 
+        // the backend's staff make a second discount, of 9.5折: the newest, first in the list
+        server.put("zhekou", "{\"name\":\"国庆限时折扣\",\"zheval\":9.5,\"house_count\":\"1\",\"start_time\":\"2024-10-01\",\"end_time\":\"2024-10-07\",\"serial_number\":\"ZK2\",\"status\":2}");
         row(withText(tabs.getWindow().getDecorView(), "限时折扣")).performClick();
         Activity discounts = next(tabs);
         Screens.waitFor(() -> Screens.text(discounts.findViewById(R.id.recycle_view)).contains("五一限时折扣"));
         discounts.findViewById(R.id.create_poster).performClick();
         DiscountPosterActivity dPoster = next(discounts);
         Screens.settle();
-        assertEquals("五一限时折扣", text(dPoster, R.id.activity_title));
-        // the houses the backend's staff joined to this discount, not another's
+        assertEquals("国庆限时折扣", text(dPoster, R.id.activity_title));
+        // the houses the backend's staff joined to this discount (a project this agent published), not another's
+        String mine = NewHouseJobsTest.project("国庆折扣楼盘");
+        post("/xinfang/residential_quarters/edit", "serial_number_quarters", mine, "zhekou_serial_number", "ZK2");
         server.put("xinfang", "{\"name\":\"五一折扣楼盘\",\"serial_number_quarters\":\"XF8\",\"zhekou_serial_number\":\"ZK1\"}");
-        server.put("xinfang", "{\"name\":\"国庆折扣楼盘\",\"serial_number_quarters\":\"XF9\",\"zhekou_serial_number\":\"ZK2\"}");
         discounts.findViewById(R.id.more_discount_house).performClick();
         DiscountNewHouseActivity houses = next(discounts);
-        assertEquals("ZK1", houses.getIntent().getStringExtra("discount_serial_number"));
-        Screens.waitFor(() -> Screens.text(houses.getWindow().getDecorView()).contains("五一折扣楼盘"));
-        assertTrue(!Screens.text(houses.getWindow().getDecorView()).contains("国庆折扣楼盘"));
+        assertEquals("ZK2", houses.getIntent().getStringExtra("discount_serial_number"));
+        Screens.waitFor(() -> Screens.text(houses.getWindow().getDecorView()).contains("国庆折扣楼盘"));
+        assertTrue(!Screens.text(houses.getWindow().getDecorView()).contains("五一折扣楼盘"));
+        // the row reads its discount and its area
+        assertEquals("9.5折", text(houses, R.id.discount_number));
+        assertTrue(text(houses, R.id.tv_location), text(houses, R.id.tv_location).endsWith(" | 建面89㎡"));
     }
 
     @Test
