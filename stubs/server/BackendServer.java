@@ -433,6 +433,8 @@ public class BackendServer {
                 assign(r, extra, params);
                 derive(r);
                 r = join(r, extra, params);
+                // a store the stand-in holds no record of (e.g. an offer by an agent of 二店): the name from the agent's own record
+                if (!r.has("store_name") && extra.stream().anyMatch(t -> t.startsWith("&store:"))) r.add("store_name", (agent != null ? agent : user).get("store_name"));
                 coll(coll).add(r);
                 // extra f=/qr: f is the address of a QR code of the record's short link, f=/page:c,d of a page of its title and the listings of c, d its serial_number names; the stand-in serves both
                 for (String t : extra) {

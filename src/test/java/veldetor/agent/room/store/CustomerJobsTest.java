@@ -400,6 +400,9 @@ public class CustomerJobsTest extends ShellSteps {
     @Test
     public void myPoolCustomerOffersMarkedDoneAndInvalid() {
         pooledCustomer("池客户", "13912340005");
+        // the colleague works in the second store, as the shop's staff entered them
+        server.put("user", "{\"mobile\":\"13800000015\",\"name\":\"13800000015\",\"juese\":1,\"personnel_serial_number\":\"P15\","
+                + "\"store_serial_number\":\"S2\",\"shop_serial_number\":\"SH1\",\"store_name\":\"二店\",\"module_info\":[]}");
         offerListings("13800000015", "池客户(13912340005)", 2);
 
         phoneOf("13800000013");
@@ -412,7 +415,7 @@ public class CustomerJobsTest extends ShellSteps {
         RecyclerView offers = details.findViewById(R.id.rv_jjr_content);
         Screens.waitFor(() -> offers.getAdapter().getItemCount() == 2);
         // each offer names the store of the colleague who made it
-        assertTrue(Screens.text(offers), Screens.text(offers).contains("门店：本店"));
+        assertTrue(Screens.text(offers), Screens.text(offers).contains("门店：二店"));
         assertEquals("获2000元佣金奖励", ((android.widget.TextView) details.findViewById(R.id.tv_jiangli)).getText().toString());
         tapRow(offers, 0);
         // an offer calls the colleague who made it
