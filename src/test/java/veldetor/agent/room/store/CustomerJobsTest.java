@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 import veldetor.agent.room.store.ui.activity.gonfangchi.GonfangchiBiliActivity;
+import veldetor.agent.room.store.ui.activity.gongfang_gongke.GongFang_Gongke_Activity;
 import veldetor.agent.room.store.ui.activity.gonkechi.GonkechiBiliActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AllKehuGenjinActivity;
@@ -231,6 +232,19 @@ public class CustomerJobsTest extends ShellSteps {
         tap(bili, R.id.id_submit);
         tapInDialog("确定");
 
+        // A colleague of the same store offers a customer to it from the public pool; a customer-pool offer names it too.
+        phoneOf("13800000019");
+        GongFang_Gongke_Activity pool = Robolectric.buildActivity(GongFang_Gongke_Activity.class).setup().get();
+        Screens.settle();
+        Screens.waitFor(() -> shown(pool.getWindow().getDecorView()).contains("阳光小区南北三居"));
+        tapLaidOutRow(pool.findViewById(R.id.id_room_recycle), 0);
+        SecondHouseActivity offered = next(pool);
+        Screens.settle();
+        tap(offered, R.id.ll_fenxiang);
+        Screens.waitFor(() -> "提供客源成功".equals(toast()));
+        Api.getInstance().tigonFangyuan("KH1", serial, "2").blockingFirst();
+
+        phoneOf("13800000016");
         MyGongfang_GongkeActivity pools = Robolectric.buildActivity(MyGongfang_GongkeActivity.class).setup().get();
         RecyclerView rows = pools.findViewById(R.id.rv_gongfang);
         Screens.waitFor(() -> Screens.text(rows).contains("阳光小区南北三居"));
@@ -239,6 +253,17 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> "阳光小区南北三居".equals(text(details, R.id.tv_title)));
         assertEquals("120万元", text(details, R.id.tv_price));
         assertEquals("3室1厅 | 98㎡ | 南 | 建面 阳光小区", text(details, R.id.tv_location));
+        // the one customer offer, with the colleague's name and store; a call dials the colleague; 无效 marks it
+        RecyclerView offers = details.findViewById(R.id.rv_jjr_content);
+        Screens.waitFor(() -> offers.getAdapter().getItemCount() > 0);
+        assertEquals(1, offers.getAdapter().getItemCount());
+        tapRow(offers, 0);
+        assertTrue(Screens.text(offers), Screens.text(offers).contains("tv_name: 同事店\ntv_mendian: 门店：本店"));
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_call).performClick();
+        tapInDialog("拨打");
+        assertEquals("tel:13800000019", shadowOf(details).getNextStartedActivity().getDataString());
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bwwx).performClick();
+        Screens.waitFor(() -> Screens.text(offers).contains("tv_status: 无效"));
     }
 
     /** The page of my house follow-ups with this title; answers its view once it is shown. */
