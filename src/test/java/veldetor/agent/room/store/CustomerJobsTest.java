@@ -248,6 +248,7 @@ public class CustomerJobsTest extends ShellSteps {
         MyGongfang_GongkeActivity pools = Robolectric.buildActivity(MyGongfang_GongkeActivity.class).setup().get();
         RecyclerView rows = pools.findViewById(R.id.rv_gongfang);
         Screens.waitFor(() -> Screens.text(rows).contains("阳光小区南北三居"));
+        assertTrue(Screens.text(rows), Screens.text(rows).contains("tv_name: 同事店(13800000019)\ntv_mendian: 门店:本店"));
         tapRow(rows, 0);
         MyGongfangchiDetailsActivity details = next(pools);
         Screens.waitFor(() -> "阳光小区南北三居".equals(text(details, R.id.tv_title)));
