@@ -343,8 +343,14 @@ public class CustomerJobsTest extends ShellSteps {
             // screens the last phone left unopened
         }
         Activity main = smsLogin(openLogin(), mobile);
-        Screens.settle();
+        // a returning agent's modules are stored by the tabs' user info; a new one sets them up first
+        Screens.waitFor(() -> started(main) || storedModules());
         if (started(main)) perfectInformation(next(main), "同事店");
+        Screens.waitFor(CustomerJobsTest::storedModules);
+    }
+
+    static boolean storedModules() {
+        return String.valueOf(SharedPreUtils.getInstance(RuntimeEnvironment.getApplication()).getUser()).contains("\"module_info\":[{");
     }
 
     static RecyclerView pool(Activity[] screen) {
