@@ -304,7 +304,7 @@ public class CustomerJobsTest extends ShellSteps {
         tap(setup, R.id.cb_xzlyw);
         perfectInformation(setup, "跟进店");
         // the follow-up pages are made from the stored user's modules, which the tabs store once userinfo answers
-        Screens.waitFor(() -> SharedPreUtils.getInstance(setup).getUser().contains("module_info\":[{"));
+        Screens.waitFor(CustomerJobsTest::storedModules);
         // one follow-up of each kind, by phone (type 1) about the listing (category 1)
         Api.getInstance().pushGenjinItem("E1", "1", "1", "", "二手跟进", "").blockingFirst();
         Api.getInstance().pushRentGenjinItem("Z1", "1", "1", "", "租房跟进", "").blockingFirst();
