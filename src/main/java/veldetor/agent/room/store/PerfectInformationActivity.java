@@ -255,6 +255,8 @@ public class PerfectInformationActivity extends BaseActivity {
                                     Intent intent = new Intent(this, MainActivity.class);
                                     startActivity(intent);
                                     finish();
+                                } else {
+                                    StateUtils.codeAnalysis(this, baseResponse.getCode(), baseResponse.getMsg());
                                 }
                             }, throwable -> {
                                 dismissLoadingDialog(ExceptionHelper.handleException(throwable));
