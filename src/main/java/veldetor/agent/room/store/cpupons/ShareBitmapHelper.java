@@ -71,8 +71,8 @@ public class ShareBitmapHelper {
         }
         // The name is fixed, so each save overwrites the previous image.
         File fileName = new File(file, "fdt_coupons.jpg");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = null;
             fos = new FileOutputStream(fileName);
             // JPEG quality runs from 0 to 100; 100 keeps the most detail.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -88,6 +88,14 @@ public class ShareBitmapHelper {
         } catch (Exception e) {
             ToastUtils.show("保存出错了...");
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         try {
             // This also copies the file into MediaStore. Its failure is only logged.
@@ -108,7 +116,7 @@ public class ShareBitmapHelper {
         if (mBitmap == null) {
             return;
         }
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         // The path is plain string concatenation, so SD_CARD_DIR must end with a separator.
         File file = new File(AppEnvironment.SD_CARD_DIR + "bitmap.jpg");
         try {
@@ -117,6 +125,13 @@ public class ShareBitmapHelper {
             fOut.flush();
             fOut.close();
         } catch (IOException e) {
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
     }
