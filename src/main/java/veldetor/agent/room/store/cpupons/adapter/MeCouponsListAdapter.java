@@ -65,6 +65,7 @@ public class MeCouponsListAdapter extends BaseQuickAdapter<UnusedListResponse.Da
         // Here status 2, not 0, gets the shut badge.
         if (item.getStatus() == 0) {
             helper.getView(R.id.me_unused_layout).setVisibility(View.VISIBLE);
+            helper.getView(R.id.coupons_end_layout).setVisibility(View.GONE);
         } else if (item.getStatus() == 1) {
             helper.getView(R.id.me_unused_layout).setVisibility(View.GONE);
             ((ImageView) helper.getView(R.id.coupons_end_image)).setImageResource(R.drawable.coupons_not_started);
