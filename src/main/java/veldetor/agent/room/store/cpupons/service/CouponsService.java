@@ -2,6 +2,8 @@ package veldetor.agent.room.store.cpupons.service;
 
 import androidx.annotation.NonNull;
 
+import com.hjq.toast.ToastUtils;
+
 import veldetor.agent.room.store.cpupons.model.CouponsImagesResponse;
 import veldetor.agent.room.store.cpupons.model.CouponsListResponse;
 import veldetor.agent.room.store.cpupons.model.DiscountListResponse;
@@ -58,10 +60,10 @@ public class CouponsService {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
-                                // Only this method and getDiscountList pass failures to
-                                // ExceptionHelper. The others drop them, and no listener method
-                                // runs on failure.
-                                ExceptionHelper.handleException(e);
+                                // getTemplateImages and getMeCouponsCount drop failures; the
+                                // other methods show ExceptionHelper's text in a toast. No
+                                // listener method runs on failure.
+                                ToastUtils.show(ExceptionHelper.handleException(e));
                             }
                         });
     }
@@ -112,6 +114,7 @@ public class CouponsService {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
+                                ToastUtils.show(ExceptionHelper.handleException(e));
                             }
                         });
     }
@@ -137,6 +140,7 @@ public class CouponsService {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
+                                ToastUtils.show(ExceptionHelper.handleException(e));
                             }
                         });
     }
@@ -161,6 +165,7 @@ public class CouponsService {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
+                                ToastUtils.show(ExceptionHelper.handleException(e));
                             }
                         });
     }
@@ -187,6 +192,7 @@ public class CouponsService {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
+                                ToastUtils.show(ExceptionHelper.handleException(e));
                             }
                         });
     }
@@ -237,7 +243,7 @@ public class CouponsService {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
-                                ExceptionHelper.handleException(e);
+                                ToastUtils.show(ExceptionHelper.handleException(e));
                             }
                         });
     }
