@@ -74,6 +74,8 @@ public class PosterActivity extends BaseActivity {
      */
     private CouponsListResponse.DataBean.ListBean couponsData;
 
+    private Disposable qrCodeDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,6 +150,9 @@ public class PosterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.create_image_poster: {//分享二维码
+                if (couponsData == null) {
+                    break;
+                }
                 HashMap<String, String> params = new HashMap<>();
                 // The QR code is requested for "kaquan_details", keyed by this coupon's
                 // serial_number.
@@ -157,7 +162,7 @@ public class PosterActivity extends BaseActivity {
                 params.put("relevance_value", couponsData.getSerial_number());
                 // The request runs on the io scheduler, and the result is handled on the main
                 // thread, where the dialog is built.
-                Api.getInstance().getQrCode(params)
+                qrCodeDisposable = Api.getInstance().getQrCode(params)
                         .compose(RxScheduler.observableTransformer())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
@@ -202,6 +207,14 @@ public class PosterActivity extends BaseActivity {
                 break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qrCodeDisposable != null && !qrCodeDisposable.isDisposed()) {
+            qrCodeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initToolbar() {
