@@ -143,6 +143,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
+    /** The page failed: the failed row shows, and a tap on it asks the listener again. */
+    public void loadMoreFail() {
+        setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+    }
+
     /** No more pages: the end row shows and the listener is not asked again. */
     public void loadMoreEnd() {
         setLoadMoreStatus(LoadMoreView.STATUS_END);
@@ -241,7 +246,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (viewType == LOADING_VIEW) {
             holder = (K) new BaseViewHolder(loadMoreView.createView(parent));
             holder.itemView.setOnClickListener(v -> {
-                if (loadMoreEndClick && loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_END) {
+                if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL
+                        || loadMoreEndClick && loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_END) {
                     setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
                 }
             });

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the load-more row, shown by state (loading or end).
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the load-more row, shown by state (loading, failed or end).
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.LayoutInflater;

@@ -126,6 +126,11 @@ public class DiscountNewHouseListFragment extends BaseFragment {
                 }, (e) -> {
                     // A non-empty error message makes dismissLoadingDialog show a failure toast.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    // A failed load-more returns to the previous page so the same page is retried.
+                    if (page > 1) {
+                        if (this.page == page) this.page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
