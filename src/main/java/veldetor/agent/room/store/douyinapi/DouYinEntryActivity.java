@@ -44,7 +44,9 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             if (response.isSuccess()) {
                 // callback is static, so it must be set before the authorization flow starts, and
                 // the latest assignment wins.
-                callback.onSuccess(response.authCode);
+                if (callback != null) {
+                    callback.onSuccess(response.authCode);
+                }
             }
         }
         finish();
