@@ -367,6 +367,7 @@ public class BaiduMapActivity extends BaseActivity {
     protected void onDestroy() {
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        mPoiSearch.destroy();
         super.onDestroy();
     }
 }
