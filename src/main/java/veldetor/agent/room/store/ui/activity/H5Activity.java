@@ -130,7 +130,7 @@ public class H5Activity extends BaseActivity {
                                     public void onClick(View view) {
 
                                         Intent dialIntent =  new Intent(Intent.ACTION_DIAL,
-                                                Uri.parse("tel:" + Uri.parse(url) ));
+                                                Uri.parse(url));
 
                                         startActivity(dialIntent);
 
