@@ -118,7 +118,7 @@ public class SeekActivity extends BaseActivity {
         }
         // Splitting on "," turns the stored string into tags, newest first, because seek()
         // prepends new terms. Wrapping in ArrayList keeps the list resizable for clear() later.
-        list = new ArrayList<>(Arrays.asList(str.split(",")));
+        list = TextUtils.isEmpty(str) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(str.split(",")));
         liuShiAdapter.setNewData(list);
     }
 
@@ -320,6 +320,32 @@ public class SeekActivity extends BaseActivity {
                 liuShiAdapter.setNewData(list);
                 //删除文件
                 FileUtils.delete(new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + seekType));
+                switch (seekType) {
+                    case XINGFANG:
+                        SharedPreUtils.getInstance(this).saveXFMessage("");
+                        break;
+                    case ERSHOUFANG:
+                        SharedPreUtils.getInstance(this).saveESFMessage("");
+                        break;
+                    case GONGFANGCHI:
+                        SharedPreUtils.getInstance(this).saveGFCMessage("");
+                        break;
+                    case GONGKECHI:
+                        SharedPreUtils.getInstance(this).saveGKCMessage("");
+                        break;
+                    case KEYUAN:
+                        SharedPreUtils.getInstance(this).saveKYMessage("");
+                        break;
+                    case ZIXUN:
+                        SharedPreUtils.getInstance(this).saveZXessage("");
+                        break;
+                    case ZU_FANG:
+                        SharedPreUtils.getInstance(this).saveZFMessage("");
+                        break;
+                    case RESIDENCE:
+                        SharedPreUtils.getInstance(this).saveResidenceEssage("");
+                        break;
+                }
                 break;
             case R.id.tv_seek:
                 seek();
