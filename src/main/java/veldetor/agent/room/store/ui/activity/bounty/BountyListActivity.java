@@ -96,7 +96,7 @@ public class BountyListActivity extends BaseActivity {
       page = 1;
       map.put("page", "" + page);
     }
-    Api.getInstance().getBountyList(map)
+    bountyDisposable = Api.getInstance().getBountyList(map)
         .compose(RxScheduler.observableTransformer())
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(new Consumer<Disposable>() {
@@ -108,8 +108,8 @@ public class BountyListActivity extends BaseActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(bean -> {
           dismissLoadingDialog("");
-          flushIsComplete(true);
           if (bean.getCode() == 0) {
+            flushIsComplete(true);
             List<BountyBean> list = bean.getData().getList();
             if (list != null && list.size() > 0) {
               // The literal 10 must match limit. A short page marks the end of the list. A full
@@ -134,10 +134,12 @@ public class BountyListActivity extends BaseActivity {
             }
           } else {
             flushIsComplete(false);
+            loadMoreFailed(sign);
             StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
           }
         }, e -> {
           dismissLoadingDialog(ExceptionHelper.handleException(e));
+          loadMoreFailed(sign);
         });
   }
 
@@ -218,6 +220,24 @@ public class BountyListActivity extends BaseActivity {
     if (requestCode==XUAN_SANG_JIE_SAO){
       getBountyData(0);
     }
+  }
+
+  private Disposable bountyDisposable;
+
+  private void loadMoreFailed(int sign) {
+    if (sign != 0 && page > 1) {
+      page = page - 1;
+      map.put("page", "" + page);
+      bountyListAdapter.loadMoreFail();
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (bountyDisposable != null) {
+      bountyDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   private boolean isFlush;
