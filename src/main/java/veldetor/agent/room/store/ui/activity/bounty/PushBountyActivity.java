@@ -392,8 +392,13 @@ public class PushBountyActivity extends BaseActivity {
                 city = cityContract1.get(options1).getCity().get(options2).getName();
                 cityId = cityContract1.get(options1).getCity().get(options2).getId() + "";
 
-                area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
-                areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                if (cityContract1.get(options1).getCity().get(options2).getArea() == null || cityContract1.get(options1).getCity().get(options2).getArea().isEmpty()) {
+                    area = "";
+                    areaId = "";
+                } else {
+                    area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
+                    areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                }
 
                 idCityTv.setText(province + "/" + city + "/" + area);
                 // A new region makes any previously chosen community name stale, so it is cleared.
@@ -543,8 +548,13 @@ public class PushBountyActivity extends BaseActivity {
                     }
                     // Runs whenever the ratio text is non-empty, whichever method is chosen: "100"
                     // passes, "100.5" is refused.
-                    if (!StringUtil.isEmpty(etChengjiaoBili.getText().toString()) && Double.parseDouble(etChengjiaoBili.getText().toString()) > 100) {
-                        ToastUtils.show("佣金比例过大，请填写正常比例佣金！");
+                    try {
+                        if (!StringUtil.isEmpty(etChengjiaoBili.getText().toString()) && Double.parseDouble(etChengjiaoBili.getText().toString()) > 100) {
+                            ToastUtils.show("佣金比例过大，请填写正常比例佣金！");
+                            return;
+                        }
+                    } catch (NumberFormatException ex) {
+                        ToastUtils.show("请输入正确的佣金比例");
                         return;
                     }
                 } else {
