@@ -74,12 +74,12 @@ public class BountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHold
     }
 
     /**
-     * Worked values: 12.341 becomes "12.35", 2.5 becomes "2.5", and 5.0 becomes "5". The exact
-     * binary value of d is rounded, not its printed form.
+     * Worked values: 12.341 becomes "12.35", 2.5 becomes "2.5", and 5.0 becomes "5". The printed
+     * form of d is rounded, not its exact binary value.
      */
     public static String formatDouble(double d) {
         // 保留两位小数，远离零方向进位；整数时去掉小数部分
-        d = new BigDecimal(d).setScale(2, BigDecimal.ROUND_UP).doubleValue();
+        d = BigDecimal.valueOf(d).setScale(2, BigDecimal.ROUND_UP).doubleValue();
         // Math.round returns a long, so this tests whether d has no fractional part after
         // rounding.
         if (Math.round(d) - d == 0) {
