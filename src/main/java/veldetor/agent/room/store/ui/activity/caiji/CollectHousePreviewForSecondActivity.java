@@ -189,7 +189,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
 
 
                     // With an empty or null list, the image groups and collectImgList stay
-                    // untouched, so image_ids is later sent as an empty JSON array.
+                    // untouched, so checkData fails and the editor opens instead of publishing.
                     if (bean.getData().getList()!=null&&bean.getData().getList().size()>0){
                         // Indices 0 and 1 are read below, so this call must return at least two
                         // groups.
@@ -276,7 +276,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                 TextUtils.isEmpty(houseContentBean.getHallId()) || TextUtils.isEmpty(houseContentBean.getToiletId()) ||
                 TextUtils.isEmpty(houseContentBean.getOrientationId()) || TextUtils.isEmpty(houseContentBean.getTitile()) ||
                 TextUtils.isEmpty(houseContentBean.getPrice()) || TextUtils.isEmpty(houseContentBean.getZhuangxiuleixinId()) ||
-                (collectData.getImages() == null || collectData.getImages().size() == 0)) {
+                (collectData.getImages() == null || collectData.getImages().size() == 0) || collectImgList.isEmpty()) {
             Toast.makeText(this, "请完善信息", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -382,7 +382,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                     @Override
                     public void accept(PushHouseBean bean) throws Exception {
                         dismissLoadingDialog("");
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == 0 || bean.getCode() == 10004) {
                             if (bean.getCode() == 0) {
                                 com.hjq.toast.ToastUtils.show("发布成功");
                                 // Called before this activity finishes. Its result is not
