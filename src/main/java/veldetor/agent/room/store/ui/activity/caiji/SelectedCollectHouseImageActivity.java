@@ -66,8 +66,8 @@ public class SelectedCollectHouseImageActivity extends BaseActivity {
 
     btnSubmit.setOnClickListener(view -> {
       Intent intent = new Intent();
-      // In main-image mode this holds exactly one entry. Otherwise it holds every item whose
-      // select flag is set.
+      // In main-image mode this holds the one pick, or nothing before a pick. Otherwise it holds
+      // every item whose select flag is set.
       intent.putExtra("selectedImage", imageListAdapter.getImagesInfos());
       setResult(Activity.RESULT_OK,intent);
       finish();

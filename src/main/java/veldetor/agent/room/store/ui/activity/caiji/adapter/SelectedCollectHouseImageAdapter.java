@@ -113,7 +113,9 @@ public class SelectedCollectHouseImageAdapter extends RecyclerView.Adapter<Selec
         ArrayList<UploadimgBean.DataBean> images = new ArrayList<>();
         if (imagesInfos != null && imagesInfos.size() > 0) {
             if (isMainImage) {
-                images.add(singleSelectedImage);
+                if (singleSelectedImage != null) {
+                    images.add(singleSelectedImage);
+                }
             } else {
                 for (UploadimgBean.DataBean utilVideoBean : imagesInfos) {
                     if (utilVideoBean.isSelect()) {
