@@ -47,6 +47,7 @@ public class JingjirenListActivity extends BaseActivity {
     List<MyMendianJjrBean.DataBean.PersonnelBean> jjrList = new ArrayList<>();
     private JingjirenListAdapter adapter;
     private final static String TAG = "JingjirenListActivity";
+    private Disposable mendianDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class JingjirenListActivity extends BaseActivity {
     }
 
     private void getMendianJjr() {
-        Api.getInstance().myMendianGroupJjr(group_id)
+        mendianDisposable = Api.getInstance().myMendianGroupJjr(group_id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -120,6 +121,14 @@ public class JingjirenListActivity extends BaseActivity {
         // A missing "name" extra yields a title starting with "null", because of string
         // concatenation.
         toolbarTitle.setText(name+"分组全部经纪人");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mendianDisposable != null) {
+            mendianDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
