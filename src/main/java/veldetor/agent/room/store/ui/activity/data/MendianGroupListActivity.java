@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +74,10 @@ public class MendianGroupListActivity extends BaseActivity {
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog("");
+                    Toast.makeText(this, ExceptionHelper.handleException(e), Toast.LENGTH_SHORT).show();
+                });
     }
 
     @Override
