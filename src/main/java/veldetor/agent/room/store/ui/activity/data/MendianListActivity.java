@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +74,11 @@ public class MendianListActivity extends BaseActivity {
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    String msg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(msg);
+                    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+                });
     }
 
     @Override
