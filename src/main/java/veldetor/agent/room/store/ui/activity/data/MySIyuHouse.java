@@ -51,6 +51,7 @@ public class MySIyuHouse extends BaseActivity {
 
     private SiyuHouasAdapter adapter;
     private String title;
+    private Disposable houseDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class MySIyuHouse extends BaseActivity {
     }
 
     private void getFangwenData() {
-        Api.getInstance().getSiyHouseFangwen()
+        houseDisposable = Api.getInstance().getSiyHouseFangwen()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -113,7 +114,7 @@ public class MySIyuHouse extends BaseActivity {
     }
 
     private void getZhuanfaData() {
-        Api.getInstance().getSiyHouseZhuanfa()
+        houseDisposable = Api.getInstance().getSiyHouseZhuanfa()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -165,6 +166,14 @@ public class MySIyuHouse extends BaseActivity {
         toolbarTitle.setText(title);
         // 初始化Toolbar
         initToolbarNav(toolbar);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (houseDisposable != null && !houseDisposable.isDisposed()) {
+            houseDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
