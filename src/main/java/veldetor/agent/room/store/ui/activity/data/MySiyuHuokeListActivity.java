@@ -69,6 +69,7 @@ public class MySiyuHuokeListActivity extends BaseActivity {
 
 
         initHuokeRecycle();
+        getMyKehuData();
 
     }
 
