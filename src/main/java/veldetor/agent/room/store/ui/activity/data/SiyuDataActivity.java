@@ -166,7 +166,7 @@ public class SiyuDataActivity extends BaseActivity {
                         }
 
                         // Uses the same size, offset and ten-avatar cap as the loop above.
-                        for(int i=0;i<zuiduo.size();i++){
+                        for(int i=0;i<zuijin.size();i++){
                             if(i==10)break;
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_20),(int) getResources().getDimension(R.dimen.dp_20));
                             params.setMargins((int) getResources().getDimension(R.dimen.dp_15)*i,0,0,0);
@@ -174,7 +174,7 @@ public class SiyuDataActivity extends BaseActivity {
 
                             circleImageView.setLayoutParams(params);
                             Glide.with(this)
-                                    .load(zuiduo.get(i).getHeadimgurl())
+                                    .load(zuijin.get(i).getHeadimgurl())
                                     .error(R.drawable.ico_head_portrait).into(circleImageView);
                             flHeads2.addView(circleImageView);
                         }
