@@ -43,6 +43,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -97,6 +98,7 @@ public class DouyinDataFragment extends BaseFragment {
     private int selectTv=0;
     private String store_serial_number="";
     List<DouyinKuaishouResponse.DataBean.ListBean> siyuList=new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * onViewCreated reads the arguments back under the same keys, "name" and
      * "personnel_serial_number". Creating the fragment without this factory leaves getArguments()
@@ -124,7 +126,9 @@ public class DouyinDataFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // While registered, any String posted on the default bus reaches onEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         personnel_serial_number=getArguments().getString("personnel_serial_number");
         name=getArguments().getString("name");
         initTabLayout();
@@ -156,7 +160,7 @@ public class DouyinDataFragment extends BaseFragment {
      * overlapping circles. The request takes no date or store argument.
      */
     private void getFangkeFenxiData() {
-        Api.getInstance().douyinFenxi()
+        disposables.add(Api.getInstance().douyinFenxi()
                 .compose(RxScheduler.<SiyuDataFenxiBean>observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -169,6 +173,8 @@ public class DouyinDataFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<MyHuokeListBean.DataBean.ListBean> zuiduo = bean.getData().getZuiduo();
                         List<MyHuokeListBean.DataBean.ListBean> zuijin = bean.getData().getZuijin();
+                        flHeads1.removeAllViews();
+                        flHeads2.removeAllViews();
                         //最近访客
                         for (int i=0;i<zuijin.size();i++) {
                             // Only indices 0 to 9 are drawn, and an empty list draws nothing.
@@ -204,7 +210,7 @@ public class DouyinDataFragment extends BaseFragment {
                     // paths pass "" so the dialog closes silently.
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
 
-                });
+                }));
     }
 
     private void initDataRecycle() {
@@ -219,7 +225,7 @@ public class DouyinDataFragment extends BaseFragment {
      * serial numbers. The store number stays "" until an EventBus event arrives.
      */
     private void getMyData() {
-        Api.getInstance().douyinata(startTimeStr,endTimeStr,personnel_serial_number,store_serial_number)
+        disposables.add(Api.getInstance().douyinata(startTimeStr,endTimeStr,personnel_serial_number,store_serial_number)
                 .compose(RxScheduler.<DouyinKuaishouResponse>observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -242,7 +248,7 @@ public class DouyinDataFragment extends BaseFragment {
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
 
-                });
+                }));
     }
 
     /**
@@ -383,6 +389,7 @@ public class DouyinDataFragment extends BaseFragment {
         super.onDestroy();
         // After this, store events no longer reach the fragment.
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     @OnClick({R.id.ll_zuiduo, R.id.ll_zuiduo_laifang, R.id.ll_zuijin, R.id.tv_conmfirm, R.id.tv_replace, R.id.tv_time1, R.id.tv_time2, R.id.ll_zuijin_laifang})
@@ -406,6 +413,7 @@ public class DouyinDataFragment extends BaseFragment {
                     // The picked text, trailing spaces included, becomes the query range.
                     startTimeStr=tvTime1.getText().toString();
                     endTimeStr=tvTime2.getText().toString();
+                    tvTime.setText(startTimeStr +"至"+endTimeStr);
                     getMyData();
                     llSelectTime.setVisibility(View.GONE);
                 }
