@@ -46,6 +46,7 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
      * "index_tab" and is 0 until onViewCreated runs.
      */
     private int indexTab;
+    private Disposable fenxiDisposable;
     @BindView(R.id.fl_heads1)
     FrameLayout flHeads1;
     @BindView(R.id.fl_heads2)
@@ -129,8 +130,11 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
      * they are.
      */
     private void getFangkeFenxiData(int INDEX_TAB) {
+        if (fenxiDisposable != null) {
+            fenxiDisposable.dispose();
+        }
         if (INDEX_TAB == 1) {
-            Api.getInstance().kuaishoufenxi().compose(RxScheduler.observableTransformer())
+            fenxiDisposable = Api.getInstance().kuaishoufenxi().compose(RxScheduler.observableTransformer())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -151,7 +155,7 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
                         dismissLoadingDialog(ExceptionHelper.handleException(e));
                     });
         } else if (INDEX_TAB == 2) {
-            Api.getInstance().douyinFenxi().compose(RxScheduler.observableTransformer())
+            fenxiDisposable = Api.getInstance().douyinFenxi().compose(RxScheduler.observableTransformer())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -227,11 +231,19 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
 
 
     /**
-     * Always reloads the Kuaishou data. It does not change indexTab or the tab highlight.
+     * Reloads the data of the selected tab. It does not change indexTab or the tab highlight.
      */
     public void refresh() {
         flHeads1.removeAllViews();
         flHeads2.removeAllViews();
-        getFangkeFenxiData(1);
+        getFangkeFenxiData(indexTab);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fenxiDisposable != null) {
+            fenxiDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
