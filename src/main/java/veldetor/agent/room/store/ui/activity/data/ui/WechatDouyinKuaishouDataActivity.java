@@ -65,6 +65,7 @@ public class WechatDouyinKuaishouDataActivity extends BaseActivity {
     private int tabPosition;
     private String personnel_serial_number;
     private String name;
+    private Disposable chaojiDisposable;
 
 
     @Override
@@ -152,7 +153,7 @@ public class WechatDouyinKuaishouDataActivity extends BaseActivity {
      * store name into the toolbar.
      */
     private void getChaojiMendianIalization() {
-        Api.getInstance().chaojiDataInitialization()
+        chaojiDisposable = Api.getInstance().chaojiDataInitialization()
                 .compose(RxScheduler.<MyDataInitializationBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -271,6 +272,14 @@ public class WechatDouyinKuaishouDataActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (chaojiDisposable != null) {
+            chaojiDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * The message is ignored. Callers always get a plain progress dialog.
