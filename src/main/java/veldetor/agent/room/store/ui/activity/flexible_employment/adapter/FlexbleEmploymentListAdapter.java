@@ -39,7 +39,7 @@ public class FlexbleEmploymentListAdapter extends BaseQuickAdapter<FlexibleEmplo
         tvTime.setText(item.getCreate_time());
         // A null part is joined as "null".
         final String content = item.getShebao() + item.getRenshi() + item.getLaowupaiqian();
-        // Drops the final character, so a 10-character join shows 9; an empty join throws.
-        tvContent.setText(content.substring(0, content.length() - 1));
+        // Drops the final character, so a 10-character join shows 9; an empty join shows nothing.
+        tvContent.setText(content.isEmpty() ? content : content.substring(0, content.length() - 1));
     }
 }
