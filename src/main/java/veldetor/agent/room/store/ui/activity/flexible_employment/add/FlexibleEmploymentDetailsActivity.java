@@ -74,6 +74,10 @@ public class FlexibleEmploymentDetailsActivity extends BaseActivity {
                 .subscribe(bean -> {
                     if (bean.getCode() != 0) {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (this.page > 1) {
+                            this.page--;
+                            adapter.loadMoreFail();
+                        }
                         return;
                     }
                     List<FlexibleEmploymentResponse.DataBean.ListBean> page = bean.getData().getList();
@@ -86,7 +90,13 @@ public class FlexibleEmploymentDetailsActivity extends BaseActivity {
                     } else {
                         adapter.loadMoreComplete();
                     }
-                }, e -> ToastUtils.show(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    ToastUtils.show(ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
+                });
     }
 
     @Override
