@@ -18,6 +18,7 @@ import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.ui.activity.flow.model.image.ImagesInfo;
 import veldetor.agent.room.store.view.PupEditHouseTitleOperation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,6 +131,9 @@ public class HouseImageListAdapter extends RecyclerView.Adapter<HouseImageListAd
      * empty.
      */
     public void setData(List<ImagesInfo> resources){
+        if (resources == imagesInfos) {
+            resources = new ArrayList<>(resources);
+        }
         imagesInfos.clear();
         if(resources !=null && resources.size()>0){
             imagesInfos.addAll(resources);
