@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -56,12 +57,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     @Override
     public void onBindViewHolder(@NonNull VideoListVideoHolder holder, final int position) {
         holder.videoTime.setText(VideoHelper.stringForTime(videoInfos.get(position).getFileTime()));
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10)).placeholder(new ColorDrawable(Color.GRAY));
+        RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)).placeholder(new ColorDrawable(Color.GRAY));
         holder.videoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         // Glide's frame() takes microseconds, so 1000000 grabs the frame one second in; the file
         // path from getFileImage is decoded as a video.
-        Glide.with(context).setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop()).load(videoInfos.get(position).getFileImage()).into(holder.videoImage);
+        Glide.with(context).load(videoInfos.get(position).getFileImage()).apply(requestOptions.frame(1000000)).into(holder.videoImage);
 
         // The icon follows the model flag, so recycled holders always show the current state.
         if (videoInfos.get(position).isSelect()) {
