@@ -28,6 +28,7 @@ import veldetor.agent.room.store.view.FlowMatrixAuthorizationDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.List;
@@ -171,7 +172,7 @@ public class VideoHelper {
      */
     public static float FormetFileSize(long fileS) {
         // Units step at powers of 1024 and only the number is returned: 1572864 bytes gives 1.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         String fileSizeString = "";
 
@@ -212,6 +213,7 @@ public class VideoHelper {
                 // Only "kuaishou" and "douyin" start an authorization; any other type just closes
                 // the dialog.
                 if ("kuaishou".equals(type)) {
+                    platformList.clear();
                     platformList.add("nebula_app");
                     platformList.add("kwai_app");
                     kuaishouSDK(context, appId, Secret);
@@ -303,17 +305,17 @@ public class VideoHelper {
      */
     public List<String> images(Context context, final List<String> list, final CallBack callBack) {
         DownImageUtil downImageUtil = new DownImageUtil(context);
-        List<String> str = new ArrayList<>();
+        final List<String> str = new ArrayList<>();
+        this.str = str;
         for (int i = 0; i < list.size(); i++) {
             downImageUtil.onDownLoad(list.get(i), i, "images");
             final int finalI = i;
             downImageUtil.setImageCallBack(new ImageCallBack() {
                 @Override
                 public void onSuccess(String path) {
-                    // Paths gather in the instance field, so the count includes earlier calls on
-                    // the same helper.
-                    VideoHelper.this.str.add(path);
-                    if (VideoHelper.this.str.size() >= list.size()) {
+                    // Paths gather in this call's list, which the instance field also holds.
+                    str.add(path);
+                    if (str.size() == list.size()) {
                         // The code passed is the index captured when this listener was set.
                         callBack.onSuccess(finalI + "", "成功");
                     }
