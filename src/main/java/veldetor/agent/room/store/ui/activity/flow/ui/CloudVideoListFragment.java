@@ -102,8 +102,8 @@ public class CloudVideoListFragment extends BaseFragment implements Observer {
                     // On page 1 with five or more items, only indices 0 to 3 are shown. For
                     // example, 10 returned gives 4 shown, and 3 returned gives all 3 shown.
                     if (page == 1 && reponse.getData().getList().size() >= 5) {
-                        // subList is a view backed by listBean, not a copy.
-                        cloudVideoListAdapter.setNewData(listBean.subList(0, 4));
+                        // A copy of the first four, so a later clear of listBean leaves it intact.
+                        cloudVideoListAdapter.setNewData(new ArrayList<>(listBean.subList(0, 4)));
                     } else {
                         cloudVideoListAdapter.setNewData(listBean);
                     }
