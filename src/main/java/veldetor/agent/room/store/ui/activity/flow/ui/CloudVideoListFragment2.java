@@ -49,8 +49,9 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
     LinearLayout videoTabTitle;
     private CloudVideoListAdapter cloudVideoListAdapter;
     private List<CloudVideoListReponse.DataBean.ListBean> listBean = new ArrayList<>();
+    private Disposable videoListDisposable;
     /**
-     * Page number of the most recent request. It starts at 1 and update resets it to 1.
+     * Page number of the most recent pending or successful request. It starts at 1 and update resets it to 1.
      */
     private int page = 1;
 
@@ -93,7 +94,7 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
      * 获取视频列表
      */
     public void getVideoList(int page, FlowMatrixAuthorizationService.VideoCallback callback) {
-        Api.getInstance().getVideoList(page, 10)
+        videoListDisposable = Api.getInstance().getVideoList(page, 10)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -107,7 +108,9 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
                     dismissLoadingDialog("");
                     // Appends to the pages already loaded. Only update clears the list for a fresh
                     // reload.
-                    listBean.addAll(reponse.getData().getList());
+                    if (reponse.getData().getList() != null) {
+                        listBean.addAll(reponse.getData().getList());
+                    }
                     if (reponse.getData().getList() != null && reponse.getData().getList().size() > 0) {
                         // A page shorter than 10 is treated as the last one. For example, 7 items
                         // ends load-more, while 10 items allows another request.
@@ -129,12 +132,19 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
                     // On failure the loading state is dismissed with the exception message, and
                     // the items already loaded are kept.
                     dismissLoadingDialog(e.getMessage());
+                    if (page > 1) {
+                        this.page = page - 1;
+                        cloudVideoListAdapter.loadMoreFail();
+                    }
                 });
     }
 
     @Override
     public void update(Observable o, Object arg) {
         // Reload from the first page
+        if (videoListDisposable != null) {
+            videoListDisposable.dispose();
+        }
         listBean.clear();
         // Reset so the next load-more asks for page 2.
         page = 1;
