@@ -3,6 +3,7 @@ package veldetor.agent.room.store.ui.activity.flow.ui;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -156,9 +157,11 @@ public class DataComparisonDetailsActivity extends BaseActivity {
                         }
                     }
                 }, e -> {
-                    // Errors go only to dismissLoadingDialog, and its override below is empty, so
-                    // a failed load leaves the chart and list blank.
-                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    // Errors go to dismissLoadingDialog, whose override below is empty, so the
+                    // message is also shown as a toast; the chart and list stay blank.
+                    String msg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(msg);
+                    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
                 });
     }
 
