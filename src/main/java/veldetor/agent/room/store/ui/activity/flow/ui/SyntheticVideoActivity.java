@@ -252,6 +252,7 @@ public class SyntheticVideoActivity extends BaseActivity {
         });
         txtHouseTitle.setOnClickListener(v -> popupWindow.showAsDropDown(v));
         txtHouseTitleHint.setOnClickListener(v -> {
+            editImageIndex = -1;
             editTitle.setVisibility(View.VISIBLE);
             editTitle.setText("");
             editTitle.requestFocus();
@@ -575,6 +576,7 @@ public class SyntheticVideoActivity extends BaseActivity {
                 houseImage.put("width", bitmap.getWidth());
                 houseImage.put("height", bitmap.getHeight());
                 houseImage.put("path", filePath);
+                houseImage.put("index", downloadIndex);
                 houseImagePathList.add(houseImage);
                 downloadIndex++;
                 // Stops after 10 saved images or at the end of the list, then starts the audio
@@ -832,13 +834,13 @@ public class SyntheticVideoActivity extends BaseActivity {
     //图片标题
     private List<Map<String, Object>> getImageTitles() {
         List<Map<String, Object>> imageTitleList = new ArrayList<>();
-        for (int i = 0; i < imageInfoList.size(); i++) {
-            // Only the first 10 images get a title file, matching the 10-image cap used when
-            // downloading.
+        for (int i = 0; i < houseImagePathList.size(); i++) {
+            // Only the saved images, at most 10, get a title file, matching the 10-image cap used
+            // when downloading.
             if (i == 10) {
                 break;
             }
-            ImagesInfo images = imageInfoList.get(i);
+            ImagesInfo images = imageInfoList.get((int) houseImagePathList.get(i).get("index"));
             // An empty title is replaced by a single space, so a bitmap is still rendered and
             // saved for that slot.
             txtImageTitle.setText(TextUtils.isEmpty(images.getImageTitle()) ? " " : images.getImageTitle());
@@ -952,7 +954,7 @@ public class SyntheticVideoActivity extends BaseActivity {
         showLoadingDialog("下载音频文件");
         // The file is saved under the track's name with an .mp3 extension in the temp folder,
         // which is removed after a successful run.
-        DownloadFileOperator fileOperator = new DownloadFileOperator(listBean.getUrl(), tempDir, listBean.getAudio_name() + ".mp3");
+        DownloadFileOperator fileOperator = new DownloadFileOperator(listBean.getUrl(), tempDir, listBean.getAudio_name().replace(" ", "_") + ".mp3");
         fileOperator.setDownloadCallback(new DownloadFileOperator.DownloadCallback() {
             @Override
             public void onDownloadFinish(int progress, String fileName, String downloadPath) {
@@ -970,6 +972,7 @@ public class SyntheticVideoActivity extends BaseActivity {
                 // images give 21 s, 10 or more give 30 s. Longer audio is cut, shorter audio is
                 // repeated, and an exact match is only converted.
                 int amountDuration = mediaPlayer.getDuration() / 1000;
+                mediaPlayer.release();
                 Log.i(TAG, "audioDuration = " + amountDuration);
 
                 int duration = 0;
@@ -998,7 +1001,7 @@ public class SyntheticVideoActivity extends BaseActivity {
     //拼接音频
     private void mergeAudio(String mAudioPath1, String mAudioPath2, int duration) {
         Log.i(TAG, "拼接音频文件");
-        String cmd = "ffmpeg -y -i " + mAudioPath1 + " -i " + mAudioPath2 + " -filter_complex '[0:0] [1:0] concat=n=2:v=0:a=1 [a]' -map [a] " + tempDir + "bgmtemp_merge.mp3";
+        String cmd = "ffmpeg -y -i " + mAudioPath1 + " -i " + mAudioPath2 + " -filter_complex [0:0][1:0]concat=n=2:v=0:a=1[a] -map [a] " + tempDir + "bgmtemp_merge.mp3";
         String[] cut = cmd.split(" ");
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cut)
@@ -1014,6 +1017,7 @@ public class SyntheticVideoActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        tempMediaPlayer.release();
                         if (tempAudioDuration > duration) {
                             clipAudio(tempDir + "bgmtemp_merge.mp3", duration);
                         } else if (tempAudioDuration == duration) {
@@ -1023,7 +1027,9 @@ public class SyntheticVideoActivity extends BaseActivity {
                             // one track length. An 8 s track with a 21 s target gives 16 s (the
                             // first call passes the same file twice), then 24 s, which is then cut
                             // to 21 s.
-                            mergeAudio(mAudioPath1, tempDir + "bgmtemp_merge.mp3", duration);
+                            File mergeInput = new File(tempDir + "bgmtemp_prev.mp3");
+                            new File(tempDir + "bgmtemp_merge.mp3").renameTo(mergeInput);
+                            mergeAudio(mAudioPath1, mergeInput.getAbsolutePath(), duration);
                         }
                     }
 
