@@ -124,8 +124,7 @@ public class VideoDetailsActivity extends BaseActivity {
     LinearLayout douyinLayout;
 
     /**
-     * Null until getVideoDetails succeeds, so a tap on bofang before then sends a null
-     * "video_path" extra.
+     * Null until getVideoDetails succeeds, so a tap on bofang before then is ignored.
      */
     private String videoPath;//播放视频路径
 
@@ -175,6 +174,9 @@ public class VideoDetailsActivity extends BaseActivity {
                 delVideo();
                 break;
             case R.id.bofang:
+                if (videoPath == null) {
+                    break;
+                }
                 startActivity(new Intent(VideoDetailsActivity.this, VideoPlayActivity.class)
                         .putExtra("video_path", videoPath));
                 break;
@@ -210,7 +212,7 @@ public class VideoDetailsActivity extends BaseActivity {
                         VideoDetailsActivity.this.finish();
                     }
                 }, throwable -> {
-
+                    ToastUtils.show(ExceptionHelper.handleException(throwable));
                 });
     }
 
@@ -254,6 +256,7 @@ public class VideoDetailsActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     VideoDetailsActivity.this.dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    ToastUtils.show(ExceptionHelper.handleException(throwable));
                 });
     }
 
