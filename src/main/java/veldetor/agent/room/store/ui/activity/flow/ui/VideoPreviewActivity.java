@@ -151,6 +151,7 @@ public class VideoPreviewActivity extends BaseActivity {
     private final int AUTH_REQUEST_CODE = 12;
     private boolean isMPKuaiShou = false;
     private boolean isMPDouYin = false;
+    private VideoHouseObserver videoHouseObserver;
 
 
     @Override
@@ -165,7 +166,8 @@ public class VideoPreviewActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Picks chosen in ChoicenessHouseActivity come back through this observer while the
         // activity is paused. obj stores them, and onResume then draws the card.
-        ObservableUtil.addObserver(GlobalObserverHelper.video_house, new VideoHouseObserver());
+        videoHouseObserver = new VideoHouseObserver();
+        ObservableUtil.addObserver(GlobalObserverHelper.video_house, videoHouseObserver);
         videoPath = getIntent().getStringExtra("video_path");
         size = getIntent().getLongExtra("size", 0);
         String houseResourceData = getIntent().getStringExtra("select_house_synthetic_video");
@@ -445,6 +447,10 @@ public class VideoPreviewActivity extends BaseActivity {
                 }
                 Log.e("VideoPreviewActivity", "getAuthList = " + new Gson().toJson(appInfoList));
                 for (int i = 0; i < appInfoList.size(); i++) {
+                    // Every platform is written to preferences under "<platform>_have" and
+                    // "<platform>". getMphava and isAuth read keys in this form.
+                    SharedPreUtils.getInstance(App.app).putBoolean(appInfoList.get(i).getPlatform() + "_have", appInfoList.get(i).isMp_have());
+                    SharedPreUtils.getInstance(App.app).putBoolean(appInfoList.get(i).getPlatform(), appInfoList.get(i).isAccess_state());
                     if (TextUtils.equals(appInfoList.get(i).getPlatform(), "douyin")) {
                         douYinAppInfo = appInfoList.get(i);
                         if (douYinAppInfo.isAccess_state()) {
@@ -462,12 +468,6 @@ public class VideoPreviewActivity extends BaseActivity {
                             selectKuaishou.setImageResource(R.drawable.ico_flow_first);
                             initXiaoChengXuTitle();
                         }
-                    } else {
-                        // Platforms other than douyin and kuaishou are only written to
-                        // preferences, under "<platform>_have" and "<platform>". getMphava and
-                        // isAuth read keys in this form.
-                        SharedPreUtils.getInstance(App.app).putBoolean(appInfoList.get(i).getPlatform() + "_have", appInfoList.get(i).isMp_have());
-                        SharedPreUtils.getInstance(App.app).putBoolean(appInfoList.get(i).getPlatform(), appInfoList.get(i).isAccess_state());
                     }
                 }
             }
@@ -645,6 +645,7 @@ public class VideoPreviewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         videoView.stopPlayback();
+        GlobalObserverHelper.video_house.deleteObserver(videoHouseObserver);
         VideoHelper.isVIdeoHouse = false;
     }
 
