@@ -223,7 +223,9 @@ public class GongFang_Gongke_Activity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10003:
-                    gongfangchiFragment.onActivityResult(requestCode, resultCode, data);
+                    if (gongfangchiFragment != null) {
+                        gongfangchiFragment.onActivityResult(requestCode, resultCode, data);
+                    }
                     break;
 
 
