@@ -26,6 +26,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.HintDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -52,6 +53,7 @@ public class GonkechiBiliActivity extends BaseActivity {
     @BindView(R.id.tv_msg)
     TextView tvMsg;
     private String customer_number;
+    private final CompositeDisposable submitDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,12 @@ public class GonkechiBiliActivity extends BaseActivity {
         initToolbarNav(toolbar);
     }
 
+    @Override
+    protected void onDestroy() {
+        submitDisposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Left empty: this screen shows no loading dialog.
      */
@@ -137,7 +145,7 @@ public class GonkechiBiliActivity extends BaseActivity {
                 }
                 // Argument order matters: the edFangyuanTg text goes fifth and the etKeyuanTg text
                 // goes sixth.
-                Api.getInstance().addGongkechi(customer_number, 1, "", "", fangyuanMoney,
+                submitDisposables.add(Api.getInstance().addGongkechi(customer_number, 1, "", "", fangyuanMoney,
                         keyuanMoney)
                         .compose(RxScheduler.observableTransformer())
                         .subscribeOn(Schedulers.io())
@@ -174,7 +182,7 @@ public class GonkechiBiliActivity extends BaseActivity {
                             // A request or parse error shows a toast and leaves the form open for
                             // another try.
                             ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
-                        });
+                        }));
                 break;
         }
     }
