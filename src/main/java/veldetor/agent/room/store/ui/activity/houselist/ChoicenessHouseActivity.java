@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
@@ -157,8 +158,12 @@ public class ChoicenessHouseActivity extends BaseActivity {
                                 public void order(String name, int id) {
                                     cityId = id;
                                     tvCity.setText(name);
-                                    shareNewHouseListFragment.refreshData(cityId);
-                                    shareSecondHouseListFragment.refreshData(cityId);
+                                    if (shareNewHouseListFragment != null) {
+                                        shareNewHouseListFragment.refreshData(cityId);
+                                    }
+                                    if (shareSecondHouseListFragment != null) {
+                                        shareSecondHouseListFragment.refreshData(cityId);
+                                    }
                                 }
                             });
                             // The first city becomes the default. Before this, cityId is 0. Only
@@ -174,10 +179,11 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // The message goes to an empty dismissLoadingDialog. A failed load
-                        // therefore shows nothing and leaves mWindow unset.
+                        // The message goes to an empty dismissLoadingDialog, so it is shown here;
+                        // a failed load leaves mWindow unset.
                         String errorMessage = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(errorMessage);
+                        Toast.makeText(ChoicenessHouseActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -296,18 +302,18 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.id_start_seek:
-                // The search type and the request code are the same number for each page: page 0
-                // uses 10001, page 1 uses 10002 and page 2 uses 10007. Any other page starts
-                // nothing. These indexes match the new-house, second-hand and rent pages only when
-                // the pager holds them in the default order.
+                // The search type and the request code are the same number for each page: the
+                // new-house page uses 10001, the second-hand page uses 10002 and the rent page
+                // uses 10007. Any other page starts nothing.
                 int currentItem = vpHouseList.getCurrentItem();
-                if (currentItem == 0) {
+                BaseFragment current = currentItem < mFragmentList.size() ? mFragmentList.get(currentItem) : null;
+                if (current != null && current == shareNewHouseListFragment) {
                     startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", 10001), 10001);
                 }
-                if (currentItem == 1) {
+                if (current != null && current == shareSecondHouseListFragment) {
                     startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", 10002), 10002);
                 }
-                if (currentItem == 2) {
+                if (current != null && current == shareRentHouseListFragment) {
                     startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", 10007), 10007);
                 }
                 break;
@@ -320,13 +326,13 @@ public class ChoicenessHouseActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        if (resultCode == RESULT_OK && requestCode == 10001 && shareNewHouseListFragment != null) {
             shareNewHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10002) {
+        if (resultCode == RESULT_OK && requestCode == 10002 && shareSecondHouseListFragment != null) {
             shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10007) {
+        if (resultCode == RESULT_OK && requestCode == 10007 && shareRentHouseListFragment != null) {
             shareRentHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
