@@ -85,6 +85,8 @@ public class ChoicenessHouseFragment extends BaseFragment {
      * modules are skipped, and a null module_info gives all four pages.
      */
     private void initViewPager() {
+        mTitlesList.clear();
+        mFragmentList.clear();
         if (user.getModule_info() != null) {
             for (int i = 0; i < user.getModule_info().size(); i++) {
                 GetUserInfoBean.DataBean.ModuleInfo moduleInfo = user.getModule_info().get(i);
