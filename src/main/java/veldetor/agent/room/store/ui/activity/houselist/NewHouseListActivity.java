@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -72,8 +73,12 @@ public class NewHouseListActivity extends BaseActivity {
         // tree or binding throws.
         unbinder = ButterKnife.bind(this);
 
-        newHouseListFragment = NewHouseListFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+        if (savedInstanceState == null) {
+            newHouseListFragment = NewHouseListFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+        } else {
+            newHouseListFragment = (NewHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
 
         //获取城市列表
         getCityData();
@@ -136,6 +141,7 @@ public class NewHouseListActivity extends BaseActivity {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         String msg = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(msg);
+                        Toast.makeText(NewHouseListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
