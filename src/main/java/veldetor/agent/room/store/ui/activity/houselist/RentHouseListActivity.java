@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -78,10 +79,15 @@ public class RentHouseListActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this); //绑定到Activity
 
         // An empty search string asks the fragment for the full list, not search results.
-        rentHouseFragment = RentHouseListFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, rentHouseFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            rentHouseFragment = RentHouseListFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, rentHouseFragment)
+                    .commit();
+        } else {
+            rentHouseFragment = (RentHouseListFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fl_container);
+        }
         // Runs once per creation. On failure the city label stays unset and the picker never
         // becomes available.
         getCityData();
@@ -145,10 +151,11 @@ public class RentHouseListActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // Errors become a message for the dismiss call. The city state is left as
+                        // Errors become a message, shown to the user. The city state is left as
                         // it was.
                         String er = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(er);
+                        Toast.makeText(RentHouseListActivity.this, er, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
