@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -167,6 +168,7 @@ public class SelectedGoodHouseTabActivity extends BaseActivity {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         String errshow = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(errshow);
+                        Toast.makeText(SelectedGoodHouseTabActivity.this, errshow, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
