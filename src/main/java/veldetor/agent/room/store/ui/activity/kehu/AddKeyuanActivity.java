@@ -231,12 +231,14 @@ public class AddKeyuanActivity extends BaseActivity {
 
                 provinceId = cityContract1.get(options1).getId() + "";
                 cityId = cityContract1.get(options1).getCity().get(options2).getId() + "";
+                boolean noArea = cityContract1.get(options1).getCity().get(options2).getArea() == null
+                        || cityContract1.get(options1).getCity().get(options2).getArea().size() == 0;
                 String tx = cityContract1.get(options1).getName()
                         + " "
                         + cityContract1.get(options1).getCity().get(options2).getName()
-                        + " "
-                        + cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
-                areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                        + (noArea ? "" : " "
+                        + cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName());
+                areaId = noArea ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
                 tvCity.setText(tx);
             }
         })
@@ -392,7 +394,7 @@ public class AddKeyuanActivity extends BaseActivity {
         // msg must not be null, since its length is read. Callers pass "" on success and the text
         // from ExceptionHelper on error.
         if (msg.length() != 0) {
-
+            ToastUtils.show(msg);
         }
     }
 
@@ -400,6 +402,10 @@ public class AddKeyuanActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // The three select cases read optionData, which is set only after the options request
         // returns code 0.
+        if (optionData == null && (view.getId() == R.id.tv_select_dengji
+                || view.getId() == R.id.tv_select_laiyuan || view.getId() == R.id.tv_select_zhuangtai)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_select_dengji:
                 xuanxiangType = DENGJI;
