@@ -204,9 +204,7 @@ public class EditorUserGenjinActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
-            if (data == null) {
-                return;
-            }
+            return;
         }
         // Code 1 uses the file prepared in taksPhoto. Code 2 reads the picked content Uri from
         // data.
@@ -226,7 +224,7 @@ public class EditorUserGenjinActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show("图片处理失败");
                         }
                     }).launch();
         } else if (requestCode == 2) {
@@ -247,7 +245,7 @@ public class EditorUserGenjinActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("图片处理失败");
                             }
                         }).launch();
             }
@@ -255,8 +253,9 @@ public class EditorUserGenjinActivity extends BaseActivity {
     }
 
     private void upLoadImg(File file) {
-        if (file.length() < 0) {
+        if (file.length() <= 0) {
             ToastUtils.show("上传失败");
+            return;
         }
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
@@ -286,9 +285,14 @@ public class EditorUserGenjinActivity extends BaseActivity {
                 } else {
                     upLoadImgAdapter.setNewData(pictureList);
                 }
-                // Counts slots including any empty trailing one. For example, after the first
-                // upload the list has 2 entries.
-                ivImgNum.setText("(" + pictureList.size() + "/3 选填)");
+                // Counts only slots that hold an uploaded image, not the empty trailing one.
+                int imgCount = 0;
+                for (UploadimgBean.DataBean item : pictureList) {
+                    if (!TextUtils.isEmpty(item.getId())) {
+                        imgCount++;
+                    }
+                }
+                ivImgNum.setText("(" + imgCount + "/3 选填)");
             } else {
                 StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
             }
@@ -383,7 +387,9 @@ public class EditorUserGenjinActivity extends BaseActivity {
                 }
                 List<String> imgs = new ArrayList<>();
                 for (int i = 0; i < pictureList.size(); i++) {
-                    imgs.add(pictureList.get(i).getId());
+                    if (!TextUtils.isEmpty(pictureList.get(i).getId())) {
+                        imgs.add(pictureList.get(i).getId());
+                    }
                 }
                 Api.getInstance().pushKeyuanGenjinItem(customer_number, Utils.getListToString(fangshiList),
                         Utils.getListToString(imgs), feedBackText.getText().toString(), date)
