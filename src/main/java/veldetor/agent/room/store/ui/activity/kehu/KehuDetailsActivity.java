@@ -319,6 +319,7 @@ public class KehuDetailsActivity extends BaseActivity {
           }
         }, e -> {
           dismissLoadingDialog(ExceptionHelper.handleException(e));
+          ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
         });
   }
 
@@ -371,19 +372,19 @@ public class KehuDetailsActivity extends BaseActivity {
     } else {
       moneyType.setText("总价（万元）");
     }
-    // If both bounds are empty, shows 暂无. If max is set, shows "min-max", e.g. "100-200". If only
-    // min is set, shows min alone.
+    // If both bounds are empty, shows 暂无. If max is set, shows "min-max", e.g. "100-200", or max
+    // alone when min is empty. If only min is set, shows min alone.
     if (StringUtil.isEmpty(keyuan.getZongjia_min()) && StringUtil.isEmpty(keyuan.getZongjia_max())) {
       tvZj.setText("暂无");
     } else if (!StringUtil.isEmpty(keyuan.getZongjia_max()))
-      tvZj.setText(keyuan.getZongjia_min() + "-" + keyuan.getZongjia_max());
+      tvZj.setText(StringUtil.isEmpty(keyuan.getZongjia_min()) ? keyuan.getZongjia_max() : keyuan.getZongjia_min() + "-" + keyuan.getZongjia_max());
     else if (!StringUtil.isEmpty(keyuan.getZongjia_min())) tvZj.setText(keyuan.getZongjia_min());
 
     // Area follows the same rule as the price range above.
     if (StringUtil.isEmpty(keyuan.getArea_min()) && StringUtil.isEmpty(keyuan.getArea_max())) {
       tvMj.setText("暂无");
     } else if (!StringUtil.isEmpty(keyuan.getArea_max()))
-      tvMj.setText(keyuan.getArea_min() + "-" + keyuan.getArea_max());
+      tvMj.setText(StringUtil.isEmpty(keyuan.getArea_min()) ? keyuan.getArea_max() : keyuan.getArea_min() + "-" + keyuan.getArea_max());
     else if (!StringUtil.isEmpty(keyuan.getArea_min())) tvMj.setText(keyuan.getArea_min());
     tvYt.setText(TextUtils.isEmpty(keyuan.getFangwuyongtu_str()) ? "-" : keyuan.getFangwuyongtu_str());
     tvZx.setText(TextUtils.isEmpty(keyuan.getZhuangxiuleixing_str()) ? "-" : keyuan.getZhuangxiuleixing_str());
