@@ -113,6 +113,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
     private String customer_number;
 
     private KeyuanXuanxianBean.DataBean optionData;
+    private UpdataKehuResponse kehuData;
     private String dengjiId;
     private String laiyuanId;
     private String zhuangtaiId;
@@ -178,6 +179,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updataKehuResponse -> {
                     dismissLoadingDialog("");
+                    kehuData = updataKehuResponse;
                     setData(updataKehuResponse);
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
@@ -204,7 +206,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
 
         // These loops only mark options that initOtherRecycle has already loaded. The options,
         // city and details requests from onCreate run at the same time, so if the details arrive
-        // first the lists are still empty and no saved choice gets marked.
+        // first the lists are still empty, and the options callback runs this again once loaded.
         if(yixiangList!=null&&yixiangList.size()>0){
             for(ItemKeyuanXuanxianBean model:yixiangList){
                 if(model.getValue().equals(ykd.getData().getEdit().getYixiang())){
@@ -219,7 +221,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
             for(ItemKeyuanXuanxianBean model:huxingList){
                 // Only the first saved layout is matched, which fits the single-choice click
                 // handling of the layout grid.
-                if(model.getValue().equals(ykd.getData().getEdit().getHuxing().get(0))){
+                if(!ykd.getData().getEdit().getHuxing().isEmpty()&&model.getValue().equals(ykd.getData().getEdit().getHuxing().get(0))){
                     model.setShow(true);
                     huxinAdapter.notifyDataSetChanged();
                 }
@@ -336,6 +338,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
                         StateUtils.codeAnalysis(UpdateKeyuanActivity.this, citySanjiBean.getCode(), citySanjiBean.getMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.show("请求失败" + ExceptionHelper.handleException(throwable));
                 });
 
     }
@@ -350,7 +353,8 @@ public class UpdateKeyuanActivity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 String pvOptions1 = cityContract1.get(options1).getName();
                 String pvOptions2 = cityContract1.get(options1).getCity().get(options2).getName();
-                String pvOptions3 = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
+                String pvOptions3 = cityContract1.get(options1).getCity().get(options2).getArea() == null || cityContract1.get(options1).getCity().get(options2).getArea().isEmpty()
+                        ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
                  tvCity.setText(pvOptions1+" "+pvOptions2+" "+pvOptions3);
             }
         })
@@ -415,6 +419,9 @@ public class UpdateKeyuanActivity extends BaseActivity {
                         tvSelectLaiyuan.setText("电话");
                         laiyuanId=("20");
                         initOtherRecycle();
+                        if (kehuData != null) {
+                            setData(kehuData);
+                        }
 
                     } else {
                         StateUtils.codeAnalysis(UpdateKeyuanActivity.this, keyuanXuanxianBean.getCode(), keyuanXuanxianBean.getMsg());
@@ -552,9 +559,12 @@ public class UpdateKeyuanActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            // The three picker cases read optionData, so they rely on getKeyuanOptionData having
-            // succeeded.
+            // The three picker cases read optionData, so they do nothing until getKeyuanOptionData
+            // has succeeded.
             case R.id.tv_select_laiyuan:
+                if (optionData == null) {
+                    break;
+                }
                 xuanxiangType=LAIYUAN;
                 pvNoLinkOptions.setTitleText("请选择客户来源");
                 // Clearing before refilling keeps the returned index in line with this field's
@@ -572,6 +582,9 @@ public class UpdateKeyuanActivity extends BaseActivity {
                 break;
 
             case R.id.tv_select_zhuangtai:
+                if (optionData == null) {
+                    break;
+                }
                 xuanxiangType=ZHUANGTAI;
                 pvNoLinkOptions.setTitleText("请选择客户状态");
                 contract1.clear();
@@ -580,6 +593,9 @@ public class UpdateKeyuanActivity extends BaseActivity {
                 pvNoLinkOptions.show();
                 break;
             case R.id.tv_select_dengji:
+                if (optionData == null) {
+                    break;
+                }
                 xuanxiangType=DENGJI;
                 pvNoLinkOptions.setTitleText("请选择客户登记");
                 contract1.clear();
