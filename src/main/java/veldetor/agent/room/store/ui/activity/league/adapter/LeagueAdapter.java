@@ -55,11 +55,15 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.MarketingC
         // binding.
         holder.imageIconView.setImageResource(dataListAllItemBeans.get(position).getIcon());
         holder.title.setText(dataListAllItemBeans.get(position).getTitleKey());
-        // An id of zero or below means there is no explain icon, and the view is left as it is.
+        // An id of zero or below means there is no explain icon, and the view is cleared.
         if (dataListAllItemBeans.get(position).getExplainIcon() > 0)
             holder.explainIcon.setImageResource(dataListAllItemBeans.get(position).getExplainIcon());
+        else
+            holder.explainIcon.setImageDrawable(null);
         if (!StringUtil.isEmpty(dataListAllItemBeans.get(position).getTips()))
             holder.tips.setText(dataListAllItemBeans.get(position).getTips());
+        else
+            holder.tips.setText("");
 
         holder.openIconView.setImageResource(R.drawable.ico_xiala);
         // The four counters keep this order, and the grid below has four spans, so they fill one
