@@ -39,7 +39,7 @@ public class LeagueFragment extends BaseFragment {
 
     private LeagueAdapter leagueAdapter;
     /**
-     * Holds every row added so far. It is handed to the adapter, which appends its contents.
+     * Holds the rows of the latest response. It is handed to the adapter, which appends its contents.
      */
     private List<MarketingCustomersAllListBean.DataBean.DataListAllItemBean> dataListAllItemBeans = new ArrayList<>();
 
@@ -109,6 +109,7 @@ public class LeagueFragment extends BaseFragment {
         houseList.getHouse().setIcon(R.drawable.jingxuanfang_icon);
         houseList.getCustomer().setTitleKey("公客数据");
         houseList.getCustomer().setIcon(R.drawable.public_guest_icon);
+        dataListAllItemBeans.clear();
         dataListAllItemBeans.add(houseList.getHouse());
         dataListAllItemBeans.add(houseList.getCustomer());
         leagueAdapter.setData(dataListAllItemBeans);
