@@ -78,6 +78,8 @@ public class ChoicenessHouseCheckedActivity extends BaseActivity {
 
     private List<AllResidenceListResponse.DataBean.ListBean> houseList = new ArrayList<>();
 
+    private Disposable addJinxuanDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -265,7 +267,7 @@ public class ChoicenessHouseCheckedActivity extends BaseActivity {
 
     private void addJinxuan() {
         // Sends the same flag and ids that decided which list is shown here.
-        Api.getInstance().addJingxuanhaofang(houseFlag, jingxuanSelectHouseNum, etName.getText().toString(), selectId)
+        addJinxuanDisposable = Api.getInstance().addJingxuanhaofang(houseFlag, jingxuanSelectHouseNum, etName.getText().toString(), selectId)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -307,5 +309,13 @@ public class ChoicenessHouseCheckedActivity extends BaseActivity {
             selectId = data.getIntExtra("selectId", 0);
             tvSelectModel.setText("已选择，重新选择");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addJinxuanDisposable != null) {
+            addJinxuanDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
