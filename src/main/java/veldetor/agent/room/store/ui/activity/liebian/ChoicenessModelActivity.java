@@ -26,6 +26,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class ChoicenessModelActivity extends BaseActivity {
     private BaseQuickAdapter<ImgModelBean.DataBean.ListBean, BaseViewHolder> adapter;
     private ArrayList<ImgModelBean.DataBean.ListBean> list = new ArrayList<>();
     private int selectId = -1;
+    private Disposable modelsDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class ChoicenessModelActivity extends BaseActivity {
             selectId = list.get(position).getTemplate_id();
             a.notifyDataSetChanged();
         });
-        loadModels()
+        modelsDisposable = loadModels()
                 .compose(RxScheduler.<ImgModelBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,6 +79,14 @@ public class ChoicenessModelActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (modelsDisposable != null) {
+            modelsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_submit)
