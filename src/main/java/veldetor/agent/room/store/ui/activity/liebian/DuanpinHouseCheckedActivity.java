@@ -303,6 +303,8 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
     private void getQrCode() {
         if (TextUtils.isEmpty(number)) {
             getRiliNumber();
+            ToastUtils.show("正在获取短评编号，请稍后再试");
+            return;
         }
         HashMap<String, String> map = new HashMap<>();
 
@@ -382,6 +384,7 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
                                 }).builder();
                                 dialog.show();
                             } else {
+                                dismissLoadingDialog("");
                                 StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                             }
                         },
@@ -391,7 +394,7 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
 
     /**
      * Sends the number, title, template title, template id as text, description, house type,
-     * selection and the dialog's file path. Neither the reply nor an error changes the screen.
+     * selection and the dialog's file path. A non-zero reply code or an error is shown to the user.
      */
     final void addDuanpin(String filePath) {
         Api.getInstance().addDuanpinghaofang(number, etTitle.getText().toString(), selectTitle, selectId + "",
@@ -405,8 +408,10 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                }, e -> {
-                });
+                    if (bean.getCode() != 0) {
+                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                    }
+                }, e -> ToastUtils.show(ExceptionHelper.handleException(e)));
     }
 
     private void initPickerView() {
