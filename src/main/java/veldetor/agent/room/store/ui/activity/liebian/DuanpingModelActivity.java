@@ -101,7 +101,9 @@ public class DuanpingModelActivity extends BaseActivity {
                         StateUtils.codeAnalysis(DuanpingModelActivity.this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
-                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    String errorMsg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(errorMsg);
+                    ToastUtils.show(errorMsg);
                 });
     }
 
