@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -135,7 +136,11 @@ public class H5JingxuanHouseActivity extends BaseActivity {
                             StateUtils.codeAnalysis(H5JingxuanHouseActivity.this, bean.getCode(), bean.getMsg());
                         }
                     }, e -> {
-                        dismissLoadingDialog(ExceptionHelper.handleException(e));
+                        String errorMsg = ExceptionHelper.handleException(e);
+                        dismissLoadingDialog(errorMsg);
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            Toast.makeText(H5JingxuanHouseActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     });
         });
     }
@@ -164,7 +169,7 @@ public class H5JingxuanHouseActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 Intent i = new Intent(Intent.ACTION_DIAL);
-                                i.setData(Uri.parse("tel:" + Uri.parse(url)));
+                                i.setData(Uri.parse(url));
                                 startActivity(i);
                             }
                         }).show();
