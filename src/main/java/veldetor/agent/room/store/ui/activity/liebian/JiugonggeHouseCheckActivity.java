@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -121,9 +122,9 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                 imgSuccess.add(1);
             }
             // The save dialog appears only once the number of recorded results equals imgList's
-            // size; every saveBitmap and saveBitmap2 call posts exactly one message, so a result
-            // list cleared before the run counts only that run.
-            if (imgSuccess.size() == imgList.size()){
+            // size plus one for the QR capture; every saveBitmap and saveBitmap2 call posts exactly
+            // one message, so a result list cleared before the run counts only that run.
+            if (imgSuccess.size() == imgList.size() + 1){
                 new JIugonggeMsgDialog(JiugonggeHouseCheckActivity.this).builder()
                         .setTitle("您可以打开朋友圈粘贴文字， 按顺序选取发布图片！").setImgSuccess(imgSuccess).setTextSuccess("成功").show();
                 dismissLoadingDialog("");
@@ -304,6 +305,7 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this,bean.getCode(),bean.getMsg());
                     }
                 }, e -> {
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
                 });
     }
 
@@ -356,6 +358,7 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this , bean.getCode(),bean.getMsg());
                     }
                 }, e -> {
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
                 });
     }
     private void initToolbar() {
@@ -406,7 +409,11 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                                       // saves it apart from the URL downloads below.
                                       ImageView imageView =( ImageView)adapter.getViewByPosition(idRoomRecycle,
                                               0, R.id.iv_model);
-                                      saveBitmap2(BitMapUtil.createBitmapFromView(imageView));
+                                      if (imageView == null) {
+                                          handler.sendEmptyMessage(0);
+                                      } else {
+                                          saveBitmap2(BitMapUtil.createBitmapFromView(imageView));
+                                      }
 
                                    }
                                     // The template text goes to the clipboard so it can be pasted
@@ -479,6 +486,12 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
 
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        handler.sendEmptyMessage(0);
+                    }
                 });
     }
 
@@ -504,8 +517,8 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
             e.printStackTrace();
         } finally {
             try {
-                inStream.close();
-                outStream.close();
+                if (inStream != null) inStream.close();
+                if (outStream != null) outStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
