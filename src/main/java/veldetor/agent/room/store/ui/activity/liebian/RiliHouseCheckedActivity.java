@@ -424,8 +424,9 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                             }
 
                         }else{
-                            // On a non-zero code the loading dialog opened on subscribe is not
-                            // closed here.
+                            // On a non-zero code the loading dialog opened on subscribe is closed
+                            // before the code is handled.
+                            dismissLoadingDialog("");
                             StateUtils.codeAnalysis(RiliHouseCheckedActivity.this,bean.getCode(),bean.getMsg());
                         }
                     }
@@ -439,8 +440,8 @@ public class RiliHouseCheckedActivity extends BaseActivity {
 
     /**
      * Saves the calendar page with the page number, title, time, template, copy text, house flag,
-     * selected serials and the code from the share dialog. The response and any failure are not
-     * inspected, and no loading dialog is shown.
+     * selected serials and the code from the share dialog. A non-zero code or a failure is
+     * reported to the user, and no loading dialog is shown.
      */
     final void addRili(String code){
         Api.getInstance()
@@ -456,12 +457,14 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                 .subscribe(new Consumer<AddJingxuanHouseBean>() {
                     @Override
                     public void accept(AddJingxuanHouseBean bean) throws Exception {
-
+                        if(bean.getCode()!=0){
+                            StateUtils.codeAnalysis(RiliHouseCheckedActivity.this,bean.getCode(),bean.getMsg());
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show(ExceptionHelper.handleException(throwable));
                     }
                 });
     }
