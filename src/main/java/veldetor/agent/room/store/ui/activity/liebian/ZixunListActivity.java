@@ -137,7 +137,7 @@ public class ZixunListActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page stays advanced whether or not the request returns items.
+                // page is stepped back if the request fails or returns no items.
                 page++;
                 getNewsList();
             }
@@ -222,19 +222,28 @@ public class ZixunListActivity extends BaseActivity {
                             // already holds.
                             informationAdapter.setNewData(contentData);
                         } else {
-                            if (page == 1)
-                                smartRefreshLayout.finishRefresh();
-                            else
-                                smartRefreshLayout.finishLoadMore();
+                            finishRefreshOrLoadMore();
                         }
 
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        finishRefreshOrLoadMore();
                     }
-                }, throwable ->
-                        dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, throwable -> {
+                        dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                        finishRefreshOrLoadMore();
+                });
 
 
+    }
+
+    private void finishRefreshOrLoadMore() {
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            smartRefreshLayout.finishLoadMore();
+            page--;
+        }
     }
 
 
