@@ -86,6 +86,9 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationDat
                 ImageView imageView1 = helper.getView(R.id.iv_image_1);
                 ImageView imageView2 = helper.getView(R.id.iv_image_2);
                 ImageView imageView3 = helper.getView(R.id.iv_image_3);
+                Glide.with(mContext).load((String) null).into(imageView1);
+                Glide.with(mContext).load((String) null).into(imageView2);
+                Glide.with(mContext).load((String) null).into(imageView3);
                 if (item.getThumb() != null && item.getThumb().size() > 0) {
                     // At most three thumbnails are loaded, into iv_image_1 to iv_image_3. Entries
                     // beyond index 2 are ignored.
