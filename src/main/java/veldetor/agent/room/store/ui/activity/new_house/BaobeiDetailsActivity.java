@@ -143,8 +143,10 @@ public class BaobeiDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     // This class's dismissLoadingDialog only closes the progress dialog, so
-                    // nothing reports the error text to the user.
-                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    // the error text is shown to the user here.
+                    String errorMsg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(errorMsg);
+                    ToastUtils.show(errorMsg);
                 });
     }
 
