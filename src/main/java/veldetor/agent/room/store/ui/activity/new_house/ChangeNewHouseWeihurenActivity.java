@@ -137,6 +137,7 @@ public class ChangeNewHouseWeihurenActivity extends BaseActivity {
     public void onViewClicked() {
         personnelSerialNumberList.clear();
         for (int i = 0; i < kexuanWeihurenAdapter.getData().size(); i++) {
+            if (kexuanWeihurenAdapter.getData().get(i).getPersonnel() == null) continue;
             for (int j = 0; j < kexuanWeihurenAdapter.getData().get(i).getPersonnel().size(); j++) {
                 // A personnel entry's isShow flag marks it as ticked for submission.
                 if (kexuanWeihurenAdapter.getData().get(i).getPersonnel().get(j).isShow()) {
@@ -179,6 +180,7 @@ public class ChangeNewHouseWeihurenActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
                 });
     }
 
