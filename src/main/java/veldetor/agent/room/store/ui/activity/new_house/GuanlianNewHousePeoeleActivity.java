@@ -249,6 +249,7 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
         // Type 0 restarts from an empty list at page 1. Any other value appends the current page.
         if (type == 0) {
             weihurenList.clear();
+            myDaikanAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance().getNewHouseWeihuren(serial_number_quarters, Utils.getListToString(storeIdList), page)
@@ -262,8 +263,8 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    flushIsComplete(bean.getCode() == 0);
                     dismissLoadingDialog("");
-                    flushIsComplete(true);
                     if (bean.getCode() == 0) {
                         List<FaburenBean.DataBean> list = bean.getData().getList();
                         if (list != null && list.size() > 0) {
@@ -290,14 +291,23 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
                         // A non-zero code reports the refresh as failed before the error code is
                         // handled.
                         flushIsComplete(false);
+                        loadMoreFailed(type);
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
 
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    loadMoreFailed(type);
                 });
 
 
+    }
+
+    private void loadMoreFailed(int type) {
+        if (type == 1 && page > 1) {
+            page--;
+        }
+        myDaikanAdapter.loadMoreFail();
     }
 
 
