@@ -289,6 +289,17 @@ public class NewHouseActivity extends BaseActivity {
         getHuxingData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取房源收藏状态
      */
@@ -332,8 +343,7 @@ public class NewHouseActivity extends BaseActivity {
         this.housetype = housetype;
         huxingTitleList.clear();
         houseTypeDetailsList.clear();
-        // With a null or empty list only the cleared tab list is pushed to its adapter. The
-        // details adapter is not handed new data in that case.
+        // With a null or empty list only the cleared lists are pushed to their adapters.
         if (housetype != null && housetype.size() > 0) {
             for (int i = 0; i < housetype.size(); i++) {
                 // Only the first tab starts selected, matching the details shown below.
@@ -346,8 +356,8 @@ public class NewHouseActivity extends BaseActivity {
             housetype.get(0).getInfo();
             // getInfo() of the first type must be non-null; addAll throws on null.
             houseTypeDetailsList.addAll(housetype.get(0).getInfo());
-            huxinDeatilsAdapter.setNewData(houseTypeDetailsList);
         }
+        huxinDeatilsAdapter.setNewData(houseTypeDetailsList);
         huxingTitleTypeAdapter.setNewData(huxingTitleList);
     }
 
@@ -639,6 +649,7 @@ public class NewHouseActivity extends BaseActivity {
                         // Each image group can hold several URLs. They are flattened in group
                         // order into one banner list, while the grouped list is kept for the
                         // slideshow screen.
+                        bannerList.clear();
                         images = bean.getData().getImages();
                         for (int i = 0; i < images.size(); i++) {
                             bannerList.addAll(images.get(i).getUrl());
@@ -668,7 +679,7 @@ public class NewHouseActivity extends BaseActivity {
                 // findFirstVisibleItemPosition returns RecyclerView.NO_POSITION (-1) when nothing
                 // is laid out. viewRefresh needs an index inside viewList.
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                if (firstVisibleItemPosition != viewPosition) {
+                if (firstVisibleItemPosition != RecyclerView.NO_POSITION && firstVisibleItemPosition != viewPosition) {
                     viewPosition = firstVisibleItemPosition;
                     viewRefresh(viewPosition);
                 }
@@ -1176,6 +1187,9 @@ public class NewHouseActivity extends BaseActivity {
         tablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
+                if (latLng == null) {
+                    return;
+                }
                 String select = tab.getText().toString().trim();
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
                         .location(latLng)
@@ -1409,8 +1423,8 @@ public class NewHouseActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // bannerList is not cleared by getBannerImgData, so the URLs from this reload are appended
-        // after the ones already shown.
+        // getBannerImgData clears bannerList first, so the URLs from this reload replace the ones
+        // already shown.
         getHouseInfoData();
         getBannerImgData();
     }
