@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -123,12 +124,17 @@ public class QiyexiaoxiActivity extends BaseActivity {
                                     jiaoyixiaoxiAdapter.setNewData(xiaoxiList);
                                     jiaoyixiaoxiAdapter.loadMoreEnd();
                                 }
-                            } else
+                            } else {
                                 StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                                if (page > 1) page--;
+                                jiaoyixiaoxiAdapter.loadMoreFail();
+                            }
 
                         },
                         (e) -> {
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
+                            if (page > 1) page--;
+                            jiaoyixiaoxiAdapter.loadMoreFail();
                         });
     }
 
@@ -169,7 +175,7 @@ public class QiyexiaoxiActivity extends BaseActivity {
                             }
                         })
                         .show();
-                return false;
+                return true;
             }
         });
 
@@ -229,6 +235,8 @@ public class QiyexiaoxiActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String error) {
         closeProgressDialog();
-        error.length();
+        if (error != null && error.length() > 0) {
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        }
     }
 }
