@@ -94,6 +94,10 @@ public class PosterListActivity extends BaseActivity {
                     }
                 }, e -> {
                     refreshLayout.finishRefresh();
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtils.show(ExceptionHelper.handleException(e));
                 });
     }
