@@ -195,6 +195,9 @@ public class AddHouseTypeActivity extends BaseActivity {
                     // more.
                     if (imgDataList.size() > 1) {
                         imgDataList.remove(position);
+                        if (!TextUtils.isEmpty(imgDataList.get(imgDataList.size() - 1).getId())) {
+                            imgDataList.add(new UploadimgBean.DataBean("", ""));
+                        }
                     } else {
                         imgDataList.get(position).setId("");
                         imgDataList.get(position).setImage("");
@@ -440,6 +443,9 @@ public class AddHouseTypeActivity extends BaseActivity {
                 break;
             case R.id.id_chufang_ll:
                 optionFlag = HUXINGJIEGOU_TOW;
+                if (contract == null) {
+                    break;
+                }
                 pvNoLinkOptions.setTitleText("请选择厨房数量");
                 contract1.clear();
                 // contract is only set after publishhousepage succeeds.
@@ -449,6 +455,9 @@ public class AddHouseTypeActivity extends BaseActivity {
                 break;
             case R.id.id_huxing_jiegou_ll:
                 optionFlag = HUXINGJIEGOU_ONE;
+                if (contract == null) {
+                    break;
+                }
                 pvNoLinkOptions.setTitleText("请选择户型结构");
                 contract1.clear();
                 contract1.addAll(contract.getRoom());
@@ -653,7 +662,7 @@ public class AddHouseTypeActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
 
@@ -680,6 +689,7 @@ public class AddHouseTypeActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        ToastUtils.show("图片压缩失败");
                                     }
                                 }).launch();
                     }
@@ -720,11 +730,12 @@ public class AddHouseTypeActivity extends BaseActivity {
                                 // three pictures plus the slot make four; an upload into the slot
                                 // gives four pictures and no new slot.
                                 UploadimgBean.DataBean dataBean = imgDataList.get(childPosition);
+                                boolean wasAddSlot = TextUtils.isEmpty(dataBean.getId());
 
                                 dataBean.setId(uploadimgBean.getData().getId() + "");
                                 dataBean.setImage(uploadimgBean.getData().getImage());
 
-                                if (imgDataList.size() < 4) {
+                                if (wasAddSlot && imgDataList.size() < 4) {
                                     imgDataList.add(new UploadimgBean.DataBean("", ""));
                                 }
                                 //定位到最后一条
