@@ -129,6 +129,7 @@ public class AddKaipanTimeActivity extends BaseActivity {
                 if (view.getId() == R.id.ll_del) {
                     // The empty-list check below must run after the removal. It shows the second
                     // add button when no rows remain.
+                    flushData();
                     adapter.remove(position);
                     adapter.notifyDataSetChanged();
                     ToastUtils.show("移除成功");
