@@ -132,6 +132,7 @@ public class AddXiaoshouNumActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_del) {
+                    flushData();
                     adapter.remove(position);
                     // A full refresh follows the removal, so every remaining row rebinds at its
                     // new position.
