@@ -117,8 +117,11 @@ public class CheckedHouseLableActivity extends BaseActivity {
                         // A non-zero code is left to StateUtils, and the list stays empty.
                         StateUtils.codeAnalysis(CheckedHouseLableActivity.this, bean.getCode(), bean.getMsg());
                     }
-                }, e ->
-                        dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    String msg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(msg);
+                    ToastUtils.show(msg);
+                });
     }
 
     private void initItemHouseRecycle() {
