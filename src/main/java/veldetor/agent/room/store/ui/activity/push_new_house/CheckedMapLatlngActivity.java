@@ -110,6 +110,9 @@ public class CheckedMapLatlngActivity extends BaseActivity {
         @Override
         public void onGetSuggestionResult(SuggestionResult suggestionResult) {
             Log.e(TAG, new Gson().toJson(suggestionResult));
+            if (mMapView == null || poiOverlay == null) {
+                return;
+            }
             allPoi = suggestionResult.getAllSuggestions();
             Log.e(TAG, new Gson().toJson(allPoi));
             if (allPoi != null) {
@@ -169,6 +172,9 @@ public class CheckedMapLatlngActivity extends BaseActivity {
         BaiduMap.OnMarkerClickListener listener1 = new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
+                if (marker.getExtraInfo() == null) {
+                    return false;
+                }
                 int po = marker.getExtraInfo().getInt("index", -1);
                 if (po != -1 && allPoi != null && allPoi.size() > 0) {
                     SuggestionResult.SuggestionInfo poiInfo = allPoi.get(po);
@@ -185,6 +191,9 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                 // Redraws all suggestion markers, then adds a marker with coordinates and address
                 // on top of the tapped suggestion. The marker's "index" extra is used as its
                 // position in allPoi.
+                if (marker.getExtraInfo() == null) {
+                    return false;
+                }
                 mMapView.clear();
                 poiOverlay.setData(CheckedMapLatlngActivity.this, allPoi);
                 poiOverlay.addToMap();
