@@ -46,6 +46,7 @@ import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -148,6 +149,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
     private XiaoshouNumAdapter2 xiaoshouNumAdapter;
     private PushNewHouseContentBean basicsBean;
     private int offTheShelf = 0;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +186,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
     }
 
     private void citylist() {
-        Api.getInstance().citylistErshoufang()
+        compositeDisposable.add(Api.getInstance().citylistErshoufang()
                 .compose(RxScheduler.<CityPushHouseBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -247,7 +249,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
                     }
                 }, throwable -> {
                     ToastUtils.show("请求失败：" + ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     private void initView() {
@@ -303,7 +305,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
     }
 
     public void publishhousepage() {
-        Api.getInstance().publishnewhousepage()
+        compositeDisposable.add(Api.getInstance().publishnewhousepage()
                 .compose(RxScheduler.<PublishNewHousepageBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -369,7 +371,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
                 }, throwable -> {
                     // A non-empty error text is shown as a "请求失败" toast after the dialog closes.
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     private void initOptionsPick() {
@@ -382,8 +384,9 @@ public class PushNewHouseActivity1 extends BaseActivity {
                 provinceId = cityContract1.get(options1).getId() + "";
                 city = cityContract1.get(options1).getCity().get(options2).getName();
                 cityId = cityContract1.get(options1).getCity().get(options2).getId() + "";
-                area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
-                areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                boolean noArea = cityContract1.get(options1).getCity().get(options2).getArea() == null || cityContract1.get(options1).getCity().get(options2).getArea().size() == 0;
+                area = noArea ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
+                areaId = noArea ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
                 idCityTv.setText(province + "/" + city + "/" + area);
             }
         }).build();
@@ -565,6 +568,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
                 Utils.showSoftInputFromWindow(this, idSuoshukaifashangNum);
                 break;
             case R.id.id_wuyeleixing_ll://物业类型
+                if (contract == null) break;
                 optionFlag = WUYELEIXIN;
                 pvNoLinkOptions.setTitleText("请选择物业类型");
                 contract1.clear();
@@ -584,6 +588,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
                 Utils.showSoftInputFromWindow(this, idXiaoqunameNum);
                 break;
             case R.id.id_xiaoshouzhuangtai_ll://销售状态
+                if (contract == null) break;
                 optionFlag = XIAOSHOUZHUANGTAI;
                 pvNoLinkOptions.setTitleText("请选择销售状态");
                 contract1.clear();
@@ -614,6 +619,12 @@ public class PushNewHouseActivity1 extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. A cancelled picker leaves the current values as they
@@ -630,7 +641,7 @@ public class PushNewHouseActivity1 extends BaseActivity {
                         // as unset.
                         lat = data.getDoubleExtra("lat", 0);
                         lng = data.getDoubleExtra("lng", 0);
-                        tvXiaoquzuobiao.setText(lat + "," + lng);
+                        tvXiaoquzuobiao.setText(lng + "," + lat);
                         tvSelectXiaoquzuobiao.setBackgroundResource(R.drawable.border_origin_1);
                     }
                     break;
