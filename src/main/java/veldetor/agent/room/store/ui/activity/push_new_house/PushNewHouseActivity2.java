@@ -163,6 +163,9 @@ public class PushNewHouseActivity2 extends BaseActivity {
             UploadimgBean.DataBean dataBean = imgListData.get(selectedEditImageGroup).getmImgSmall().get(selectedEditImageChild);
             //删除原来的位置
             imgListData.get(selectedEditImageGroup).getmImgSmall().remove(selectedEditImageChild);
+            if (imgListData.get(selectedEditImageGroup).getmImgSmall().isEmpty()) {
+                imgListData.get(selectedEditImageGroup).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
+            }
 
             //添加到新的集合组中去，从后面往前移动，保证最近的
             if (options1 == 0) {
@@ -298,8 +301,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                 isPush = true;
                 // Closes the earlier pages of the flow by class, so the user lands on the house
                 // page and not back in the form.
-                AppManager.getAppManager().finishActivity(PushErshoufangActivity2.class);
-                AppManager.getAppManager().finishActivity(PushErshoufangActivity1.class);
+                AppManager.getAppManager().finishActivity(PushNewHouseActivity1.class);
                 startActivity(new Intent(this, NewHouseActivity.class).putExtra("serial_number_quarters", basicsBean.getSerial_number_quarters()));
                 finish();
             } else {
@@ -451,7 +453,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 当操作失败时，根据系统情况关闭当前对象
-        if (resultCode == RESULT_OK || data != null) {
+        if (resultCode == RESULT_OK) {
             //当操作成功时，根据摄像头或者图库获取到路径生成文件对象，并进行操作
             switch (requestCode) {
                 // Request code 1 is the camera, which writes to the file chosen in taksPhoto; code
@@ -472,14 +474,14 @@ public class PushNewHouseActivity2 extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show("图片压缩失败，请重试");
                         }
                     }).launch();
                     break;
                 case 2:  //相册返回图片
                     //压缩图片
-                    Uri uri = data.getData();
-                    File dataFile = IntentUtils.getFileFromUri(uri, PushNewHouseActivity2.this);
+                    Uri uri = data != null ? data.getData() : null;
+                    File dataFile = uri == null ? null : IntentUtils.getFileFromUri(uri, PushNewHouseActivity2.this);
                     // The file is only compressed when the gallery returned a Uri.
                     if (uri != null) {
                         Luban.with(PushNewHouseActivity2.this).load(dataFile).ignoreBy(100).setCompressListener(new OnCompressListener() {
@@ -495,7 +497,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("图片压缩失败，请重试");
                             }
                         }).launch();
                     }
@@ -773,6 +775,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                                 // even if the follow-up dialog is never answered.
                                                 basicsBean = new PushNewHouseContentBean();
                                                 SharedPreUtils.getInstance(PushNewHouseActivity2.this).saveHouseNew(new Gson().toJson(basicsBean));
+                                                isPush = true;
                                             } else {
                                                 StateUtils.codeAnalysis(PushNewHouseActivity2.this, bean.getCode(), bean.getMsg());
                                             }
