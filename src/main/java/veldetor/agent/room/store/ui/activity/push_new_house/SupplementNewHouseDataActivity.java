@@ -52,6 +52,7 @@ import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -176,7 +177,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
      * runs only after contract is set, because initEditData() dereferences it.
      */
     private void editHouse() {
-        Api.getInstance()
+        disposables.add(Api.getInstance()
                 .getNewHouseEaitData(serial_number_quarters)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -198,7 +199,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     //小区标题，别名，小区概要，名称LVHUALV:绿化率    nadi_time:纳地时间，    chanquannianxian:产权年限   rongjilv:容积率   jianzhuleixing   cheweimiaoshu:车位描述
@@ -601,7 +602,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
      * fills the label grid, then loads the house data. Any other code skips the house load.
      */
     public void publishhousepage() {
-        Api.getInstance()
+        disposables.add(Api.getInstance()
                 .publishnewhousepage()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -626,7 +627,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     private PublishNewHousepageBean.DataBean contract;
@@ -735,6 +736,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 asNameAdapter.setNewData(asNameList);
                 break;
             case R.id.btn_login:
+                if (basicsMessageBean == null) break;
                 // The alias rows must be flushed before submit, or text typed since the last flush
                 // is not sent.
                 flushAsNameData();
@@ -800,7 +802,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 // result.
                 stringStringHashMap.put("opening_time", gson.toJson(kaipanTimeList));//开盘时间
 
-                Api.getInstance()
+                disposables.add(Api.getInstance()
                         .editNewHouse(stringStringHashMap)
                         .compose(RxScheduler.observableTransformer())
                         .subscribeOn(Schedulers.io())
@@ -821,9 +823,10 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                             }
                         }, e -> {
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
-                        });
+                        }));
                 break;
             case R.id.ll_ranqi:
+                if (contract == null) break;
                 optionFlag = RAN_QI;
                 pvNoLinkOptions.setTitleText("请选择燃气");
                 // contract1 is cleared and refilled before each show because the one picker is
@@ -834,6 +837,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 pvNoLinkOptions.show();
                 break;
             case R.id.ll_gongdian:
+                if (contract == null) break;
                 optionFlag = GONG_DIAN;
                 pvNoLinkOptions.setTitleText("请选择供电方式");
                 contract1.clear();
@@ -842,6 +846,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 pvNoLinkOptions.show();
                 break;
             case R.id.ll_gongnuan:
+                if (contract == null) break;
                 optionFlag = GONG_NUAN;
                 pvNoLinkOptions.setTitleText("请选择供暖方式");
                 contract1.clear();
@@ -850,6 +855,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 pvNoLinkOptions.show();
                 break;
             case R.id.ll_gongshui:
+                if (contract == null) break;
                 optionFlag = GONG_SHUI;
                 pvNoLinkOptions.setTitleText("请选择供水方式");
                 contract1.clear();
@@ -858,6 +864,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 pvNoLinkOptions.show();
                 break;
             case R.id.ll_dianti:
+                if (contract == null) break;
                 optionFlag = DIAN_TI;
                 pvNoLinkOptions.setTitleText("请选择电梯");
                 contract1.clear();
@@ -963,6 +970,14 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
             View viewByPosition = asNameAdapter.getViewByPosition(rvAsName, i, R.id.et_as_name);
             data1.set(i, ((EditText) viewByPosition).getText().toString());
         }
+    }
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     Gson gson = new Gson();
