@@ -504,8 +504,10 @@ public class PushRentHouseActivity1 extends BaseActivity {
                 provinceId = cityContract1.get(options1).getId() + "";
                 city = cityContract1.get(options1).getCity().get(options2).getName();
                 cityId = cityContract1.get(options1).getCity().get(options2).getId() + "";
-                area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
-                areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                boolean noArea = cityContract1.get(options1).getCity().get(options2).getArea() == null
+                        || cityContract1.get(options1).getCity().get(options2).getArea().size() == 0;
+                area = noArea ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
+                areaId = noArea ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
                 idCityTv.setText(province + "/" + city + "/" + area);
 
                 // A community belongs to a region, so choosing a new region clears the chosen
@@ -587,7 +589,7 @@ public class PushRentHouseActivity1 extends BaseActivity {
     }
 
     /**
-     * Every picker row relies on contract, so these branches assume publishhousepage has already
+     * Every picker row relies on contract, so those rows do nothing until publishhousepage has
      * loaded it.
      */
     @OnClick({R.id.id_city_ll, R.id.id_floot_ll, R.id.id_shuxing_ll, R.id.id_danyuan_ll, R.id.id_dianti_ll,
@@ -597,6 +599,10 @@ public class PushRentHouseActivity1 extends BaseActivity {
     public void onViewClicked(View view) {
         // Closes the keyboard first so it does not cover the picker that is about to show.
         closeKeyBoard();
+        if (contract == null && (view.getId() == R.id.id_danyuan_ll || view.getId() == R.id.id_tihubili_ll
+                || view.getId() == R.id.id_floot_ll || view.getId() == R.id.id_shuxing_ll
+                || view.getId() == R.id.id_dianti_ll || view.getId() == R.id.id_oritation_ll
+                || view.getId() == R.id.id_fangwuyontu_ll)) return;
         switch (view.getId()) {
             case R.id.id_city_ll:
                 optionFlag = CITYNAME;
@@ -961,7 +967,7 @@ public class PushRentHouseActivity1 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK && data == null) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
@@ -1114,14 +1120,18 @@ public class PushRentHouseActivity1 extends BaseActivity {
         // The stored draft is reloaded first so fields this screen does not set are kept.
         // setBasics1 then overwrites this screen's part.
         basicsBean = new Gson().fromJson(SharedPreUtils.getInstance(this).getHouseRent(), PushRentHouseContentBean.class);
+        boolean keepIds = contract == null;
         basicsBean.setBasics1(true, province, provinceId, city,
-                cityId, area, areaId, houseName, floorId,
-                total_floorId, roomId, hallId, toiletId,
-                orientationId, unitId, diantiId,
+                cityId, area, areaId, houseName, keepIds ? basicsBean.getFloorId() : floorId,
+                keepIds ? basicsBean.getTotal_floorId() : total_floorId, keepIds ? basicsBean.getRoomId() : roomId,
+                keepIds ? basicsBean.getHallId() : hallId, keepIds ? basicsBean.getToiletId() : toiletId,
+                keepIds ? basicsBean.getOrientationId() : orientationId, keepIds ? basicsBean.getUnitId() : unitId,
+                keepIds ? basicsBean.getDiantiId() : diantiId,
                 louhao, menpaihao, taoneiArea, jianzhuArea,
                 uid, lng, lat, image1, image1Id, image2, image2Id,
                 image3, image3Id, image4, image4Id,
-                ti, tiID, hu, huId, fangwuleixingId, entrustImgList);
+                ti, keepIds ? basicsBean.getTiID() : tiID, hu, keepIds ? basicsBean.getHuId() : huId,
+                keepIds ? basicsBean.getFangwuyontuId() : fangwuleixingId, entrustImgList);
 
         SharedPreUtils.getInstance(this).saveHouseRent(new Gson().toJson(basicsBean));
     }
