@@ -212,6 +212,9 @@ public class PushRentHouseActivity3 extends BaseActivity {
                 UploadimgBean.DataBean currData = imgListData.get(selectedEditImageGroup).getmImgSmall().get(selectedEditImageChild);
                 //移除当前要从排列中移除的数据
                 imgListData.get(selectedEditImageGroup).getmImgSmall().remove(selectedEditImageChild);
+                if (imgListData.get(selectedEditImageGroup).getmImgSmall().isEmpty()) {
+                    imgListData.get(selectedEditImageGroup).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
+                }
 
                 // Moving into the main group replaces everything there, including its empty slot,
                 // so the group ends with exactly one photo.
@@ -819,16 +822,15 @@ public class PushRentHouseActivity3 extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Returns only when the result is not OK and there is no data. A non-OK result that
-        // carries data still continues.
-        if (resultCode != Activity.RESULT_OK && data == null) {
+        // Only an OK result is processed; a cancelled one returns here, with or without data.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         Uri uri;
         switch (requestCode) {
             case 1://拍照
-                // Files under 100 KB are uploaded as they are. A compression error is ignored, so
-                // nothing is uploaded.
+                // Files under 100 KB are uploaded as they are. A compression error shows a message,
+                // and nothing is uploaded.
                 Luban.with(this).load(file)
                         .ignoreBy(100)//小于100kb不压缩
                         .setCompressListener(new OnCompressListener() { //设置回调
@@ -846,6 +848,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 //当压缩过程出现问题时调用
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();    //启动压缩
                 break;
