@@ -67,7 +67,7 @@ public class HouseMessageActivity extends BaseActivity {
         edResidue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenth)});
         edResidue.setText(content);
         // The counter reads "used/max", for example "12/500".
-        edResidueNum.setText(content.length() + "/"+maxLenth);
+        edResidueNum.setText(edResidue.getText().length() + "/"+maxLenth);
         initToolbar();
         initLisener();
 
