@@ -186,19 +186,26 @@ public class ObtainHouseNameActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit with at least one non-blank character sends a server search.
-                // Whichever response arrives last replaces the list.
+                // Only a response for the text currently in the box replaces the list.
                 if (editable.toString().trim().length() >= 1) {
                     // keyStr is a field, so the highlight key set on a response is always the most
                     // recently typed text.
                     keyStr = editable.toString().trim();
+                    final String requestKey = keyStr;
                     Api.getInstance().searchxiaoqu(keyStr, province, city, area, user.getToken()).enqueue(new Callback<SearchXiaoquBean>() {
                         @Override
                         public void onResponse(Call<SearchXiaoquBean> call, Response<SearchXiaoquBean> response) {
+                            if (!requestKey.equals(idEtSeek.getText().toString().trim())) {
+                                return;
+                            }
                             SearchXiaoquBean searchXiaoquBean = response.body();
-                            List<SearchXiaoquBean.DataBean.ListBean> listBeans = searchXiaoquBean.getData().getList();
+                            if (searchXiaoquBean == null) {
+                                return;
+                            }
                             // Code 0 means success. Any other code goes to StateUtils.codeAnalysis
                             // together with the server message.
                             if (searchXiaoquBean.getCode()==0) {
+                                List<SearchXiaoquBean.DataBean.ListBean> listBeans = searchXiaoquBean.getData().getList();
                                 // A null list leaves the previous results on screen.
                                 if (listBeans != null) {
                                     allSuggestions.clear();
