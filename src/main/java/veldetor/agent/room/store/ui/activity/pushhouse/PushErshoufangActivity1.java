@@ -513,8 +513,14 @@ public class PushErshoufangActivity1 extends  BaseActivity {
                 provinceId = cityContract1.get(options1).getId() + "";
                 city = cityContract1.get(options1).getCity().get(options2).getName();
                 cityId = cityContract1.get(options1).getCity().get(options2).getId() + "";
-                area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
-                areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                if (cityContract1.get(options1).getCity().get(options2).getArea() != null
+                        && cityContract1.get(options1).getCity().get(options2).getArea().size() > options3) {
+                    area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
+                    areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId() + "";
+                } else {
+                    area = "";
+                    areaId = "";
+                }
                 idCityTv.setText(province + "/" + city + "/" + area);
                 // The community depends on the region, so a new region clears any chosen house
                 // name and shows the picker arrow again.
@@ -611,6 +617,13 @@ public class PushErshoufangActivity1 extends  BaseActivity {
             R.id.id_danyuan_ll, R.id.id_door_rl, R.id.id_shuxing_ll, R.id.id_house_ll, R.id.id_oritation_ll, R.id.id_jianzhuniandai_ll, R.id.id_fangwuyontu_ll})
     public void onViewClicked(View view) {
         closeKeyBoard();
+        if (contract == null && (view.getId() == R.id.id_jianzhuniandai_ll || view.getId() == R.id.id_oritation_ll
+                || view.getId() == R.id.id_tihubili_ll || view.getId() == R.id.id_dianti_ll
+                || view.getId() == R.id.id_fangwuyontu_ll || view.getId() == R.id.id_shuxing_ll
+                || view.getId() == R.id.id_danyuan_ll || view.getId() == R.id.id_floot_ll)) {
+            Toast.makeText(this, "数据加载中，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_login:
                 Log.e(TAG, "city  " + city + " Ids  " + provinceId + "-" + cityId + "-" + areaId);
@@ -653,7 +666,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
                 // A value that is not an integer skips this check silently. The toast does not
                 // stop the flow that follows.
                 try {
-                    int total_floor1 = Integer.parseInt(total_floor);
+                    int total_floor1 = Integer.parseInt(total_floorId);
                     int floor1 = Integer.parseInt(floorId);
                     if (total_floor1 < floor1) {
                         Toast.makeText(this, "所在层不能小于所在层", Toast.LENGTH_LONG).show();
@@ -1030,7 +1043,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK || data != null) {//Activity.RESULT_OK=-1
+        if (resultCode == Activity.RESULT_OK) {//Activity.RESULT_OK=-1
             switch (requestCode) {
                 // The community screen returns the name, uid and coordinates together. They are
                 // saved as a set in onStop() and checked through lat on submit.
@@ -1057,7 +1070,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show("上传失败");
                         }
                     }).launch();
                     break;
@@ -1080,7 +1093,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("上传失败");
                             }
                         }).launch();
                     }
