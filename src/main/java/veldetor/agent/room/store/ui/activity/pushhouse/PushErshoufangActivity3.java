@@ -168,6 +168,9 @@ public class PushErshoufangActivity3 extends BaseActivity {
             // The image leaves its source group before it is inserted, so moving it within the
             // same group still leaves a single copy.
             imgListData.get(selectedEditImageGroup).getmImgSmall().remove(selectedEditImageChild);
+            if (imgListData.get(selectedEditImageGroup).getmImgSmall().isEmpty()) {
+                imgListData.get(selectedEditImageGroup).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
+            }
             if (options1 == 0) {   // 主图
                 // The main group is emptied first so it ends up holding exactly the moved image.
                 imgListData.get(options1).getmImgSmall().clear();
@@ -296,9 +299,8 @@ public class PushErshoufangActivity3 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Processing continues if either the result is OK or data is present; only a non-OK result
-        // that also has no data returns here.
-        if (resultCode != Activity.RESULT_OK && data == null) {
+        // Only an OK result is processed; a cancelled one returns here, with or without data.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
@@ -318,7 +320,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("图片压缩失败");
                     }
                 }).launch();
                 break;
@@ -340,7 +342,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show("图片压缩失败");
                         }
                     }).launch();
                 }
@@ -612,11 +614,6 @@ public class PushErshoufangActivity3 extends BaseActivity {
                         } else {
                             map.put("image_ids", Utils.getListToString(imgIdList));
                         }
-                        // The draft cache is cleared as soon as the dialog opens, before the user
-                        // confirms or cancels. basicsBean is replaced with an empty bean, so a
-                        // later onPause without publishing saves only the image groups into it.
-                        basicsBean = new PushErshoufangContentBean();
-                        SharedPreUtils.getInstance(this).saveHouseSell(new Gson().toJson(basicsBean));
                         TakePushHouseOrderDialog takePushHouseOrderDialog = new TakePushHouseOrderDialog(this);
                         takePushHouseOrderDialog.builder()
                                 .setTitle("您的房源基本信息已经录入完成\n是否发布")
@@ -643,6 +640,9 @@ public class PushErshoufangActivity3 extends BaseActivity {
                                                     dismissLoadingDialog("");
                                                     if (uploadimgBean.getCode() == 0) {
                                                         ToastUtils.show("发布成功");
+                                                        // The draft cache is cleared only once the publish succeeds.
+                                                        basicsBean = new PushErshoufangContentBean();
+                                                        SharedPreUtils.getInstance(PushErshoufangActivity3.this).saveHouseSell(new Gson().toJson(basicsBean));
                                                         // The maintainer change runs only after the house
                                                         // exists, using the serial number returned by the
                                                         // server.
