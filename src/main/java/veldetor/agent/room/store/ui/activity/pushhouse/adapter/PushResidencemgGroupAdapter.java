@@ -70,9 +70,8 @@ public class PushResidencemgGroupAdapter extends BaseQuickAdapter<UploadImgGoupB
         zhuan_item_adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // OnDel runs before OnClickDelete and always receives the group's first image, not
-                // the tapped one.
-                rentalImageInterface.OnDel(item.getmImgSmall().get(0));
+                // OnDel runs before OnClickDelete and receives the tapped image.
+                rentalImageInterface.OnDel(item.getmImgSmall().get(position));
                 rentalImageInterface.OnClickDelete(view,helper.getLayoutPosition(),position);
 
             }
