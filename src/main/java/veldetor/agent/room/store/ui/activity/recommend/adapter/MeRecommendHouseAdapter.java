@@ -30,6 +30,7 @@ public class MeRecommendHouseAdapter  extends BaseQuickAdapter<MeRecommendHouseR
         }
         helper.setText(R.id.house_title,item.getHouse_title());
         // "0" counts as no percentage, so the tip is not set from it.
+        helper.setText(R.id.tips,"");
         if(!item.getBili_fangyuan().equals("0")){
             helper.setText(R.id.tips,"获"+item.getBili_fangyuan()+"%佣金奖励");
         }
