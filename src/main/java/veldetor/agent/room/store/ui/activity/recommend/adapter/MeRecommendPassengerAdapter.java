@@ -39,7 +39,7 @@ public class MeRecommendPassengerAdapter extends BaseQuickAdapter<MeRecommendPas
         } else if (("租房").equals(item.getYixiang())) {
             helper.setText(R.id.type_house,"租金(元/月)");
         } else if (("卖二手房").equals(item.getYixiang())) {
-            helper.setText(R.id.type_house,"总价(万元)(万元)");
+            helper.setText(R.id.type_house,"总价(万元)");
         }
 
 
@@ -62,6 +62,7 @@ public class MeRecommendPassengerAdapter extends BaseQuickAdapter<MeRecommendPas
         // other than A to D hides the icon.
         if (item != null) {
             if (!StringUtil.isEmpty(item.getRank())) {
+                helper.setVisible(R.id.iv_renk,true);
                 switch (item.getRank()) {
                     case "A":
                         helper.setImageDrawable(R.id.iv_renk,  mContext.getResources().getDrawable(R.drawable.ico_a));
@@ -83,6 +84,7 @@ public class MeRecommendPassengerAdapter extends BaseQuickAdapter<MeRecommendPas
         }
         // Shows the tip when a percentage exists; the amount check below runs later and overwrites
         // it when both are set.
+        helper.getView(R.id.tv_yonjin).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getBili_keyuan())) {
             helper.getView(R.id.tv_yonjin).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_yonjin, "获" + item.getBili_keyuan() + "%佣金奖励");
