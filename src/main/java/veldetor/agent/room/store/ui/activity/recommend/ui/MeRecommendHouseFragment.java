@@ -45,10 +45,11 @@ public class MeRecommendHouseFragment extends BaseFragment {
     private MeRecommendHouseAdapter meRecommendHouseAdapter;
     private List<MeRecommendHouseResponse.DataBean.ListBean> listBeans = new ArrayList<>();
     /**
-     * One-based page number sent with each request; it only ever grows here, so page 1 is
-     * requested just once, on first load.
+     * One-based page number sent with each request; it grows with each load-more and steps back
+     * when a load-more request fails.
      */
     private int page = 1;
+    private Disposable disposable;
 
     public static MeRecommendHouseFragment newInstance() {
         Bundle args = new Bundle();
@@ -85,7 +86,7 @@ public class MeRecommendHouseFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // Advanced before the request so getRecommendList sends the next page; a failed
-                // request still leaves the counter advanced.
+                // request steps the counter back.
                 page++;
                 getRecommendList();
             }
@@ -106,7 +107,7 @@ public class MeRecommendHouseFragment extends BaseFragment {
     }
 
     private void getRecommendList() {
-        Api.getInstance().getRecommendHouse(page, 10)
+        disposable = Api.getInstance().getRecommendHouse(page, 10)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -122,8 +123,8 @@ public class MeRecommendHouseFragment extends BaseFragment {
                         listBeans.clear();
                     }
                     if (response != null && response.getData().getList().size() > 0) {
-                        // The size is taken before this page is appended.
-                        if (listBeans.size() < 10) {
+                        // A page shorter than the page size is the last one.
+                        if (response.getData().getList().size() < 10) {
                             listBeans.addAll(response.getData().getList());
                             meRecommendHouseAdapter.setNewData(listBeans);
                             // loadMoreEnd stops further load-more callbacks.
@@ -137,15 +138,27 @@ public class MeRecommendHouseFragment extends BaseFragment {
                         }
                     }else {
                         // A page with no items ends paging.
-                        meRecommendHouseAdapter.setNewData(response.getData().getList());
+                        meRecommendHouseAdapter.setNewData(listBeans);
                         meRecommendHouseAdapter.loadMoreEnd();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable e) throws Exception {
                         ExceptionHelper.handleException(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        meRecommendHouseAdapter.loadMoreFail();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
