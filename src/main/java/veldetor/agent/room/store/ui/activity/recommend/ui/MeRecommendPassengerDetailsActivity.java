@@ -119,12 +119,12 @@ public class MeRecommendPassengerDetailsActivity extends BaseActivity {
             typeHouse.setText("总价（万元）");
         }
 
-        // With zongjia_max set, the text is "min-max", e.g. 100 and 200 give "100-200". With only
-        // zongjia_min set, it shows that value alone. With neither set, it shows the placeholder.
+        // With both set, the text is "min-max", e.g. 100 and 200 give "100-200". With only one of
+        // them set, it shows that value alone. With neither set, it shows the placeholder.
         if (!StringUtil.isEmpty(data.getCustomer().getZongjia_min()) || !StringUtil.isEmpty(data.getCustomer().getZongjia_max())) {
             String money = null;
             if (!StringUtil.isEmpty(data.getCustomer().getZongjia_max())) {
-                money = data.getCustomer().getZongjia_min() + "-" + data.getCustomer().getZongjia_max();
+                money = (StringUtil.isEmpty(data.getCustomer().getZongjia_min()) ? "" : data.getCustomer().getZongjia_min() + "-") + data.getCustomer().getZongjia_max();
             }
             if (!StringUtil.isEmpty(data.getCustomer().getZongjia_min()) && StringUtil.isEmpty(data.getCustomer().getZongjia_max())) {
                 money = data.getCustomer().getZongjia_min();
@@ -135,7 +135,7 @@ public class MeRecommendPassengerDetailsActivity extends BaseActivity {
         }
 
         // Ranks A to D pick an icon. Any other rank hides the icon entirely.
-        switch (data.getCustomer().getRank()) {
+        switch (data.getCustomer().getRank() == null ? "" : data.getCustomer().getRank()) {
             case "A":
                 ivRenk.setImageDrawable(getResources().getDrawable(R.drawable.ico_a));
                 break;
