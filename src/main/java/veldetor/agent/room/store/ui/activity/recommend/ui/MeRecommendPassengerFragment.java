@@ -47,8 +47,8 @@ public class MeRecommendPassengerFragment extends BaseFragment {
     private MeRecommendPassengerAdapter meRecommendPassengerAdapter;
     private List<MeRecommendPassengerResponse.DataBean.ListBean> listBeans = new ArrayList<>();
     /**
-     * One-based page number sent with each request; it only ever grows here, so page 1 is
-     * requested just once, on first load.
+     * One-based page number sent with each request; a failed load-more steps it back, so page 1
+     * is requested just once, on first load.
      */
     private int page = 1;
 
@@ -85,7 +85,7 @@ public class MeRecommendPassengerFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // Advanced before the request so getRecommendList sends the next page; a failed
-                // request still leaves the counter advanced.
+                // request steps the counter back.
                 page++;
                 getRecommendList();
             }
@@ -123,8 +123,8 @@ public class MeRecommendPassengerFragment extends BaseFragment {
                         listBeans.clear();
                     }
                     if (response != null && response.getData().getList().size() > 0) {
-                        // The size is taken before this page is appended.
-                        if (listBeans.size() < 10) {
+                        // A page shorter than the page size is the last one.
+                        if (response.getData().getList().size() < 10) {
                             listBeans.addAll(response.getData().getList());
                             meRecommendPassengerAdapter.setNewData(listBeans);
                             // loadMoreEnd stops further load-more callbacks.
@@ -138,13 +138,17 @@ public class MeRecommendPassengerFragment extends BaseFragment {
                         }
                     }else {
                         // A page with no items ends paging.
-                        meRecommendPassengerAdapter.setNewData(response.getData().getList());
+                        meRecommendPassengerAdapter.setNewData(listBeans);
                         meRecommendPassengerAdapter.loadMoreEnd();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable e) throws Exception {
                         ExceptionHelper.handleException(e);
+                        if (page > 1) {
+                            page--;
+                            meRecommendPassengerAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
