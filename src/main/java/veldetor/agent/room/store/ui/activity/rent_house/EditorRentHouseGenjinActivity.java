@@ -214,7 +214,7 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK || data != null) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // A picked image arrives as a content Uri in the result Intent and is resolved to
                 // a File before compression.
@@ -236,6 +236,7 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
                                     }
                                     @Override
                                     public void onError(Throwable e) {
+                                        ToastUtils.show("上传失败");
                                     }
                                 }).launch();    //启动压缩
                     }
@@ -258,6 +259,7 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("上传失败");
                                 }
                             }).launch();
                     break;
@@ -294,14 +296,15 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
                 .subscribe(bean ->{
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0){
-                        // The upload fills the slot that was tapped, in place. While fewer than 3
-                        // slots exist, a new blank slot is appended so there is always an empty
-                        // tile to tap. For example, [blank] becomes [img1, blank], then [img1,
-                        // img2, blank]; the third upload fills that slot and the size stays 3.
+                        // The upload fills the slot that was tapped, in place. When the blank last
+                        // slot is filled and fewer than 3 slots exist, a new blank slot is appended
+                        // so there is always an empty tile to tap. For example, [blank] becomes
+                        // [img1, blank], then [img1, img2, blank]; the third upload fills that slot
+                        // and the size stays 3.
                         UploadimgBean.DataBean picture  = pictureList.get(clickPosition);
                         picture.setId(bean.getData().getId());
                         picture.setImage(bean.getData().getImage());
-                        if (pictureList.size() < 3) {
+                        if (clickPosition == pictureList.size() - 1 && pictureList.size() < 3) {
                             pictureList.add(new UploadimgBean.DataBean("", ""));
                             upLoadImgAdapter.setNewData(pictureList);
                         } else {
