@@ -165,14 +165,17 @@ public class RentChangeFaburenActivity extends BaseActivity {
     }
 
     /**
-     * The message must not be null, because length() is called on it. Its text is otherwise
-     * ignored, so on this screen a failure only closes the dialog.
+     * The message must not be null, because length() is called on it. A non-empty message is
+     * shown to the user as a toast after the dialog closes.
      */
     @Override
     public void dismissLoadingDialog(String message) {
         closeProgressDialog();
-        // error messages are not shown on this screen
+        // non-empty error messages are shown as a toast
         message.length();
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.show(message);
+        }
     }
 
     /**
