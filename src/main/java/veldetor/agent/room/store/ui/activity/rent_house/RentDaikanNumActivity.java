@@ -184,9 +184,13 @@ public class RentDaikanNumActivity extends BaseActivity {
                         // Any non-zero code is handed to StateUtils.codeAnalysis, and no rows are
                         // added.
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        houseStateAdapter.loadMoreFail();
                     }
                 }, e -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    houseStateAdapter.loadMoreFail();
                 });
     }
 
