@@ -364,7 +364,6 @@ public class RentHouseDetails extends BaseActivity {
                         } else {
                             tvFangwudontaiStart.setVisibility(View.GONE);
                         }
-                        tvFangwudontaiStart.setVisibility(View.VISIBLE);
 
                         // Only an empty list hides the section; a null list leaves it visible.
                         if(bean.getData().getList() != null && bean.getData().getList().size() == 0 ){
@@ -1638,6 +1637,7 @@ public class RentHouseDetails extends BaseActivity {
                                         }
 
                                     }, e -> {
+                                        ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
                                     });
                         }
                     }).show();
