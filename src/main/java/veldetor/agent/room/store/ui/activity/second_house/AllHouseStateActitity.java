@@ -185,8 +185,13 @@ public class AllHouseStateActitity extends BaseActivity {
                     }
 
                 }, throwable -> {
-                    // Failures only show a toast. Rows already loaded stay in the list.
+                    // Failures show a toast; a failed load-more steps page back so it can be retried.
+                    // Rows already loaded stay in the list.
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(throwable));
+                    if (page > 1) {
+                        page--;
+                        houseStateAdapter.loadMoreFail();
+                    }
                 });
     }
 
