@@ -193,9 +193,17 @@ public class AllRentHouseStateActitity extends BaseActivity {
                         // For a non-zero code, StateUtils.codeAnalysis handles the response. The
                         // counters, the list and the header are left as they were.
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            houseStateAdapter.loadMoreFail();
+                        }
                     }
                 }, e -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page--;
+                        houseStateAdapter.loadMoreFail();
+                    }
                 });
     }
 
