@@ -210,7 +210,9 @@ public class ChangeWeihurenActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
-                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    String errorMsg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(errorMsg);
+                    ToastUtils.show(errorMsg);
 
                 });
 
