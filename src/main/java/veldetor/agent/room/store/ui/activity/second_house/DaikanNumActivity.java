@@ -196,8 +196,12 @@ public class DaikanNumActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
-                    // Failures are only shown as a toast.
+                    // Failures are shown as a toast; a failed load-more page is rolled back.
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page--;
+                        houseStateAdapter.loadMoreFail();
+                    }
 
                 });
 
