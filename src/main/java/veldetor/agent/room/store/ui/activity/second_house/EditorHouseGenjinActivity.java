@@ -228,9 +228,8 @@ public class EditorHouseGenjinActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. This returns only when the result is not OK and no data came
-        // back.
-        if ((resultCode != -1) && (data == null)) {
+        // -1 is Activity.RESULT_OK. This returns whenever the result is not OK.
+        if (resultCode != -1) {
             return;
         }
         switch (requestCode) {
@@ -251,6 +250,7 @@ public class EditorHouseGenjinActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.show("上传失败");
                             }
                         })
                         .launch();
@@ -275,6 +275,7 @@ public class EditorHouseGenjinActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("上传失败");
                                 }
                             })
                             .launch();
@@ -315,9 +316,9 @@ public class EditorHouseGenjinActivity extends BaseActivity {
                 pictureBean.setId(baseBean.getData().getId());
                 pictureBean.setImage(baseBean.getData().getImage());
 
-                // Slot count grows 1 → 2 → 3. The third upload fills the last slot and adds no new
-                // empty one, so three is the cap.
-                if (pictureList.size() < 3) {
+                // Slot count grows 1 → 2 → 3 as the blank last slot is filled. The third upload
+                // fills the last slot and adds no new empty one, so three is the cap.
+                if (clickPosition == pictureList.size() - 1 && pictureList.size() < 3) {
                     pictureList.add(new UploadimgBean.DataBean("", ""));
                     upLoadImgAdapter.setNewData(pictureList);
                 } else {
