@@ -96,9 +96,9 @@ public class RevocationHouseActivity extends BaseActivity {
             } else {
                 lableListId.remove(lableList.get(position).getId());
             }
-            // Text toggles the same way, so the six same-text rows share one entry: choosing two
-            // of them adds it, then removes it.
-            if (lableListContent.indexOf(lableList.get(position).getText()) == -1) {
+            // Text follows the row's checked state, one entry per checked row, so each of the
+            // same-text rows adds and removes its own entry.
+            if (lableList.get(position).isShow()) {
                 lableListContent.add(lableList.get(position).getText());
             } else {
                 lableListContent.remove(lableList.get(position).getText());
