@@ -144,24 +144,33 @@ public class StatisticsListCategoryAdapter extends RecyclerView.Adapter<Statisti
         String str = stringList.get(position);
         holder.categoryTv.setText(str);
         // Section headers are drawn plain on white; all other rows are bold value rows.
-        if ("住宅数据".equals(str) || "写字楼数据".equals(str) || "客源数据".equals(str) || "带看数据".equals(str)
-                || "分享数据".equals(str) || "电话数据".equals(str) | "赏金猎人数据".equals(str) || "公房数据".equals(str) || "公客数据".equals(str)) {
+        if (isHeader(str)) {
             holder.categoryTv.setTextColor(ContextCompat.getColor(context, R.color.hint));
             holder.categoryTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             holder.categoryTv.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         } else {
             holder.categoryTv.setTextColor(ContextCompat.getColor(context, R.color.black_body));
             holder.categoryTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            // The stripe follows the field counter of value rows bound so far, not the position
+            // The stripe follows the field counter of value rows above this one, not the position
             // parameter. It starts at 0, so the first value row is white, and headers do not
             // advance it.
+            this.position = 0;
+            for (int i = 0; i < position; i++) {
+                if (!isHeader(stringList.get(i))) {
+                    this.position++;
+                }
+            }
             if (this.position % 2 == 0) {
                 holder.categoryTv.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.categoryTv.setBackgroundColor(ContextCompat.getColor(context, R.color.text_tv_bg));
             }
-            this.position++;
         }
+    }
+
+    private boolean isHeader(String str) {
+        return "住宅数据".equals(str) || "写字楼数据".equals(str) || "客源数据".equals(str) || "带看数据".equals(str)
+                || "分享数据".equals(str) || "电话数据".equals(str) || "赏金猎人数据".equals(str) || "公房数据".equals(str) || "公客数据".equals(str);
     }
 
     class StatisticsListCategoryViewHolder extends RecyclerView.ViewHolder {
