@@ -46,7 +46,7 @@ public class StatisticsListCategoryDataAdapter extends RecyclerView.Adapter<Stat
         // Each row is one DataBeanX, and every call chain here assumes getData() is non-null.
         holder.xzxf.setText(data.get(position).getData().getXinfang_xinzengluru_num() + "");
         holder.xzes.setText(data.get(position).getData().getXinzengluru_num() + "");
-        holder.xzesgj.setText(data.get(position).getData().getXinfang_xinzengluru_num() + "");
+        holder.xzesgj.setText(data.get(position).getData().getXinzengweihu_num() + "");
         holder.xzzf.setText(data.get(position).getData().getXinzengluru_num_zufang() + "");
         holder.xzzfgj.setText(data.get(position).getData().getXinzengweihu_num_zufang() + "");
         holder.xzky.setText(data.get(position).getData().getCustomer_num() + "");
@@ -99,7 +99,7 @@ public class StatisticsListCategoryDataAdapter extends RecyclerView.Adapter<Stat
             xzky = itemView.findViewById(R.id.xzky_tv);
             xzkgj = itemView.findViewById(R.id.xzkygj_tv);
             xfyykfcs = itemView.findViewById(R.id.xfyykf_tv);
-            esfyykfcs = itemView.findViewById(R.id.esfdkcs_tv);
+            esfyykfcs = itemView.findViewById(R.id.esfyykf_tv);
             zfyykfcs = itemView.findViewById(R.id.zfyykf_tv);
             xfdkcs = itemView.findViewById(R.id.xfdkcs_tv);
             esfdkcs = itemView.findViewById(R.id.esfdkcs_tv);
