@@ -60,6 +60,7 @@ public class StatisticsListFragment extends BaseFragment {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private StatisticsListCategoryAdapter statisticsListCategoryAdapter;
+    private Disposable loadDisposable;
 
     @Nullable
     @Override
@@ -78,8 +79,17 @@ public class StatisticsListFragment extends BaseFragment {
         recyclerView.setAdapter(statisticsListCategoryAdapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            closeProgressDialog();
+        }
+        super.onDestroyView();
+    }
+
     private void loadData(String startTime, String endTime){
-        Api.getInstance().getStore(startTime, endTime)
+        loadDisposable = Api.getInstance().getStore(startTime, endTime)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -112,7 +122,7 @@ public class StatisticsListFragment extends BaseFragment {
             //管理级统计
             serial_number = user.getStore_serial_number();
         }
-        Api.getInstance().getPersonnel(startTime, endTime, serial_number, "")
+        loadDisposable = Api.getInstance().getPersonnel(startTime, endTime, serial_number, "")
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -132,7 +142,7 @@ public class StatisticsListFragment extends BaseFragment {
 
     private void getGroup(String startTime,String endTime,String id){
         UserBean userBean = new Gson().fromJson(SharedPreUtils.getInstance(getContext()).getUser(), UserBean.class);
-        Api.getInstance().getGroup(startTime, endTime,id)
+        loadDisposable = Api.getInstance().getGroup(startTime, endTime,id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
