@@ -217,7 +217,7 @@ public class AddDaikanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==RESULT_OK||data!=null) {
+        if (resultCode==RESULT_OK) {
             File file;
             Uri contentUri;
             switch (requestCode) {
@@ -244,6 +244,7 @@ public class AddDaikanActivity extends BaseActivity {
                             .b();
                     break;
                 case 2: // 相册
+                    if (data == null) break;
                     contentUri = data.getData();
                     file = ImageUtil.uriToFile(contentUri, this);
                     if (contentUri != null) {
@@ -270,17 +271,19 @@ public class AddDaikanActivity extends BaseActivity {
                 case REQUEST_CODE_HOUSE_LIST:
                     // The extra holds a JSON array of strings. Parsed against the raw List.class,
                     // its elements come back as strings.
-                    String houseListStr = data.getStringExtra(EXTRA_HOUSE_LIST);
+                    String houseListStr = data != null ? data.getStringExtra(EXTRA_HOUSE_LIST) : null;
                     List<String> houseList = new Gson().fromJson(houseListStr,List.class);
                     // An empty or missing result keeps the earlier selection.
                     if (houseList!=null&&houseList.size()>0){
                         selectedHouses.clear();
                         selectedHouses.addAll(houseList);
                     }
-                    Log.e("AddDaikanActivitylist",houseList.toString());
+                    Log.e("AddDaikanActivitylist",String.valueOf(houseList));
                     // While the list is non-empty, the next tap opens the removal dialog instead
                     // of the picker.
-                    tvSelectHouse.setText("查看已选房源");
+                    if (selectedHouses.size()>0) {
+                        tvSelectHouse.setText("查看已选房源");
+                    }
                     break;
             }
         }
@@ -410,7 +413,7 @@ public class AddDaikanActivity extends BaseActivity {
                         Glide.with(this)
                                 .load(bean.getData().getImage())
                                 .into(ivUpload);
-                        tvImgNum.setText("约看图片（ 0/1）");
+                        tvImgNum.setText("约看图片（ 1/1）");
                     } else {
                         ResultHandler.handle(this, bean.getCode(), bean.getMsg());
 
