@@ -339,7 +339,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK && data == null)
+        if (resultCode != RESULT_OK)
             return;
 
         switch (requestCode) {
@@ -359,7 +359,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("上传失败");
                     }
                 }).launch();
                 break;
@@ -381,7 +381,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.show("上传失败");
                         }
                     }).launch();
                 }
@@ -399,7 +399,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
                     houseList.addAll(houseListOrder);
                 }
 
-                Log.e(TAG + "list", houseListOrder.toString());
+                Log.e(TAG + "list", String.valueOf(houseListOrder));
 
                 // After this, a tap on the field goes through SelectNewHouseDialog whenever
                 // houseList is non-empty.
