@@ -369,13 +369,13 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
         Log.e(TAG, "onActivityResult");
 
         Log.e(TAG, "onActivityResult_resultCode:" + RESULT_OK);
-        if (resultCode == RESULT_OK || data != null) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {      //按请求码处理返回结果
                 case 1://拍照
 
                     Log.e(TAG, "onActivityResult  拍照");
                     // Luban leaves files of 100 KB or less uncompressed; either way the result
-                    // goes to upLoadImg. A compression error shows nothing.
+                    // goes to upLoadImg. A compression error shows a toast.
                     Luban.with(this).load(file)
                             .ignoreBy(100)
                             .setCompressListener(new OnCompressListener() {
@@ -391,7 +391,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
                     break;
@@ -416,7 +416,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtils.show("图片压缩失败");
                                     }
                                 }).launch();
 
