@@ -321,13 +321,13 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK && data == null) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
             case 1:
                 // Luban leaves files under 100 KB uncompressed. If compression fails, nothing is
-                // uploaded and no message is shown.
+                // uploaded and a toast says so.
                 Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -340,6 +340,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("上传失败");
                     }
                 }).launch();
                 break;
@@ -361,6 +362,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.show("上传失败");
                         }
                     }).launch();
                 }
@@ -373,7 +375,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
                     houseList.clear();
                     houseList.addAll(list);
                 }
-                Log.e("AddDaikanActivitylist", list.toString());
+                Log.e("AddDaikanActivitylist", String.valueOf(list));
                 tvSelectHouse.setText("查看已选房源");
                 break;
         }
