@@ -29,6 +29,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.CustomLoadMoreView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -57,6 +58,7 @@ public class MyHuokeListActivity extends BaseActivity {
      */
     private int page = 1;
     private int limit = 10;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -81,7 +83,7 @@ public class MyHuokeListActivity extends BaseActivity {
     private void getMyKehuData() {
         // title must not be null, since equals is called on it. "最近来访记录" asks for type 1; any
         // other title asks for type 2.
-        Api.getInstance().getMyHuoke(page, limit, title.equals("最近来访记录") ? 1 : 2, 0)
+        compositeDisposable.add(Api.getInstance().getMyHuoke(page, limit, title.equals("最近来访记录") ? 1 : 2, 0)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -122,6 +124,10 @@ public class MyHuokeListActivity extends BaseActivity {
                                 }
                             } else {
                                 StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                                if (page > 1) {
+                                    page -= 1;
+                                }
+                                adapter.loadMoreFail();
 
                             }
 
@@ -130,8 +136,12 @@ public class MyHuokeListActivity extends BaseActivity {
                             // A non-empty error message makes dismissLoadingDialog toast "请求失败"
                             // followed by it.
                             dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                            if (page > 1) {
+                                page -= 1;
+                            }
+                            adapter.loadMoreFail();
                         }
-                );
+                ));
 
     }
 
@@ -169,6 +179,12 @@ public class MyHuokeListActivity extends BaseActivity {
 
             }
         }, rvMyHuoke);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override
