@@ -208,6 +208,7 @@ public class NewYuekanDetailsActivity extends BaseActivity {
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
         if (msg.length() > 0) {
+            ToastUtils.show(msg);
         }
     }
 
@@ -234,7 +235,7 @@ public class NewYuekanDetailsActivity extends BaseActivity {
                             })
                             .show();
                 } else if (tvCommint.getText().toString().equals("确定接送地点")) {
-                    if (TextUtils.isEmpty(etJsdd.getText().toString())) {
+                    if (TextUtils.isEmpty(etJsdd.getText().toString().trim())) {
                         ToastUtils.show("请先填写接送地点");
                         return;
                     }
@@ -320,8 +321,7 @@ public class NewYuekanDetailsActivity extends BaseActivity {
     }
 
     private void addJiesonAddres() {
-        // The address is trimmed before sending, while the emptiness check above uses the
-        // untrimmed text.
+        // The address is trimmed before sending, as in the emptiness check above.
         Api.getInstance().addJiesonAddres(yuekan_serial_number, etJsdd.getText().toString().trim())
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
