@@ -149,6 +149,9 @@ public class ShoucangListActivity extends BaseActivity {
         tvToolbarOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mFragmentList.isEmpty()) {
+                    return;
+                }
                 if (tvToolbarOther.getText().toString().equals("编辑")) {
                     tvToolbarOther.setText("取消");
                 }else {
