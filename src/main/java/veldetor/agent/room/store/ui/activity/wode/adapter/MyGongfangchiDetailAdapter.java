@@ -43,7 +43,7 @@ public class MyGongfangchiDetailAdapter extends BaseQuickAdapter<MyGongfangchiDe
         TextView wwxTv = helper.getView(R.id.tv_bwwx);
         TextView wcgjTv = helper.getView(R.id.tv_wcgj);
         // Types 1 and 2 are end states: both action buttons are hidden and the status label reads
-        // done or invalid. Other types leave these views as they are.
+        // done or invalid. Other types show both action buttons and hide the status label.
         switch (item.getType()) {
             case 1:
                 wwxTv.setVisibility(View.GONE);
@@ -58,6 +58,9 @@ public class MyGongfangchiDetailAdapter extends BaseQuickAdapter<MyGongfangchiDe
                 statusTv.setText("无效");
                 break;
             default:
+                wwxTv.setVisibility(View.VISIBLE);
+                wcgjTv.setVisibility(View.VISIBLE);
+                statusTv.setVisibility(View.GONE);
         }
         Glide.with(mContext).load(item.getTouxiang_image()).into(((ImageView) helper.getView(R.id.iv_head)));
         helper.setText(R.id.tv_name, item.getName());
