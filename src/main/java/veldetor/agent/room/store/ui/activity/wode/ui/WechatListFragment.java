@@ -50,8 +50,8 @@ public class WechatListFragment extends BaseFragment {
     List<MyHuokeListBean.DataBean.ListBean> huokeList = new ArrayList<>();
     private MyHuokeAdapter adapter;
     /**
-     * Starts at 1 and is only ever incremented, in the load-more listener. Nothing in this class
-     * resets it.
+     * Starts at 1 and is incremented in the load-more listener. It is reset to 1 when the view is
+     * created, and stepped back when a later page fails.
      */
     private int page = 1;
     private int limit = 10;
@@ -85,6 +85,8 @@ public class WechatListFragment extends BaseFragment {
         title = getArguments().getString("title");
         form = getArguments().getInt("form");
         // The adapter must exist before the first fetch, because the response callback calls it.
+        huokeList.clear();
+        page = 1;
         initHuokeRecycle();
         getMyKehuData();
     }
@@ -131,13 +133,24 @@ public class WechatListFragment extends BaseFragment {
                                 }
                             } else {
                                 // A non-zero code is handed to StateUtils, and the load-more state
-                                // is left unchanged.
+                                // is marked failed.
                                 StateUtils.codeAnalysis(getActivity(), bean.getCode(),
                                         bean.getMsg());
+                                onLoadFailed();
                             }
                         },
-                        e -> dismissLoadingDialog(ExceptionHelper.handleException(e))
+                        e -> {
+                            dismissLoadingDialog(ExceptionHelper.handleException(e));
+                            onLoadFailed();
+                        }
                 );
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
     }
 
     private void initHuokeRecycle() {
@@ -152,7 +165,7 @@ public class WechatListFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-               // The page advances before the request is sent, and is not decremented if the
+               // The page advances before the request is sent, and is stepped back if the
                // request fails.
                ++page;
                 getMyKehuData();
