@@ -29,6 +29,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.CustomLoadMoreView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -50,6 +51,7 @@ public class BountyPersonMoreFragment extends BaseFragment {
     List<BountyPersonListBean.DataBean.ListBean> bountyPersonList = new ArrayList<>();
     private String state_str;
     private String bounty_id;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static BountyPersonMoreFragment newInstance(String state_str,String bounty_id) {
         BountyPersonMoreFragment fragment = new BountyPersonMoreFragment();
@@ -98,7 +100,7 @@ public class BountyPersonMoreFragment extends BaseFragment {
         bountyPersonAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request and is not rolled back on failure.
+                // The page advances before the request and is rolled back on failure.
                 ++page;
                 getGenjinListData(1);
             }
@@ -118,7 +120,7 @@ public class BountyPersonMoreFragment extends BaseFragment {
             bountyPersonList.clear();
             page = 1;
         }
-        Api.getInstance().getBountyPersonFlowList(page, limit, bounty_id,state_str)
+        disposables.add(Api.getInstance().getBountyPersonFlowList(page, limit, bounty_id,state_str)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -153,14 +155,30 @@ public class BountyPersonMoreFragment extends BaseFragment {
                                     bountyPersonAdapter.loadMoreComplete();
                                 }
                             } else {
-                                // A non-zero code is handed to StateUtils, and neither the list
-                                // nor the load-more state changes.
+                                // A non-zero code is handed to StateUtils; the list is kept and
+                                // a load-more request is marked failed.
                                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                                onLoadFailed();
                             }
                         },
-                        e ->
-                                dismissLoadingDialog(ExceptionHelper.handleException(e))
-                );
+                        e -> {
+                                dismissLoadingDialog(ExceptionHelper.handleException(e));
+                                onLoadFailed();
+                        }
+                ));
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            --page;
+            bountyPersonAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
