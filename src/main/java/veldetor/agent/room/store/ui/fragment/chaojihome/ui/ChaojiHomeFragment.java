@@ -50,6 +50,7 @@ import veldetor.agent.room.store.view.MyClassicsHeader;
 import veldetor.agent.room.store.view.WhiteGradualPopupWindow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -121,6 +122,7 @@ public class ChaojiHomeFragment extends BaseFragment {
 
     private HomeTongjiResponse.DataBean dataBean;
     private SameMonthFragment sameMonthFragment;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ChaojiHomeFragment newInstance() {
         Bundle args = new Bundle();
@@ -292,7 +294,7 @@ public class ChaojiHomeFragment extends BaseFragment {
      * 按门店获取视频流量数据
      */
     final void getFilterTheStore(String id) {
-        Api.getInstance().getFilterTheStore(id)
+        disposables.add(Api.getInstance().getFilterTheStore(id)
                 .compose(RxScheduler.<HomeLiuliangResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -305,14 +307,14 @@ public class ChaojiHomeFragment extends BaseFragment {
                     addVideoDateView(response.getData());
                 }, throwable -> {
                     ToastUtils.show(ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     /**
      * 获取访客统计
      */
     private void getTongji() {
-        Api.getInstance().getTongji()
+        disposables.add(Api.getInstance().getTongji()
                 .compose(RxScheduler.<HomeTongjiResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -330,7 +332,7 @@ public class ChaojiHomeFragment extends BaseFragment {
                     visitor(response.getData());
                 }, throwable -> {
                     ToastUtils.show(ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     /**
@@ -457,6 +459,12 @@ public class ChaojiHomeFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     public void showLoadingDialog(String msg) {
