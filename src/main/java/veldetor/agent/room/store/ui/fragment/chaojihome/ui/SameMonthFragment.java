@@ -47,6 +47,7 @@ public class SameMonthFragment extends BaseFragment {
      * Reused on every load; setData clears it before refilling it, so rows do not pile up.
      */
     private List<SameMonthList> sameMonthList = new ArrayList<>();
+    private Disposable sameMonthDisposable;
 
     @Nullable
     @Override
@@ -62,6 +63,15 @@ public class SameMonthFragment extends BaseFragment {
         // Fetches as soon as the view exists, so each newly created view triggers exactly one
         // request.
         getSameMonth();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sameMonthDisposable != null) {
+            sameMonthDisposable.dispose();
+            sameMonthDisposable = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -91,7 +101,7 @@ public class SameMonthFragment extends BaseFragment {
 
     /* 获取本月统计数据 */
     public void getSameMonth() {
-        Api.getInstance().getSameMonth()
+        sameMonthDisposable = Api.getInstance().getSameMonth()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
