@@ -229,6 +229,10 @@ public class GongfangHouseListFragment extends BaseFragment {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (num != 0) {
+                        page = page - 1;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
