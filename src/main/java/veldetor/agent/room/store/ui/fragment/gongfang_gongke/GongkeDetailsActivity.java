@@ -239,7 +239,9 @@ public class GongkeDetailsActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        msg.length();
+        if (!msg.isEmpty()) {
+            ToastUtils.show("请求异常:" + msg);
+        }
     }
 
     @Override
