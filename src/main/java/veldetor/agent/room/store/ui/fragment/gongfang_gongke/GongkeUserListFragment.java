@@ -212,7 +212,13 @@ public class GongkeUserListFragment extends BaseFragment {
                                 userAdapter.loadMoreEnd();
                             }
                         },
-                        throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                        throwable -> {
+                            dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                            if (loadType != 0) {
+                                page--;
+                                userAdapter.loadMoreFail();
+                            }
+                        });
     }
 
     private void initRoomRecycle() {
