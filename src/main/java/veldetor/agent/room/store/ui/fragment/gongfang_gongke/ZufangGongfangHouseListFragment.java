@@ -279,6 +279,7 @@ public class ZufangGongfangHouseListFragment extends BaseFragment{
         allParameter.put("total_price_min",idFirstPrice.getText().toString().trim());
         allParameter.put("total_price_max",idLastPrice.getText().toString().trim());
         allParameter.put("zujin",Utils.getListToString(price));
+        allParameter.put("room",Utils.getListToString(house));
         allParameter.put("zujin_min",idFirstPrice.getText().toString().trim());
         allParameter.put("zujin_max",idLastPrice.getText().toString().trim());
         allParameter.put("type",""+is_me);
@@ -320,7 +321,13 @@ public class ZufangGongfangHouseListFragment extends BaseFragment{
                         houseListAdapter.setNewData(houseList);
                         houseListAdapter.loadMoreEnd();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    if (isDown!=0){
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                });
     }
 
     private void initRoomRecycle() {
@@ -375,11 +382,14 @@ public class ZufangGongfangHouseListFragment extends BaseFragment{
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
-                flushArea2(0);
+                if (!areaList1.isEmpty() && listDistrict != null) {
+                    flushArea2(0);
+                }
                 idRecycleArea3.setVisibility(View.GONE);
-                // Reset goes back to the first level-one label. areaList1 must hold at least one
-                // label here.
-                isDistrict = "区域".equals(areaList1.get(0))?0:1;
+                // Reset goes back to the first level-one label when one has been loaded.
+                if (!areaList1.isEmpty()) {
+                    isDistrict = "区域".equals(areaList1.get(0))?0:1;
+                }
             }break;
             case R.id.id_cancle_house:
                 for (int i = 0; i < houseListData.size(); i++) {
@@ -469,7 +479,7 @@ public class ZufangGongfangHouseListFragment extends BaseFragment{
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
         if (msg.length() > 0) {
-
+            ToastUtils.show(msg);
         } else {
 
         }
@@ -510,7 +520,7 @@ public class ZufangGongfangHouseListFragment extends BaseFragment{
                     }
                     List<AreaContentBean.DataBean.SubwayListBean> subway_list = data.getSubway_list();
                     listSubway = new ArrayList<>();
-                    for (int i = 0; i < subway_list.size(); i++) {
+                    for (int i = 0; subway_list != null && i < subway_list.size(); i++) {
                         listSubway.add(new AreaCommon(subway_list.get(i).getId(),subway_list.get(i).getName()));
                     }
 
