@@ -207,7 +207,7 @@ public class DaikanJobsTest extends ShellSteps {
     }
 
     @Test
-    public void workbenchToDosAreTheOpenOrdersOfMineWithMoreFromThree() throws Exception {
+    public void workbenchToDosAreTheOpenOrdersOfMineWithMoreFromTwo() throws Exception {
         loggedIn();
         clientBooks(server, "/yuekan/yuekan/add", "待办一", "0");
         clientBooks(server, "/yuekan/yuekan/add", "待办二", "0");
@@ -215,8 +215,8 @@ public class DaikanJobsTest extends ShellSteps {
         MainActivity tabs = workbench();
         Screens.waitFor(() -> tabs.findViewById(R.id.ll_daiban).getVisibility() == android.view.View.VISIBLE
                 && Screens.text(tabs.findViewById(R.id.rv_daiban)).contains("待确认"));
-        // two of mine (the colleague's is not my to-do): no 更多
-        assertEquals(android.view.View.GONE, tabs.findViewById(R.id.tv_daikan_more).getVisibility());
+        // two of mine (the colleague's is not my to-do): one shows, 更多 reaches the other
+        assertEquals(android.view.View.VISIBLE, tabs.findViewById(R.id.tv_daikan_more).getVisibility());
         // a viewing row: 查看 opens the screen of the order's own kind (second-hand)
         RecyclerView rows = tabs.findViewById(R.id.rv_daiban);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_chakan).performClick();

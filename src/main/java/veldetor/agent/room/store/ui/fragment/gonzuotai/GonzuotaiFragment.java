@@ -183,7 +183,9 @@ public class GonzuotaiFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gonzuotai, null);
         // Paired with unregister in onDestroy. From here on, sendMessage receives PushEvent posts.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Views must be bound before any init call below touches them.
         unbinder = ButterKnife.bind(this, view);
         // initView reads the user field before refreshView reloads it from preferences, so it sees
@@ -566,7 +568,7 @@ public class GonzuotaiFragment extends BaseFragment {
                         } else {
                             llDaiban.setVisibility(View.GONE);
                         }
-                        if (bean.getData().getList() != null && bean.getData().getList().size() >= 3) {
+                        if (bean.getData().getList() != null && bean.getData().getList().size() >= 2) {
                             tvDaikanMore.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -690,9 +692,12 @@ public class GonzuotaiFragment extends BaseFragment {
 
                     @Override
                     public void onError(String serInfoListStatus) {
-                        // On error the loading dialog is closed, and the status string is passed
-                        // through as the tag.
-                        dismissLoadingDialog(serInfoListStatus);
+                        // On error the loading dialog is closed, and a non-null status string is
+                        // passed through as the tag and shown to the user.
+                        dismissLoadingDialog(serInfoListStatus == null ? "" : serInfoListStatus);
+                        if (!TextUtils.isEmpty(serInfoListStatus)) {
+                            ToastUtils.show(serInfoListStatus);
+                        }
 
                     }
                 });
