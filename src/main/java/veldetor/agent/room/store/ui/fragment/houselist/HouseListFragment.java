@@ -101,6 +101,13 @@ public class HouseListFragment extends BaseFragment implements Observer {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.search_type.deleteObserver(this);
+        GlobalObserverHelper.city_upload_house.deleteObserver(this);
+        super.onDestroyView();
+    }
+
     @BindView(R.id.layout_guide_4)
     RelativeLayout layoutGuide4;
 
@@ -202,7 +209,7 @@ public class HouseListFragment extends BaseFragment implements Observer {
             mFragmentList.add(residenceListFragment);
         }
 
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getFragmentManager(),
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(),
                 mFragmentList, mTitlesList);
         vpHouseList.setAdapter(fragmentAdapter);
         // Pages within two positions of the current one stay alive. With four pages and page 0
@@ -502,12 +509,16 @@ public class HouseListFragment extends BaseFragment implements Observer {
         }
         //刷新某个界面所有的数据
         if (arg instanceof Integer) {
-            newHouseListFragment.refreshData((Integer) arg);
-            secondHouseListFragment.refreshData((Integer) arg);
-            if (rentHouseListFragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            if (newHouseListFragment != null) {
+                newHouseListFragment.refreshData((Integer) arg);
+            }
+            if (secondHouseListFragment != null) {
+                secondHouseListFragment.refreshData((Integer) arg);
+            }
+            if (rentHouseListFragment != null && rentHouseListFragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 rentHouseListFragment.refreshData((Integer) arg);
             }
-            if (residenceListFragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            if (residenceListFragment != null && residenceListFragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 residenceListFragment.refreshData((Integer) arg);
             }
         } else {
@@ -516,25 +527,26 @@ public class HouseListFragment extends BaseFragment implements Observer {
                 return;
             }
             int currentItem = vpHouseList.getCurrentItem();
+            Fragment page = currentItem < mFragmentList.size() ? mFragmentList.get(currentItem) : null;
 
             //开始搜索则跳转界面
             //跳转搜索界面
-            if (currentItem == 0) {
+            if (page instanceof NewHouseListFragment) {
                 //新房搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
                         putExtra("seekType", 10001), 10001);
             }
-            if (currentItem == 1) {
+            if (page instanceof SecondHouseListFragment) {
                 //二手房搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
                         putExtra("seekType", 10002), 10002);
             }
-            if (currentItem == 2) {
+            if (page instanceof RentHouseListFragment) {
                 //租房搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
                         putExtra("seekType", 10007), 10007);
             }
-            if (currentItem == 3) {
+            if (page instanceof ResidenceListFragment) {
                 //写字楼搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
                         putExtra("seekType", 10008), 10008);
