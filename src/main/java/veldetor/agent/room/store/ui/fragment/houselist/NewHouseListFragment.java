@@ -277,6 +277,7 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         String msg = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(msg);
+                        ToastUtils.show("请求异常:"+ msg);
                     }
                 });
     }
@@ -345,6 +346,10 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
 
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if(type!=0){
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -416,6 +421,10 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
+                // Before the area content has loaded there is no first entry to go back to.
+                if (areaList1.isEmpty()) {
+                    break;
+                }
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
                 isDistrict = "区域".equals(areaList1.get(0)) ?QUYU: 1;
@@ -528,14 +537,14 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
                     //区域
                     List<AreaContentBean.DataBean.DistrictListBean> district_list = data.getDistrict_list();
                     listDistrict = new ArrayList<>();
-                    for (int i = 0; i < district_list.size(); i++) {
+                    for (int i = 0; district_list != null && i < district_list.size(); i++) {
                         listDistrict.add(new AreaCommon(district_list.get(i).getId(), district_list.get(i).getName()));
                     }
 
                     //地铁
                     List<AreaContentBean.DataBean.SubwayListBean> subway_list = data.getSubway_list();
                     listSubway = new ArrayList<>();
-                    for (int i = 0; i < subway_list.size(); i++) {
+                    for (int i = 0; subway_list != null && i < subway_list.size(); i++) {
                         listSubway.add(new AreaCommon(subway_list.get(i).getId(), subway_list.get(i).getName()));
                     }
                     // The second level starts out filled with districts. With no districts, it
@@ -548,6 +557,7 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
                         areaContent2Adapter.notifyDataSetChanged();
                     }
                 }, e -> {
+                    ToastUtils.show("请求异常:"+ ExceptionHelper.handleException(e));
                 });
     }
 
