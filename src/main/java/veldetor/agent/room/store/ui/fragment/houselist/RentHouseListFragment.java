@@ -218,6 +218,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
     private void getHouseData(int flag) {
         if (flag == 0) {
             houseList.clear();
+            houseListAdapter.notifyDataSetChanged();
             page = 1;
         }
         // allParameter is reused across calls. Each fixed key is overwritten every time, so only
@@ -283,6 +284,10 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
                 }, e -> {
                     String error = ExceptionHelper.handleException(e);
                     dismissLoadingDialog(error);
+                    if (flag != 0) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -374,9 +379,11 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
-                flushArea2(0);//初始化ArrayList2选项,重置了area和station
                 idRecycleArea3.setVisibility(View.GONE);
-                isDistrict = !"区域".equals(areaList1.get(0)) ? 1 : 0;
+                if (!areaList1.isEmpty()) {
+                    flushArea2(0);//初始化ArrayList2选项,重置了area和station
+                    isDistrict = !"区域".equals(areaList1.get(0)) ? 1 : 0;
+                }
                 break;
             // Applies the filters, then closes the panel. The panel is open on tab 0, so
             // showIdFramelayout(0, …) toggles it shut.
