@@ -354,6 +354,10 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
                 }, throwable -> {
                     String msg = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(msg);
+                    if (end != 0) {
+                        page--;
+                        if (houseListAdapter != null) houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -419,11 +423,13 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
-                flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
                 // flushArea2(0) loaded the first level-1 branch, so the mode follows that entry.
-                // This needs area content loaded so areaList1 is not empty.
-                isDistrict = "区域".equals(areaList1.get(0)) ? QUYU : DITIE;
+                // This only runs once area content has filled areaList1.
+                if (!areaList1.isEmpty()) {
+                    flushArea2(0);
+                    isDistrict = "区域".equals(areaList1.get(0)) ? QUYU : DITIE;
+                }
                 break;
             case R.id.id_true_area:
                 getHouseData(0);
@@ -502,7 +508,7 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
 
     /**
      * Level 1 gets "区域" whenever a district list exists, even an empty one, but "地铁" only for a
-     * non-empty subway list. Failures are ignored, leaving the previous entries.
+     * non-empty subway list. Failures show a toast, leaving the previous entries.
      */
     private void getAreaContent() {
         Api.getInstance().getAreaContent(cityId)
@@ -548,6 +554,8 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
                         areaContent2Adapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    String msg = ExceptionHelper.handleException(throwable);
+                    ToastUtils.show("请求异常:" + msg);
                 });
     }
 
