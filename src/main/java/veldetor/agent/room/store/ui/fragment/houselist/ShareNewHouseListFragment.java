@@ -64,6 +64,7 @@ import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -180,6 +181,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
     List<NewHouseListBean.DataBean.HousesBean> listSelectedHouse = new ArrayList<>();
     AreaContentBean areaBean;
     private int newPosition;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * type decides how many houses may be picked and where tv_submit leads.
@@ -247,7 +249,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
     }
 
     private void getCityData() {
-        Api.getInstance().city_list()
+        disposables.add(Api.getInstance().city_list()
                 .compose(RxScheduler.<CityListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -276,7 +278,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
                         String massage = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(massage);
                     }
-                });
+                }));
     }
 
     /**
@@ -290,6 +292,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
             listPosition.clear();
             houseList.clear();
             page = 1;
+            tvSubmit.setText("已选好房（" + listPosition.size() + "/" + selectCount + "），点击完成");
         }
         // allParameter is reused across requests. Each fixed key is overwritten, and keys from
         // allOtherList stay once added.
@@ -316,7 +319,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
         for (String key : allOtherList.keySet()) {
             allParameter.put(key, Utils.getListToString(allOtherList.get(key)));
         }
-        Api.getInstance().getNewHouseList(allParameter)
+        disposables.add(Api.getInstance().getNewHouseList(allParameter)
                 .compose(RxScheduler.<NewHouseListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -350,7 +353,11 @@ public class ShareNewHouseListFragment extends BaseFragment {
                 }, throwable -> {
                     String massage = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(massage);
-                });
+                    if (0 != loadMore) {
+                        page--;
+                    }
+                    houseListAdapter.loadMoreFail();
+                }));
     }
 
     private void initRoomRecycle() {
@@ -560,12 +567,12 @@ public class ShareNewHouseListFragment extends BaseFragment {
     public void dismissLoadingDialog(String title) {
         closeProgressDialog();
         if (title.length() > 0) {
-
+            ToastUtils.show(title);
         }
     }
 
     private void getAreaContent() {
-        Api.getInstance().getAreaContent(cityId)
+        disposables.add(Api.getInstance().getAreaContent(cityId)
                 .compose(RxScheduler.<AreaContentBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -600,7 +607,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
                     //地铁列表
                     List<AreaContentBean.DataBean.SubwayListBean> subwaylist = data.getSubway_list();
                     listSubway = new ArrayList<>();
-                    for (int i = 0; i < subwaylist.size(); i++) {
+                    for (int i = 0; subwaylist != null && i < subwaylist.size(); i++) {
                         listSubway.add(new AreaCommon(subwaylist.get(i).getId(), subwaylist.get(i).getName()));
                     }
                     // Level 2 is filled with districts at load, matching the level-1 default. It
@@ -612,7 +619,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     private void initArea() {
@@ -690,6 +697,9 @@ public class ShareNewHouseListFragment extends BaseFragment {
         ivDrop1.setSelected(false);
         idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
 
+        if (areaList1.isEmpty()) {
+            return;
+        }
         flushArea2(0);
         idRecycleArea3.setVisibility(View.GONE);
         // Mode returns to whatever item 0 of level 1 is, matching flushArea2(0).
@@ -865,7 +875,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
     }
 
     private void getInitsearchcondition() {
-        Api.getInstance().initsearchcondition2(cityId, "house_scope")
+        disposables.add(Api.getInstance().initsearchcondition2(cityId, "house_scope")
                 .compose(RxScheduler.<ScreenLableBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -896,7 +906,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
                     houseAdapter.setNewData(houseListData);
                 }, throwable -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     private void initItemOtherRecycle() {
@@ -1057,5 +1067,11 @@ public class ShareNewHouseListFragment extends BaseFragment {
             search = data.getStringExtra("search");
         }
         getHouseData(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
