@@ -299,6 +299,7 @@ public class ShareRentHouseListFragment extends BaseFragment {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         String msg = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(msg);
+                        ToastUtils.show("请求异常:" + msg);
                     }
                 });
     }
@@ -309,6 +310,7 @@ public class ShareRentHouseListFragment extends BaseFragment {
         // other type appends the current page, which the caller has already advanced.
         if (0 == type) {
             listSelectedHouse.clear();
+            listPosition.clear();
             houseList.clear();
             page = 1;
         }
@@ -364,7 +366,13 @@ public class ShareRentHouseListFragment extends BaseFragment {
                         houseListAdapter.loadMoreEnd();
                     }
                 }, throwable -> {
-                    dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    String msg = ExceptionHelper.handleException(throwable);
+                    dismissLoadingDialog(msg);
+                    ToastUtils.show("请求异常:" + msg);
+                    if (0 != type) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -394,7 +402,7 @@ public class ShareRentHouseListFragment extends BaseFragment {
             }
             tvSubmit.setText("已选好房（" + listPosition.size() + "/ " + selectCount + "），点击完成");
             // Records the row tapped last, whether that tap selected or deselected it. The duanpin
-            // video path sends the house at this position.
+            // video path sends the selected house, not the house at this position.
             newPosition = position;
             adapter.notifyItemChanged(position);
         });
@@ -445,7 +453,7 @@ public class ShareRentHouseListFragment extends BaseFragment {
                         // new page.
                         if (VideoHelper.isVIdeoHouse) {
                             //视频编辑页面进入的,发送一个事件,携带一个房源信息,视频编辑界面可以执行添加房源
-                            GlobalObserverHelper.video_house.notifyObservers(houseList.get(newPosition));
+                            GlobalObserverHelper.video_house.notifyObservers(listSelectedHouse.get(0));
                             getActivity().finish();
                         } else {
                             // jingxuanfangyuan carries the selected serial numbers joined by
@@ -538,10 +546,14 @@ public class ShareRentHouseListFragment extends BaseFragment {
 
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
+                // Before the area content has loaded, areaList1 is empty and there is no tab to go
+                // back to.
+                if (areaList1.isEmpty()) {
+                    break;
+                }
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
-                // Expects areaList1 to be non-empty, i.e. the area content has loaded. isDistrict
-                // is reset to match the tab that flushArea2(0) rebuilt.
+                // isDistrict is reset to match the tab that flushArea2(0) rebuilt.
                 if ("区域".equals(areaList1.get(0))) {//判断是行政划分还是地铁划分
                     isDistrict = 0;
                 } else {
@@ -654,8 +666,10 @@ public class ShareRentHouseListFragment extends BaseFragment {
                     }
                     List<AreaContentBean.DataBean.SubwayListBean> subway_list = bean1.getSubway_list();
                     listSubway = new ArrayList<>();
-                    for (int i = 0; i < subway_list.size(); i++) {
-                        listSubway.add(new AreaCommon(subway_list.get(i).getId(), subway_list.get(i).getName()));
+                    if (subway_list != null) {
+                        for (int i = 0; i < subway_list.size(); i++) {
+                            listSubway.add(new AreaCommon(subway_list.get(i).getId(), subway_list.get(i).getName()));
+                        }
                     }
                     if (bean1.getDistrict_list() != null && bean1.getDistrict_list().size() > 0) {
 
