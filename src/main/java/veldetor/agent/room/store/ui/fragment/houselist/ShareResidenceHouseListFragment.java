@@ -306,6 +306,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
     private void getHouseData(int flag){
         if (flag==0){
             listSelectedHouse.clear();
+            listPosition.clear();
             houseList.clear();
             page=1;
         }
@@ -322,6 +323,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         allParameter.put("station_text", Utils.getListToString(station));
         allParameter.put("jianzhu_area", Utils.getListToString(price));
         allParameter.put("status", "0");
+        allParameter.put("suoshufangyuan", is_me == 1 ? "3" : "0");
         // Each "other" tag becomes its own request key, with the ids chosen under it joined by
         // Utils.getListToString.
         Set<String> keys = allOtherList.keySet();
@@ -386,8 +388,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
             }
             // The label shows picked/limit, for example "（1/ 20）" in the jinxuan mode.
             tvSubmit.setText("已选好房（" + (listPosition.size() )+"/ "+ selectCount +"），点击完成");
-            // This records the last tapped row even when the tap deselected it; the duanpin video
-            // path reads it on submit.
+            // This records the last tapped row even when the tap deselected it.
             newPosition = position;
             adapter.notifyItemChanged(position);
         });
@@ -482,10 +483,10 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                         );
                         break;
                     case "duanpin":
-                        // With this static flag set, the last tapped row's bean is sent to the
+                        // With this static flag set, the selected house's bean is sent to the
                         // observers and the page closes without opening the duanpin page.
                         if (VideoHelper.isVIdeoHouse) {//从视频进来的，直接通知并关闭页面
-                            GlobalObserverHelper.video_house.notifyObservers(houseList.get(newPosition));
+                            GlobalObserverHelper.video_house.notifyObservers(listSelectedHouse.get(0));
                             getActivity().finish();
                             return;
                         }
@@ -541,11 +542,15 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
+                // Before the area content has loaded, areaList1 is empty and there is no tab to go
+                // back to.
+                if (areaList1.isEmpty()) {
+                    break;
+                }
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
 
-                // areaList1 must not be empty here, so the area content must have loaded. The mode
-                // is reset to match the first tab, which flushArea2(0) just loaded.
+                // The mode is reset to match the first tab, which flushArea2(0) just loaded.
                 if (("区域").equals(areaList1.get(0))) {
                     isDistrict = QUYU;
                 } else {
@@ -671,7 +676,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
 
                     List<AreaContentBean.DataBean.SubwayListBean> subway_list = data.getSubway_list();
                     listSubway=new ArrayList<>();
-                    for (int i = 0; i < subway_list.size(); i++) {
+                    for (int i = 0; subway_list != null && i < subway_list.size(); i++) {
                         listSubway.add(new AreaCommon(subway_list.get(i).getId(),
                                 subway_list.get(i).getName()));
                     }
