@@ -328,6 +328,8 @@ public class ShareSecondHouseListFragment extends BaseFragment {
             listSelectedHouse.clear();
             listPosition.clear();
             houseList.clear();
+            houseListAdapter.notifyDataSetChanged();
+            tvSubmit.setText("已选好房（" + listPosition.size() + "/ " + selectCount + "），点击完成");
             page = 1;
         }
         allParameter.put("page", "" + page);
@@ -389,6 +391,10 @@ public class ShareSecondHouseListFragment extends BaseFragment {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (load != 0) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -462,7 +468,7 @@ public class ShareSecondHouseListFragment extends BaseFragment {
 
         switch (view.getId()) {
             // Going back to the first column-one entry puts both ids back to 0 and hides column
-            // three. This relies on areaList1 already being filled, because get(0) is read below.
+            // three. Before the area content has loaded, areaList1 is empty and there is no entry.
             case R.id.id_cancle_area: {
                 subway = new AreaCommon(0, "");
                 district = new AreaCommon(0, "");
@@ -470,6 +476,10 @@ public class ShareSecondHouseListFragment extends BaseFragment {
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
+                if (areaList1.isEmpty()) {
+                    break;
+                }
+                areaContent1Adapter.selectItem(0);
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
                 isDistrict = "区域".equals(areaList1.get(0)) ? 0 : 1;
@@ -573,9 +583,9 @@ public class ShareSecondHouseListFragment extends BaseFragment {
                         break;
                     case "duanpin":
                         if (VideoHelper.isVIdeoHouse) {
-                            // In video mode the row sent is the one at newPosition, the last
-                            // clicked, not an entry of listSelectedHouse.
-                            GlobalObserverHelper.video_house.notifyObservers(houseList.get(newPosition));
+                            // In video mode the first picked house is sent; this type allows a
+                            // single pick.
+                            GlobalObserverHelper.video_house.notifyObservers(listSelectedHouse.get(0));
                             getActivity().finish();
                         }
                         else {
