@@ -141,8 +141,8 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
      * "2.35" and 5.0 gives "5".
      */
     public static String formatDouble(double d) {
-        // new BigDecimal(d) takes the exact binary value of d before scaling.
-        BigDecimal bg = new BigDecimal(d).setScale(2, RoundingMode.UP);
+        // BigDecimal.valueOf(d) takes the printed form of d before scaling.
+        BigDecimal bg = BigDecimal.valueOf(d).setScale(2, RoundingMode.UP);
         double num = bg.doubleValue();
         // True only for whole numbers, which are printed without ".0".
         if(Math.round(num)-num==0){
