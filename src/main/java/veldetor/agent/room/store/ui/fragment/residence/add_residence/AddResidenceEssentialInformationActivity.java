@@ -528,10 +528,12 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
                         // The three positions index cityContract1, that province's city list and
                         // that city's area list, in the same order the picker data was built.
                         cityId = cityContract1.get(options1).getCity().get(options2).getId();
-                        areaId = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId();
+                        boolean noArea = cityContract1.get(options1).getCity().get(options2).getArea() == null
+                                || cityContract1.get(options1).getCity().get(options2).getArea().isEmpty();
+                        areaId = noArea ? 0 : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getId();
                         province = cityContract1.get(options1).getName();
                         city = cityContract1.get(options1).getCity().get(options2).getName();
-                        area = cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
+                        area = noArea ? "" : cityContract1.get(options1).getCity().get(options2).getArea().get(options3).getName();
                         urbanAreaTv.setText(province + city + area);
                     }
                 })
