@@ -393,6 +393,9 @@ public class MeAreaJobsTest extends ShellSteps {
         type(form, R.id.et_chengjiao_bili, "120");
         tap(form, R.id.btn_login);
         assertEquals("佣金比例过大，请填写正常比例佣金！", toast());
+        type(form, R.id.et_chengjiao_bili, ".");
+        tap(form, R.id.btn_login);
+        assertEquals("请输入正确的佣金比例", toast());
         type(form, R.id.et_chengjiao_bili, "5");
         assertTrue(Screens.text(form.getWindow().getDecorView()).contains("开启悬赏"));
         android.view.View open = form.findViewById(R.id.sw_button);
