@@ -434,6 +434,7 @@ public class MeAreaJobsTest extends ShellSteps {
         MainActivity tabs = newUserAtTabs("13800001705", "悬赏主");
         String mine = UserBean.nativeToken;
         UserBean.nativeToken = otherAgent("13800001706");
+        post("/bounty/bounty/edit", "id", "B3", "title", "求租两居", "house_type", "lease", "detail", "近公司", "deal_ratio", "12.3", "state", "normal");
         post("/bounty/bounty/edit", "id", "B2", "title", "求租一居", "house_type", "lease", "detail", "近公司", "deal_ratio", "3", "state", "normal");
         UserBean.nativeToken = mine;
         post("/bounty/bounty/edit", "id", "B1", "title", "求购两居", "house_type", "oldhouse", "detail", "近地铁", "deal_ratio", "5", "state", "normal");
@@ -449,6 +450,8 @@ public class MeAreaJobsTest extends ShellSteps {
         RecyclerView rv = first(list.getWindow().getDecorView(), RecyclerView.class);
         // my bounty's row counts its four recommendations and shows its deal reward, a ratio
         Screens.waitFor(() -> shown(rv).contains("tv_clues_num: 4\n") && shown(rv).contains("tv_chengjiao: 5%"));
+        // a ratio such as 12.3 shows as typed, not rounded up a hundredth
+        assertTrue(shown(rv).contains("tv_chengjiao: 12.3%"));
         tapLaidOutRow(rv, 1);
         BountyDetailsActivity theirs = next(list);
         Screens.waitFor(() -> text(theirs, R.id.btn_login).equals("立即推荐"));
