@@ -144,6 +144,11 @@ public class HouseListsTest extends ShellSteps {
         SeekActivity again = Robolectric.buildActivity(SeekActivity.class,
                 new Intent().putExtra("seekType", 10002)).setup().get();
         assertTrue(Screens.text(again.findViewById(R.id.id_biaoqian_liushi)).contains("房源2"));
+        // clearing the history keeps it cleared: reopened, the screen shows no tag, not even a blank one
+        tap(again, R.id.ll_clear);
+        SeekActivity cleared = Robolectric.buildActivity(SeekActivity.class,
+                new Intent().putExtra("seekType", 10002)).setup().get();
+        assertEquals(0, ((RecyclerView) cleared.findViewById(R.id.id_biaoqian_liushi)).getAdapter().getItemCount());
     }
 
     @Test
