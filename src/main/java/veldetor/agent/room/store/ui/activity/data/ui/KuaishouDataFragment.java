@@ -41,6 +41,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -93,6 +94,7 @@ public class KuaishouDataFragment extends BaseFragment {
     private TimePickerView pickerViewHouse;
     private int selectTv = 0;
     private String store_serial_number = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both keys must match the names read back in onViewCreated, or the fields come out null
@@ -122,8 +124,10 @@ public class KuaishouDataFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration here is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registration here is paired with the unregister in onDestroy; a recreated view finds it done.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // getArguments() is only non-null when the fragment was built through newInstance.
         personnel_serial_number = getArguments().getString("personnel_serial_number");
         name = getArguments().getString("name");
@@ -157,7 +161,7 @@ public class KuaishouDataFragment extends BaseFragment {
      * argument, so tab changes do not reload it.
      */
     private void getFangkeFenxiData() {
-        Api.getInstance().kuaishoufenxi().compose(RxScheduler.observableTransformer())
+        disposables.add(Api.getInstance().kuaishoufenxi().compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -174,6 +178,8 @@ public class KuaishouDataFragment extends BaseFragment {
                         // the subscriber and is handled by the error callback.
                         List<MyHuokeListBean.DataBean.ListBean> zuiduo = bean.getData().getZuiduo();
                         List<MyHuokeListBean.DataBean.ListBean> zuijin = bean.getData().getZuijin();
+                        flHeads1.removeAllViews();
+                        flHeads2.removeAllViews();
                         // at most 10 avatars per row
                         for (int i = 0; i < zuijin.size(); i++) {
                             if (i == 10) {
@@ -191,8 +197,6 @@ public class KuaishouDataFragment extends BaseFragment {
                                     .load(zuijin.get(i).getHeadimgurl())
                                     .error(R.drawable.ico_head_portrait)
                                     .into(imageView);
-                            // Views are appended to flHeads1 and never removed here, so each
-                            // successful call adds to what is already shown.
                             flHeads1.addView(imageView);
                         }
                         for (int i = 0; i < zuiduo.size(); i++) {
@@ -215,7 +219,7 @@ public class KuaishouDataFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     private void initDataRecycle() {
@@ -235,7 +239,7 @@ public class KuaishouDataFragment extends BaseFragment {
     private void getMyData() {
         // Uses the current startTimeStr and endTimeStr; store_serial_number stays "" until an
         // event arrives.
-        Api.getInstance().kuaishouData(startTimeStr, endTimeStr, personnel_serial_number, store_serial_number)
+        disposables.add(Api.getInstance().kuaishouData(startTimeStr, endTimeStr, personnel_serial_number, store_serial_number)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -260,7 +264,7 @@ public class KuaishouDataFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
     private void initPickerView() {
@@ -431,6 +435,7 @@ public class KuaishouDataFragment extends BaseFragment {
                 } else {
                     startTimeStr = tvTime1.getText().toString();
                     endTimeStr = tvTime2.getText().toString();
+                    tvTime.setText(startTimeStr + "至" + endTimeStr);
                     getMyData();
                     llSelectTime.setVisibility(View.GONE);
                 }
@@ -444,5 +449,6 @@ public class KuaishouDataFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the register in onViewCreated.
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 }
