@@ -42,6 +42,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -125,8 +126,10 @@ public class WechatDataFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Paired with unregister in onDestroy. Registration must happen before a store event can
-        // be delivered.
-        EventBus.getDefault().register(this);
+        // be delivered. A recreated view finds it done.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Arguments come only from newInstance. Creating the fragment another way leaves
         // getArguments() null here.
         personnel_serial_number = getArguments().getString("personnel_serial_number");
@@ -161,7 +164,7 @@ public class WechatDataFragment extends BaseFragment {
     public void getFangkeFenxiData() {
         // This request takes no date or store arguments. Tab and date changes call only getMyData,
         // so these avatars are loaded at view creation and on each store event.
-        Api.getInstance().getWxFangkeFenxi()
+        disposables.add(Api.getInstance().getWxFangkeFenxi()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -179,6 +182,8 @@ public class WechatDataFragment extends BaseFragment {
                         // order they are read in.
                         List<MyHuokeListBean.DataBean.ListBean> list1 = bean.getData().getZuiduo();
                         List<MyHuokeListBean.DataBean.ListBean> list2 = bean.getData().getZuijin();
+                        flHeads1.removeAllViews();
+                        flHeads2.removeAllViews();
                         //布局参数
                         for (int i = 0; i < list2.size() && i != 10; i++) {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_20), (int) getResources().getDimension(R.dimen.dp_20));
@@ -198,7 +203,7 @@ public class WechatDataFragment extends BaseFragment {
                         }
                     } else
                         StateUtils.codeAnalysis(getActivity(), bean.getCode(), bean.getMsg());
-                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable))));
     }
 
     private void initDataRecycle() {
@@ -210,13 +215,14 @@ public class WechatDataFragment extends BaseFragment {
     }
 
     List<SiyuDataBean.DataBean.TongjiListBean> siyuList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 获取司域的数据
      */
     @SuppressLint("CheckResult")
     public void getMyData() {
-        Api.getInstance().getWxFangke(startTimeStr, endTimeStr, personnel_serial_number, store_serial_number, 0)
+        disposables.add(Api.getInstance().getWxFangke(startTimeStr, endTimeStr, personnel_serial_number, store_serial_number, 0)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -248,7 +254,7 @@ public class WechatDataFragment extends BaseFragment {
                         StateUtils.codeAnalysis(getActivity(), bean.getCode(), bean.getMsg());
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                }));
     }
 
 
@@ -415,6 +421,7 @@ public class WechatDataFragment extends BaseFragment {
                     // The text is used as-is, including the picker's trailing spaces.
                     startTimeStr = tvTime1.getText().toString();
                     endTimeStr = tvTime2.getText().toString();
+                    tvTime.setText(startTimeStr + "至" + endTimeStr);
                     getMyData();
                     llSelectTime.setVisibility(View.GONE);
                 } else {
@@ -436,5 +443,6 @@ public class WechatDataFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 }
