@@ -274,6 +274,30 @@ public class HouseListsTest extends ShellSteps {
     }
 
     @Test
+    public void publicPoolSearchWithRentalsOnly() throws Exception {
+        // a new user whose only business line is rentals: the pool's first page is the rental list
+        Activity main = smsLogin(openLogin(), "13800000083");
+        Screens.waitFor(() -> started(main));
+        Activity setup = next(main);
+        tap(setup, R.id.cb_zfyw);
+        tap(setup, R.id.layout_city);
+        tapInDialog("确定");
+        type(setup, R.id.edit_name, "租房员");
+        tap(setup, R.id.btn_ok);
+        Screens.waitFor(() -> started(setup));
+        GongFang_Gongke_Activity pool = Robolectric.buildActivity(GongFang_Gongke_Activity.class).setup().get();
+        Screens.settle();
+        tap(pool, R.id.ll_search);
+        SeekActivity seek = next(pool);
+        type(seek, R.id.tv_home_fragment_search, "江景");
+        tap(seek, R.id.tv_seek);
+        shadowOf(pool).receiveResult(shadowOf(pool).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(seek).getResultIntent());
+        Screens.settle();
+        assertFalse(pool.isFinishing());
+    }
+
+    @Test
     public void pickingRefusesNothingAndHandsOnThePicks() throws Exception {
         houseTab(2);
         ChoicenessSecondHouseListActivity pick = Robolectric.buildActivity(ChoicenessSecondHouseListActivity.class,
