@@ -182,6 +182,27 @@ public class ShortVideoTest extends ShellSteps {
     }
 
     @Test
+    public void theDashboardPreviewOfFiveVideosReloadsAfterADelete() throws Exception {
+        for (int i = 1; i <= 5; i++) server.put("video", "{\"id\":\"7" + i + "\",\"title\":\"视频" + i + "\"}");
+        FlowMatrixAuthorizationActivity flow = dashboard("13700000007");
+        RecyclerView latest = flow.findViewById(R.id.cloud_video_list_fragment).findViewById(R.id.recycler_view);
+        // page 1 holds five: the preview shows four
+        Screens.waitFor(() -> latest.getAdapter().getItemCount() == 4);
+        latest.measure(0, 0);
+        latest.layout(0, 0, 1080, 2000);
+        String gone = ((TextView) latest.getChildAt(0).findViewById(R.id.house_title)).getText().toString();
+        latest.getChildAt(0).performClick();
+        Activity details = next(flow);
+        details.findViewById(R.id.del_video).performClick();
+        Screens.waitFor(() -> "删除成功".equals(toast()));
+        // back on the dashboard, its next frame lays the preview out while page 1 reloads
+        latest.requestLayout();
+        latest.measure(0, 0);
+        latest.layout(0, 0, 1080, 2000);
+        Screens.waitFor(() -> latest.getAdapter().getItemCount() == 4 && withText(latest, gone) == null);
+    }
+
+    @Test
     public void authorisationList() throws Exception {
         FlowMatrixAuthorizationActivity flow = dashboard("13700000004");
         View root = flow.getWindow().getDecorView();
