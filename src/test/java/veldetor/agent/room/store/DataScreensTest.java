@@ -33,6 +33,7 @@ import veldetor.agent.room.store.ui.activity.data.MendianJingjirenListActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianListActivity;
 import veldetor.agent.room.store.ui.activity.data.MyDataActivity;
 import veldetor.agent.room.store.ui.activity.data.MySIyuHouse;
+import veldetor.agent.room.store.ui.activity.data.MySiyuHuokeListActivity;
 import veldetor.agent.room.store.ui.activity.data.SiyuDataActivity;
 import veldetor.agent.room.store.ui.activity.data.ui.WechatDouyinKuaishouDataActivity;
 import veldetor.agent.room.store.ui.activity.league.LeagueActivity;
@@ -240,6 +241,9 @@ public class DataScreensTest extends ShellSteps {
         wechat.findViewById(R.id.ll_zuijin_laifang).performClick();
         View recent = wechatVisitors(next(siyu));
         assertTrue(Screens.text(recent), Screens.text(recent).indexOf("浏览次数:1") < Screens.text(recent).indexOf("浏览次数:2"));
+        // the visitor list screen of 私域数据 (nothing in the app opens it: by intent) loads the recent visitors
+        Activity huoke = Robolectric.buildActivity(MySiyuHuokeListActivity.class, new Intent().putExtra("title", "最近来访记录")).setup().get();
+        Screens.waitFor(() -> NewHouseJobsTest.rows(huoke.findViewById(R.id.rv_my_huoke)) > 0);
     }
 
     @Test
