@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -75,8 +76,12 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
     unbinder = ButterKnife.bind(this);
     liebianType = getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
     // liebianType is null when the intent lacks the extra, and it is handed to the fragment as is.
-    newHouseListFragment = ShareNewHouseListFragment.newInstance(liebianType);
-    getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+    if (savedInstanceState == null) {
+      newHouseListFragment = ShareNewHouseListFragment.newInstance(liebianType);
+      getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+    } else {
+      newHouseListFragment = (ShareNewHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
     // This runs after the fragment exists, because the city picker callback calls refreshData on
     // newHouseListFragment.
     getCityData();
@@ -134,6 +139,7 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
           public void accept(@NonNull Throwable e) throws Exception {
             String msg = ExceptionHelper.handleException(e);
             dismissLoadingDialog(msg);
+            Toast.makeText(ChoicenessNewHouseListActivity.this, msg, Toast.LENGTH_SHORT).show();
           }
         });
   }
