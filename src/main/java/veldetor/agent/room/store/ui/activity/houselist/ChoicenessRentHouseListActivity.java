@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -75,8 +76,12 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
    liebianType = getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
     // liebianType is null when the launching intent lacks the extra, and it is passed on
     // unchanged.
-    shareSecondHouseListFragment = ShareRentHouseListFragment.newInstance(liebianType);
-    getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+    if (savedInstanceState == null) {
+      shareSecondHouseListFragment = ShareRentHouseListFragment.newInstance(liebianType);
+      getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+    } else {
+      shareSecondHouseListFragment = (ShareRentHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
     // This is called after the fragment is created, because the city picker callback refreshes
     // shareSecondHouseListFragment.
     getCityData();
@@ -133,6 +138,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
           public void accept(@NonNull Throwable e) throws Exception {
             String msg = ExceptionHelper.handleException(e);
             dismissLoadingDialog(msg);
+            Toast.makeText(ChoicenessRentHouseListActivity.this, msg, Toast.LENGTH_SHORT).show();
           }
         });
   }
