@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -74,8 +75,12 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity {
         // The LIEBIAN_TYPE extra goes straight to the fragment, and it is null when the launching
         // intent leaves it out.
         liebianType = getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
-        shareSecondHouseListFragment = ShareSecondHouseListFragment.newInstance(liebianType);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+        if (savedInstanceState == null) {
+            shareSecondHouseListFragment = ShareSecondHouseListFragment.newInstance(liebianType);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+        } else {
+            shareSecondHouseListFragment = (ShareSecondHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
 
 
         //获取城市列表
@@ -139,6 +144,7 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         String msg = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(msg);
+                        Toast.makeText(ChoicenessSecondHouseListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
