@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -78,8 +79,12 @@ public class SecondHouseListActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this); //绑定到Activity
 
         // An empty search string asks the fragment for the full list, not search results.
-        secondHouseFragment = SecondHouseListFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, secondHouseFragment).commit();
+        if (savedInstanceState == null) {
+            secondHouseFragment = SecondHouseListFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, secondHouseFragment).commit();
+        } else {
+            secondHouseFragment = (SecondHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         // Runs once per creation. On failure the city label stays unset and the picker never
         // appears.
         getCityData();
@@ -141,10 +146,11 @@ public class SecondHouseListActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // Errors become a message for the dismiss call. The city state is left as
+                        // Errors become a message, shown to the user. The city state is left as
                         // it was.
                         String er = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(er);
+                        Toast.makeText(SecondHouseListActivity.this, er, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
