@@ -61,13 +61,17 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
 
         //显示icon图标
         if (dataListAllItemBeans.get(i).getExplainIcon()>0){
-            // Only a positive resource id is applied; 0 leaves the explain icon view as it is.
+            // Only a positive resource id is applied; 0 clears the explain icon view.
             marketingCustomersAllListViewHolder.explainIcon.setImageResource(dataListAllItemBeans.get(i).getExplainIcon());
+        } else {
+            marketingCustomersAllListViewHolder.explainIcon.setImageDrawable(null);
         }
         //显示tips文字
         if(!StringUtil.isEmpty(dataListAllItemBeans.get(i).getTips())){
-            // Empty tips leave the tips text view unchanged.
+            // Empty tips clear the tips text view.
             marketingCustomersAllListViewHolder.tips.setText(dataListAllItemBeans.get(i).getTips());
+        } else {
+            marketingCustomersAllListViewHolder.tips.setText("");
         }
         //初始化相应的参数显示和文字定义
         List<MarketingCustomersAllListOpen> marketingCustomersAllListOpens = new ArrayList<>();
