@@ -41,12 +41,14 @@ import veldetor.agent.room.store.cpupons.ui.DiscountPosterActivity;
 import veldetor.agent.room.store.cpupons.ui.MeCouponsListActivity;
 import veldetor.agent.room.store.cpupons.ui.PosterActivity;
 import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.ui.activity.houselist.ChoicenessHouseActivity;
 import veldetor.agent.room.store.ui.activity.houselist.SelectedGoodHouseTabActivity;
 import veldetor.agent.room.store.ui.activity.information.InformationDetailsActivity;
 import veldetor.agent.room.store.ui.activity.liebian.ChoicenessHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.liebian.DuanpinHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.liebian.H5JingxuanHouseActivity;
 import veldetor.agent.room.store.ui.activity.liebian.JiugonggeHouseCheckActivity;
+import veldetor.agent.room.store.ui.activity.liebian.LiebianFlag;
 import veldetor.agent.room.store.ui.activity.liebian.MingpianModelActivity;
 import veldetor.agent.room.store.ui.activity.liebian.RiliHouseCheckedActivity;
 import veldetor.agent.room.store.ui.activity.liebian.ZixunListActivity;
@@ -207,6 +209,19 @@ public class MarketingToolsTest extends ShellSteps {
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Screens.waitFor(() -> !ShadowLog.getLogsForTag("ShareAction").isEmpty());
         assertEquals("share to WEIXIN: UMWeb(" + h5.getIntent().getStringExtra("pageUrl") + ", 本周精选)", ShadowLog.getLogsForTag("ShareAction").get(0).msg);
+    }
+
+    @Test
+    public void housePickerWithoutTheNewHousePagePicksACity() throws Exception {
+        withListings("13800001609", 1, "[]");
+        // set up for second-hand business only, the picker holds no new-house page
+        ChoicenessHouseActivity picker = Robolectric.buildActivity(ChoicenessHouseActivity.class,
+                new Intent().putExtra(LiebianFlag.LIEBIAN_TYPE, "rili")).setup().get();
+        Screens.waitFor(() -> "北京市".equals(text(picker, R.id.tv_city)));
+        tap(picker, R.id.tv_city);
+        tapLaidOutRow(shadowOf(picker.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_city), 3);
+        assertEquals("深圳市", text(picker, R.id.tv_city));
+        Screens.waitFor(() -> shown(picker.findViewById(R.id.vp_house_list)).contains("阳光1居"));
     }
 
     @Test
