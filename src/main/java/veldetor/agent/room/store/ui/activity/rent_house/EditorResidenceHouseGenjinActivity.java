@@ -238,7 +238,7 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK || data != null) {
+        if (resultCode == RESULT_OK) {
             // Request 1 compresses the file from taksPhoto; request 2 resolves the Uri returned in
             // data.
             if (requestCode == 1) {
@@ -259,7 +259,7 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("上传失败");
                             }
                         }).launch();
 
@@ -283,7 +283,7 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("上传失败");
                                 }
                             }).launch();
                 }
@@ -309,9 +309,10 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
                         UploadimgBean.DataBean itemPictureBean = pictureList.get(clickPosition);
                         itemPictureBean.setId(bean.getData().getId());
                         itemPictureBean.setImage(bean.getData().getImage());
-                        // Appends a new placeholder only while fewer than three slots exist; once
-                        // the third slot is filled no placeholder remains.
-                        if (pictureList.size() < 3) {
+                        // Appends a new placeholder only when the blank last slot is filled and
+                        // fewer than three slots exist; once the third slot is filled no
+                        // placeholder remains.
+                        if (clickPosition == pictureList.size() - 1 && pictureList.size() < 3) {
                             pictureList.add(new UploadimgBean.DataBean("", ""));
                             upLoadImgAdapter.setNewData(pictureList);
 
