@@ -588,4 +588,20 @@ public class MeAreaJobsTest extends ShellSteps {
         Screens.waitFor(() -> text(customer, R.id.tv_title).equals("南山(翠湖)") && text(customer, R.id.tv_zongjia).equals("200-300"));
         assertTrue(shown(customer.findViewById(R.id.recycler_view)).contains("未跟进"));
     }
+
+    @Test
+    public void recommendedCustomersPastTheFirstTenLoadAtTheListEnd() throws Exception {
+        MainActivity tabs = newUserAtTabs("13800001709", "推荐客");
+        for (int i = 1; i <= 11; i++) {
+            post("/customer/customer/add", "customer_number", "KH7" + i, "yixiang", "购二手房", "yixiangquyu", "区" + i, "xiaoqu_name", "翠湖");
+            post("/gongxiang/gongke/gongke/tigong", "customer_number", "KH7" + i, "house_serial_number", "ES7", "status", "2");
+        }
+        tap(tabs, R.id.yuekan);
+        tap(tabs, R.id.txt_my_gongke_recommended);
+        RecommendActivity customers = next(tabs);
+        Screens.settle();
+        ViewPager pager = customers.findViewById(R.id.vp_house_list);
+        RecyclerView crv = first(((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView(), RecyclerView.class);
+        Screens.waitFor(() -> shown(crv).contains("区1(翠湖)") && shown(crv).contains("区11(翠湖)"));
+    }
 }
