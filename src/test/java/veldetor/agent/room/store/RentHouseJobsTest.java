@@ -413,12 +413,15 @@ public class RentHouseJobsTest extends ShellSteps {
     @Test
     public void visitsPageAndOneVisitorsVisitsShow() {
         newUserAtTabs("13800001009", "韩租");
-        RentHouseDetails details = rentalDetails("带看一居", true);
-        String serial = details.getIntent().getStringExtra("serial_number");
+        RentHouseDetails before = rentalDetails("带看一居", true);
+        Screens.waitFor(() -> before.findViewById(R.id.tv_fangwudontai_start).getVisibility() == View.GONE); // fewer than three visits
+        String serial = before.getIntent().getStringExtra("serial_number");
         for (int i = 1; i <= 12; i++) {
             Api.getInstance().addRentHouseDaikanOrder("2024-05-0" + (i % 9 + 1) + " 10:00", "", i % 4 == 1 ? "13700000001" : "1370000" + (1000 + i),
                     serial, "", "客户" + i, "").blockingFirst();
         }
+        RentHouseDetails details = Robolectric.buildActivity(RentHouseDetails.class, before.getIntent()).setup().get();
+        Screens.waitFor(() -> details.findViewById(R.id.tv_fangwudontai_start).getVisibility() == View.VISIBLE);
         tap(details, R.id.tv_fangwudontai_start);
         Activity visits = next(details);
         RecyclerView rows = visits.findViewById(R.id.rv_house_state);
