@@ -206,7 +206,9 @@ public class SecondYuekanDetailsActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String dismissMessage) {
         closeProgressDialog();
-        dismissMessage.length();
+        if (dismissMessage.length() > 0) {
+            ToastUtils.show(dismissMessage);
+        }
     }
 
     @OnClick({R.id.ll_cancle, R.id.ll_commint, R.id.iv_yktp, R.id.tv_user_phone})
