@@ -504,10 +504,13 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                 station.clear();
                 ivDrop1.setSelected(false);
                 idDrop1.setTextColor(getResources().getColor(R.color.user_othermessage_text));
+                // Before the area content has loaded, areaList1 is empty and has no first label.
+                if (areaList1.isEmpty()) {
+                    break;
+                }
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
-                // areaList1 must be non-empty here. isDistrict follows the first level-1 label,
-                // matching flushArea2(0).
+                // isDistrict follows the first level-1 label, matching flushArea2(0).
                 isDistrict =areaList1.get(0).equals("区域")?0:1;
                 break;
             case R.id.id_true_pirce:
