@@ -141,6 +141,9 @@ public class DaikanJobsTest extends ShellSteps {
         assertEquals("云栖新城", ((TextView) pickup.findViewById(R.id.tv_house_title)).getText().toString());
         tap(pickup, R.id.ll_commint);
         assertEquals("请先填写接送地点", toast());
+        type(pickup, R.id.et_jsdd, "  ");
+        tap(pickup, R.id.ll_commint);
+        assertEquals("请先填写接送地点", toast());
         type(pickup, R.id.et_jsdd, "望京地铁站A口");
         tap(pickup, R.id.ll_commint);
         assertEquals("已确认接送地点", toast());
