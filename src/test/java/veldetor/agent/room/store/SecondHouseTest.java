@@ -112,12 +112,15 @@ public class SecondHouseTest extends ShellSteps {
         throw new AssertionError("no " + kind.getSimpleName());
     }
 
-    /** Step 3: the main photo, then confirm; answers after the confirming dialog's button was tapped. */
+    /** Step 3: the main photo, a cancelled confirm, then confirm; answers after the confirming dialog's button was tapped. */
     private static void mainPhotoAndConfirm(PushErshoufangActivity3 s3, boolean tickMaintainer) throws Exception {
         tap(s3, R.id.ll_commint);
         assertEquals("必须上传主图", toast());
         RentHouseJobsTest.tapMainPhotoSlot(s3, R.id.id_img_recycle);
         RentHouseJobsTest.pickPhoto(s3);
+        // a cancelled confirm keeps the whole draft for the next one
+        tap(s3, R.id.ll_commint);
+        tapInDialog("取消");
         tap(s3, R.id.ll_commint);
         if (tickMaintainer) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class).performClick();
         tapInDialog("继续发布");
