@@ -556,6 +556,21 @@ public class MeAreaJobsTest extends ShellSteps {
     }
 
     @Test
+    public void recommendedListingsPageOnPastTheFirstTen() throws Exception {
+        MainActivity tabs = newUserAtTabs("13800001709", "推荐页");
+        for (int i = 1; i <= 11; i++) {
+            post("/ershoufang/publish_sale/save", "serial_number", "ES" + i, "house_title", "推荐房" + i + "号");
+            post("/gongxiang/gongfang/gongfang/tigong", "house_serial_number", "ES" + i);
+        }
+        tap(tabs, R.id.yuekan);
+        tap(tabs, R.id.txt_my_gongfang_recommended);
+        RecommendActivity mine = next(tabs);
+        Screens.settle();
+        RecyclerView rv = first(mine.getWindow().getDecorView(), RecyclerView.class);
+        Screens.waitFor(() -> shown(rv).contains("推荐房1号") && shown(rv).contains("推荐房11号"));
+    }
+
+    @Test
     public void recommendedListingsAndCustomersFromTheWorkbenchShowTheirDetails() throws Exception {
         MainActivity tabs = newUserAtTabs("13800001708", "推荐");
         post("/ershoufang/publish_sale/save", "serial_number", "ES1", "house_title", "推荐两居", "house_name", "翠湖", "room", "2",
