@@ -489,7 +489,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK && data == null) return;
+        if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 1://拍照获取图片
                 // Luban leaves files of 100 KB or less uncompressed. A compression error reaches
