@@ -37,7 +37,7 @@ public class AreaContent3Adapter extends BaseQuickAdapter<AreaCommon,BaseViewHol
      */
     public void init() {
         isSelected = new HashMap<>();
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             isSelected.put(i, false);
 
         }
