@@ -86,6 +86,8 @@ public class NewHouseListAdapter extends BaseQuickAdapter<NewHouseListBean.DataB
                 helper.getView(R.id.discount_layout).setVisibility(View.VISIBLE);
                 if(item.getHouse_setting().getJianval()!=null){
                     helper.setText(R.id.discount_number,""+("减"+item.getHouse_setting().getJianval() + "元"));
+                }else{
+                    helper.setText(R.id.discount_number,"");
                 }
             }
         }else{
@@ -100,7 +102,7 @@ public class NewHouseListAdapter extends BaseQuickAdapter<NewHouseListBean.DataB
      * "8" and 8.456 gives "8.45".
      */
     static public  String formatDouble(double d) {
-        BigDecimal bd = new BigDecimal(d);
+        BigDecimal bd = BigDecimal.valueOf(d);
         bd = bd.setScale(2, BigDecimal.ROUND_DOWN);
         double d2 =  bd.doubleValue();
         // The value is a whole number, so it is printed without ".0".
