@@ -92,6 +92,7 @@ public class SecondHouseListAdapter extends BaseQuickAdapter<SecondHouseListBean
                 iv_gongxiang.setVisibility(View.VISIBLE);
                 iv_gongxiang.setImageResource(R.drawable.xiajia_icon);
             } else {
+                iv_gongxiang.setImageResource(R.drawable.gonxiang);
                 helper.getView(R.id.iv_gongxiang).setVisibility(item.getIs_gongxiang() == 0 ? View.GONE : View.VISIBLE);
             }
         }
