@@ -63,10 +63,12 @@ public class ShareResidenceHouseListAdapter extends BaseQuickAdapter<AllResidenc
         rv_lable.setAdapter(houseLabaleChildAdapter);
 
         ImageView iv_gongxiang = helper.getView(R.id.iv_gongxiang);
-        // Only status 9 sets the icon here; any other status leaves iv_gongxiang unchanged.
+        // Only status 9 shows the icon here; any other status hides iv_gongxiang.
         if (item.getStatus() == 9) {
             iv_gongxiang.setVisibility(View.VISIBLE);
             iv_gongxiang.setImageResource(R.drawable.xiajia_icon);
+        } else {
+            iv_gongxiang.setVisibility(View.GONE);
         }
     }
 }
