@@ -42,7 +42,7 @@ public class ShareSecondHouseListAdapter extends BaseQuickAdapter<SecondHouseLis
         helper.setText(R.id.tv_price_unit, item.getUnit_price() + "元/m²");
         // Field order differs from SecondHouseListAdapter: huxing, area in ㎡, orientation, then
         // house name.
-        helper.setText(R.id.tv_location, item.getHuxing() + " | " + item.getJianzhu_area() + "㎡ | " + item.getOrientation() + " | 建面 " + item.getHouse_name());
+        helper.setText(R.id.tv_location, item.getHuxing() + " | 建面 " + item.getJianzhu_area() + "㎡ | " + item.getOrientation() + " | " + item.getHouse_name());
 
         //标签
         RecyclerView rv_lable = (RecyclerView) helper.getView(R.id.rv_lable);
