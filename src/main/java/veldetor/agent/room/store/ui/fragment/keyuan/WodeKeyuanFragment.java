@@ -218,9 +218,10 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
     final void getKeyuanListData(int type) {
         if (type == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().getAllKeyuan(page, limit, search, Utils.getListToString(yixiangIdList),
+        listDisposable = Api.getInstance().getAllKeyuan(page, limit, search, Utils.getListToString(yixiangIdList),
                 Utils.getListToString(laiyuanIdList),
                 Utils.getListToString(zhuangtaiIdList),
                 Utils.getListToString(dengjiIdList))
@@ -263,12 +264,33 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
                         // A non-zero code ends a pending refresh as failed and leaves the shown
                         // rows as they are.
                         flushIsComplete(false);//下拉结束
+                        onListLoadFailed(type);
                         StateUtils.codeAnalysis(getContext(), result.getCode(), result.getMsg());
                     }
-                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, throwable -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    onListLoadFailed(type);
+                });
     }
 
     private int typeBack = 1;
+
+    private Disposable listDisposable;
+
+    private void onListLoadFailed(int type) {
+        if (type == 1 && page > 1) {
+            page--;
+            keyuanAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     private void initKeyuanRecycle() {
         rvKeyuan.setLayoutManager(new LinearLayoutManager(getContext()));
