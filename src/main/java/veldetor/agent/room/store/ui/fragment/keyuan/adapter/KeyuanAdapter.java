@@ -57,6 +57,7 @@ public class KeyuanAdapter extends BaseQuickAdapter<AllKeyuanBean.DataBean.ListB
                     break;
             }
         }
+        helper.setVisible(R.id.iv_renk,true);
         switch (rank_int){
             case 0 :
                 //客源A
