@@ -92,6 +92,8 @@ public class LiebianFragment extends BaseFragment {
      * 生命周期回调的日志
      */
     private static final String TAG ="LiebianFragment";
+
+    private Disposable qrCodeDisposable;
     public static LiebianFragment newInstance() {
         return new LiebianFragment();
     }
@@ -140,7 +142,10 @@ public class LiebianFragment extends BaseFragment {
         map.put("relevance_field", "personnel_serial_number");
         map.put("relevance_value", user.getPersonnel_serial_number());
 
-        Api.getInstance()
+        if (qrCodeDisposable != null) {
+            qrCodeDisposable.dispose();
+        }
+        qrCodeDisposable = Api.getInstance()
                 .getQrCode(map)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -345,6 +350,14 @@ public class LiebianFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         Log.e(TAG, "onStop");
+    }
+    @Override
+    public void onDestroyView() {
+        if (qrCodeDisposable != null) {
+            qrCodeDisposable.dispose();
+            qrCodeDisposable = null;
+        }
+        super.onDestroyView();
     }
 
 
