@@ -19,7 +19,10 @@ import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
+import android.widget.Toast;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import java.util.List;
 public class MarketingCustomersFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private MarketingCustomersAllListAdapter adapter;
+    private Disposable disposable;
 
     public static MarketingCustomersFragment newInstance() {
         return new MarketingCustomersFragment();
@@ -50,7 +54,7 @@ public class MarketingCustomersFragment extends BaseFragment {
         adapter = new MarketingCustomersAllListAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        Api.getInstance().getMarketingCustomersAllList()
+        disposable = Api.getInstance().getMarketingCustomersAllList()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +64,21 @@ public class MarketingCustomersFragment extends BaseFragment {
                     } else {
                         StateUtils.codeAnalysis(getActivity(), bean.getCode(), bean.getMsg());
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    String msg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(msg);
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
