@@ -3,6 +3,7 @@ package veldetor.agent.room.store.ui.fragment.marketing_customers.ui;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -73,6 +74,7 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
     private List<BarEntry> personnel1 = new ArrayList<>();
     private List<BarEntry> house = new ArrayList<>();
     private List<BarEntry> house2 = new ArrayList<>();
+    private Disposable compareDisposable;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,9 +102,8 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
      * Loads the comparison data once and fills all four charts from one response.
      */
     private void getContrast() {
-        // The error handler is empty, so a failed request leaves all four charts blank with no
-        // message.
-        Api.getInstance().getCompare().subscribeOn(Schedulers.io())
+        // The error handler shows a short message when the request or chart building fails.
+        compareDisposable = Api.getInstance().getCompare().subscribeOn(Schedulers.io())
                 .compose(RxScheduler.<MarketingCustomersContrastResponse>observableTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -118,6 +119,7 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
                     addPersonnelChart(response.getData());
                     addHouseChart(response.getData());
                 }, (throwable) -> {
+                    Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
                 });
 
 
@@ -476,6 +478,14 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
     @Override
     public void onNothingSelected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compareDisposable != null) {
+            compareDisposable.dispose();
+        }
+        super.onDestroy();
     }
     private void init() {
         initToolbar();
