@@ -83,15 +83,15 @@ public class MessDetailsFragment extends EaseChatFragment{
                     Intent intent;
                     // The type is matched against three fixed labels. Any other value opens
                     // ResidenceDetailsActivity.
-                    if(houseDetails.getType().equals("新房")){
+                    if("新房".equals(houseDetails.getType())){
                         intent=new Intent(getActivity(), NewHouseActivity.class);
                         // The new house screen reads the id under "serial_number_quarters". The
                         // other three screens read it under "serial_number".
                         intent.putExtra("serial_number_quarters",houseDetails.getId());
-                    }else if(houseDetails.getType().equals("二手房")){
+                    }else if("二手房".equals(houseDetails.getType())){
                         intent=new Intent(getActivity(), SecondHouseActivity.class);
                         intent.putExtra("serial_number",houseDetails.getId());
-                    }else if(houseDetails.getType().equals("租房")){
+                    }else if("租房".equals(houseDetails.getType())){
                         intent=new Intent(getActivity(), RentHouseDetails.class);
                         intent.putExtra("serial_number",houseDetails.getId());
                     }else{
