@@ -128,6 +128,11 @@ public class BaobeiFragment2 extends BaseFragment {
                     } else {
 
                         StateUtils.codeAnalysis(getContext(), baseResponse.getCode(), baseResponse.getMsg());
+                        flushIsComplete(false);
+                        myBaobeiAdapter.loadMoreFail();
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
 
@@ -136,6 +141,10 @@ public class BaobeiFragment2 extends BaseFragment {
                             // The handled exception text is non-empty, so a pending refresh ends
                             // as failed.
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
+                            myBaobeiAdapter.loadMoreFail();
+                            if (page > 1) {
+                                page--;
+                            }
 
                         });
 
@@ -172,6 +181,7 @@ public class BaobeiFragment2 extends BaseFragment {
                 // Emptied before the request so page 1 replaces the old items instead of stacking
                 // on them.
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
