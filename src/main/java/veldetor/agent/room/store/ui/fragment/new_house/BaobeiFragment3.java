@@ -137,8 +137,20 @@ public class BaobeiFragment3 extends BaseFragment {
                     } else {
                         // Non-zero codes are passed to StateUtils with the server message.
                         StateUtils.codeAnalysis(getContext(),bean.getCode(),bean.getMsg());
+                        onLoadFailed();
                     }
-                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, throwable -> {
+                    onLoadFailed();
+                    dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                });
+    }
+
+    private void onLoadFailed() {
+        if (!isFlush && page > 1) {
+            page = page - 1;
+        }
+        flushIsComplete(false);
+        myBaobeiAdapter.loadMoreFail();
     }
 
     private void initDaikanRecycle() {
@@ -177,6 +189,7 @@ public class BaobeiFragment3 extends BaseFragment {
                 isFlush = true;
                 page = 1;
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
