@@ -118,6 +118,7 @@ public class RentFaburenFragment extends BaseFragment {
                         StateUtils.codeAnalysis(getContext(),bean.getCode(),bean.getMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.show("加载失败");
                 });
     }
 
@@ -142,6 +143,10 @@ public class RentFaburenFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_call:
+                if (TextUtils.isEmpty(mobile)) {
+                    ToastUtils.show("暂无联系电话");
+                    break;
+                }
                 new TakeOrderDialog(getContext()).builder()
                         .setTitle(mobile)
                         .setNegativeButton()
