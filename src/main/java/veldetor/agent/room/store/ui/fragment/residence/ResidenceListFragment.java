@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -580,7 +581,8 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        if (msg.length() > 0) {
+        if (msg.length() > 0 && getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -614,14 +616,13 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                     areaContent1Adapter.notifyDataSetChanged();
                     List<AreaContentBean.DataBean.DistrictListBean> district_list = data.getDistrict_list();
                     listDistrict = new ArrayList<>();
-                    // This requires both district_list and subway_list to be non-null in the
-                    // response.
+                    // This requires district_list to be non-null in the response.
                     for (int i = 0; i < district_list.size(); i++) {
                         listDistrict.add(new AreaCommon(district_list.get(i).getId(),district_list.get(i).getName()));
                     }
                     List<AreaContentBean.DataBean.SubwayListBean> subway_list = data.getSubway_list();
                     listSubway = new ArrayList<>();
-                    for (int i = 0; i < subway_list.size(); i++) {
+                    for (int i = 0; subway_list != null && i < subway_list.size(); i++) {
                         listSubway.add(new AreaCommon(subway_list.get(i).getId(),subway_list.get(i).getName()));
                     }
                     if (data.getDistrict_list()!=null&&data.getDistrict_list().size()>0){//区域
@@ -632,7 +633,9 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                         areaContent2Adapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
-
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), ExceptionHelper.handleException(throwable), Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -872,7 +875,9 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
             }
             houseAdapter.setNewData(houseListData);
         }, throwable -> {
-
+            if (getContext() != null) {
+                Toast.makeText(getContext(), ExceptionHelper.handleException(throwable), Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
