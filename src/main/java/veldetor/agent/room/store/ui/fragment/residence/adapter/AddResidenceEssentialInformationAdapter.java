@@ -44,6 +44,9 @@ public class AddResidenceEssentialInformationAdapter extends RecyclerView.Adapte
     public void onBindViewHolder(@NonNull AddResidenceEssentialInformationViewHolder holder, int position) {
         // The tag records which position this recycled holder is bound to, so the text watcher
         // below can tell whether it still belongs to this row.
+        if (holder.textWatcher != null) {
+            holder.categoryValue.removeTextChangedListener(holder.textWatcher);
+        }
         holder.categoryValue.setTag(position);
         holder.categoryName.setText(localResidenceLists.get(position).getCategoryName());
         // Open rows show the icon and the tappable text view and hide the edit field. Closed rows
@@ -71,8 +74,10 @@ public class AddResidenceEssentialInformationAdapter extends RecyclerView.Adapte
         // visible.
         if ("请输入请选择".contains(localResidenceLists.get(position).getCategoryValue())) {
             if (localResidenceLists.get(position).isCategoryOpen()) {
+                holder.categoryValueTv.setText("");
                 holder.categoryValueTv.setHint(localResidenceLists.get(position).getCategoryValue());
             } else {
+                holder.categoryValue.setText("");
                 holder.categoryValue.setHint(localResidenceLists.get(position).getCategoryValue());
             }
         } else {
@@ -83,7 +88,7 @@ public class AddResidenceEssentialInformationAdapter extends RecyclerView.Adapte
             }
         }
 
-        holder.categoryValue.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,11 +107,12 @@ public class AddResidenceEssentialInformationAdapter extends RecyclerView.Adapte
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.categoryValue.addTextChangedListener(holder.textWatcher);
 
         // Open rows pass the row's position, category name and edit field to the listener.
         // itemClick must be set before the first tap.
-        if (localResidenceLists.get(position).isCategoryOpen() && !holder.categoryName.equals("楼盘地址")) {
+        if (localResidenceLists.get(position).isCategoryOpen() && !holder.categoryName.getText().toString().equals("楼盘地址")) {
             holder.categoryValueTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -129,6 +135,7 @@ public class AddResidenceEssentialInformationAdapter extends RecyclerView.Adapte
         private LinearLayout sectionCommonLayout;
         private EditText sectionCommonValue;
         private TextView categoryValueTv;
+        private TextWatcher textWatcher;
 
 
         public AddResidenceEssentialInformationViewHolder(@NonNull View itemView) {
