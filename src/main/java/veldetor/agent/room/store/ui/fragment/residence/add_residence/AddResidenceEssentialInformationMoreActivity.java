@@ -42,6 +42,7 @@ import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.StringUtil;
 import veldetor.agent.room.store.utils.Utils;
 import veldetor.agent.room.store.utils.net.Api;
+import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -244,8 +245,8 @@ public class AddResidenceEssentialInformationMoreActivity extends BaseActivity {
 
 
     /**
-     * Fills the facility and tag options and then restores edit-mode values. Errors are swallowed,
-     * so on failure the grids stay empty and the payment picker has no source data.
+     * Fills the facility and tag options and then restores edit-mode values. Errors are shown as a
+     * toast, so on failure the grids stay empty and the payment picker has no source data.
      */
     private void getResidenceSelectCategory() {
         Api.getInstance().getResidenceSelectCategory()
@@ -276,7 +277,7 @@ public class AddResidenceEssentialInformationMoreActivity extends BaseActivity {
                             upDateSetValue();
                         }
                         , throwable -> {
-
+                            ToastUtils.show("请求失败" + ExceptionHelper.handleException(throwable));
                         }
                 );
     }
@@ -418,7 +419,7 @@ public class AddResidenceEssentialInformationMoreActivity extends BaseActivity {
 
                 }
 
-                intent.putExtra("uid", getIntent().getDoubleExtra("uid", 0));
+                intent.putExtra("uid", uid);
                 // Forwarded as doubles, with 0 when the extra is absent.
                 intent.putExtra("lat", getIntent().getDoubleExtra("lat", 0));
                 intent.putExtra("lng", getIntent().getDoubleExtra("lng", 0));
@@ -454,6 +455,10 @@ public class AddResidenceEssentialInformationMoreActivity extends BaseActivity {
 
             case R.id.id_fukuanfangshi_ll:
                 //付款方式
+                if (residenceSelectCategoryResponses == null) {
+                    ToastUtils.show("请求失败");
+                    break;
+                }
                 if ((contract1 == null || contract1.size() <= 0)) {
                     pvNoLinkOptions.setTitleText("请选择支付方式");
                     for (int i = 0; i < residenceSelectCategoryResponses.getPayment_type().size(); i++) {
