@@ -369,7 +369,8 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
     List<String> imgIdList = new ArrayList<>();
 
     /**
-     * Edit mode builds two groups. "主图" holds each image whose URL equals main_image. "房源图" starts
+     * Edit mode builds two groups. "主图" holds each image whose URL equals main_image, or one empty
+     * add slot when none does. "房源图" starts
      * with one empty add slot followed by every image of type 1. A new listing takes its default
      * groups from GetImgGroupBean. The group index later becomes the upload type.
      */
@@ -386,6 +387,9 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
             }
             // An entry with an empty id acts as the add placeholder. It is skipped when ids are
             // collected and counted.
+            if (mBannerList.isEmpty()) {
+                mBannerList.add(new UploadimgBean.DataBean("", ""));
+            }
             mFacadeTop.add(new UploadimgBean.DataBean("", ""));
             for (int i = 0; i < images.size(); i++) {
                 if (images.get(i).getType() == 1) {
@@ -589,7 +593,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
      * Records the new id with the group index as its type, then writes the id and URL into the
      * slot that was tapped. While the group holds fewer than 50 slots, an empty add slot is
      * appended. For example, a group of 49 slots grows to 50 and stops there. No slot is appended
-     * for a group titled "主图图片".
+     * for a group titled "主图图片" or "主图".
      */
     private void imagesData(UploadimgBean uploadimgBean) {
         ImagesResponse imagesResponse = new ImagesResponse();
@@ -604,7 +608,8 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
 
         //最多只能上传50张
         if (imgListData.get(parentPosition).getmImgSmall().size() < 50 &&
-                !TextUtils.equals(imgListData.get(parentPosition).getTitle(), "主图图片")) {
+                !TextUtils.equals(imgListData.get(parentPosition).getTitle(), "主图图片") &&
+                !TextUtils.equals(imgListData.get(parentPosition).getTitle(), "主图")) {
             imgListData.get(parentPosition).getmImgSmall().add(new UploadimgBean.DataBean("", ""));//提示新增图片
         }
         rentalImgAdapter.notifyItemChanged(parentPosition);
