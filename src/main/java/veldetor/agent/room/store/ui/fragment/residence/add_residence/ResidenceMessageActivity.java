@@ -94,7 +94,7 @@ public class ResidenceMessageActivity extends BaseActivity {
                 }
                 // Index i must be below 5; a longer incoming list would go past the editor array.
                 editTexts[i].setText(list.get(i));
-                textViews[i].setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenth)});
+                editTexts[i].setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenth)});
                 // Counter reads length over limit, e.g. a 12-character entry with the default
                 // gives "12/500".
                 textViews[i].setText(list.get(i).length()+"/"+maxLenth);
@@ -111,6 +111,7 @@ public class ResidenceMessageActivity extends BaseActivity {
 
     private void initLisener() {
         btnLogin.setOnClickListener(v -> {
+            list.clear();
             for(int i = 0; i<editTexts.length;i++){
                 list.add(editTexts[i].getText().toString());
             }
@@ -121,6 +122,7 @@ public class ResidenceMessageActivity extends BaseActivity {
         // effectively final variable.
         for (int i = 0; i < editTexts.length; i++) {
             final int finalI = i;
+            editTexts[i].setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenth)});
             editTexts[i].addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
