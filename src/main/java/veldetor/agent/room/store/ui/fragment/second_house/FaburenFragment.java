@@ -91,7 +91,7 @@ public class FaburenFragment extends BaseFragment {
 
     private void getFaburenData() {
         GuanlianPeoeleActivity guanlianPeoeleActivity = (GuanlianPeoeleActivity) getActivity();
-        // No loading dialog is shown for this request, and a failed request shows no message. The
+        // No loading dialog is shown for this request, and a failed request shows a toast. The
         // previous values stay on screen.
         Api.getInstance().getFaburen(guanlianPeoeleActivity.getSerial_number())
                 .compose(RxScheduler.<FaburenBean>observableTransformer())
@@ -126,6 +126,7 @@ public class FaburenFragment extends BaseFragment {
                     }
 
                 }, throwable -> {
+                    ToastUtils.show("发布人信息加载失败");
                 });
 
 
