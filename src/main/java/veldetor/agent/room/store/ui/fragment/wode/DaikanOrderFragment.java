@@ -51,8 +51,8 @@ public class DaikanOrderFragment extends BaseFragment {
     RecyclerView rvDaikanOrder;
     private DaikanOrderAdapter daikanAdapter;
     /**
-     * Page number sent to all_daikan, starting at 1. Only the load-more listener advances it, and
-     * this class never resets it.
+     * Page number sent to all_daikan, starting at 1. Only the load-more listener advances it;
+     * onCreateView resets it to 1 and a failed request steps it back.
      */
     private int page = 1;
     /**
@@ -81,6 +81,7 @@ public class DaikanOrderFragment extends BaseFragment {
 
         // Must run before getDaikanData so that daikanList and daikanAdapter exist when the
         // response arrives.
+        page = 1;
         initDaikanOrderRecycle();
         getDaikanData();
         return root;
@@ -126,6 +127,10 @@ public class DaikanOrderFragment extends BaseFragment {
                                 }
                             } else {
                                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                                if (page > 1) {
+                                    page = page - 1;
+                                }
+                                daikanAdapter.loadMoreFail();
                             }
                         }
                         ,
@@ -133,10 +138,14 @@ public class DaikanOrderFragment extends BaseFragment {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
                                 // On a network or parse failure, the text from ExceptionHelper is
-                                // shown as a toast by dismissLoadingDialog. The page counter keeps
-                                // its incremented value.
+                                // shown as a toast by dismissLoadingDialog. The page counter is
+                                // stepped back so a retry requests the same page.
                                 String s = ExceptionHelper.handleException(e);
                                 dismissLoadingDialog(s);
+                                if (page > 1) {
+                                    page = page - 1;
+                                }
+                                daikanAdapter.loadMoreFail();
                             }
                         }
                 );
