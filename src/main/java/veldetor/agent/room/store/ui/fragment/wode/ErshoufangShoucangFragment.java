@@ -64,6 +64,7 @@ public class ErshoufangShoucangFragment extends BaseFragment {
      * c_id values of the selected items, rebuilt on every delete click.
      */
     private List<Integer> cidList = new ArrayList<>();
+    private Disposable houseDisposable;
 
 
     /**
@@ -98,9 +99,10 @@ public class ErshoufangShoucangFragment extends BaseFragment {
         // Callers pass 0 after cancelling favourites.
         if (clear == 0) {
             shoucangList.clear();
+            houseShoucangAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().secibdSCList(page, limit)
+        houseDisposable = Api.getInstance().secibdSCList(page, limit)
                 .compose(RxScheduler.<SecondSCListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -322,6 +324,14 @@ public class ErshoufangShoucangFragment extends BaseFragment {
 
                         }
                 );
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (houseDisposable != null && !houseDisposable.isDisposed()) {
+            houseDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
