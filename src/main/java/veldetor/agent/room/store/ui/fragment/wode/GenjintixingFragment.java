@@ -49,8 +49,8 @@ public class GenjintixingFragment extends BaseFragment {
     private GenjinOrderAdapter daikanAdapter;
     private List<AllGenjinBean.DataBean.ListBean> daikanList;
     /**
-     * page starts at 1 and only ever grows, by one per load-more request. limit is the page size
-     * sent with every request.
+     * page starts at 1 and grows by one per load-more request, stepping back if that request
+     * fails. limit is the page size sent with every request.
      */
     private int page = 1;
     private int limit = 10;
@@ -113,8 +113,13 @@ public class GenjintixingFragment extends BaseFragment {
                             daikanAdapter.loadMoreEnd();
                         }
                     } else {
-                        // On a non-zero code the list and load-more state are left as they were.
+                        // On a non-zero code the list is left as it was, and a load-more request
+                        // is marked failed so that the same page can be retried.
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            daikanAdapter.loadMoreFail();
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -123,6 +128,10 @@ public class GenjintixingFragment extends BaseFragment {
                         // a toast.
                         String error = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(error);
+                        if (page > 1) {
+                            page--;
+                            daikanAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
