@@ -110,6 +110,7 @@ public class MyBaobeiFragment extends BaseFragment {
                         myBaobeiAdapter.loadMoreEnd();
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        flushIsComplete(false);
                     }
                 }, e -> {
                     String error = ExceptionHelper.handleException(e);
@@ -144,6 +145,7 @@ public class MyBaobeiFragment extends BaseFragment {
                 // refresh header.
                 isFlush = true;
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
