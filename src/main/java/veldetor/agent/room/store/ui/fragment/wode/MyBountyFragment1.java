@@ -138,6 +138,10 @@ public class MyBountyFragment1 extends BaseFragment {
                         }
                     } else {
                         flushIsComplete(false);
+                        if (model != 0) {
+                            page--;
+                            bountyListAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
@@ -145,6 +149,10 @@ public class MyBountyFragment1 extends BaseFragment {
                     // refresh is finished as failed.
                     String error = ExceptionHelper.handleException(e);
                     dismissLoadingDialog(error);
+                    if (model != 0) {
+                        page--;
+                        bountyListAdapter.loadMoreFail();
+                    }
                 });
     }
 
