@@ -34,6 +34,7 @@ import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -65,6 +66,7 @@ public class MyBountyFragment2 extends BaseFragment {
     private List<BountyBean> shoucangList;
     private MyBountyListAdapter bountyListAdapter;
     private boolean isFlush;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static MyBountyFragment2 newInstance() {
@@ -99,7 +101,7 @@ public class MyBountyFragment2 extends BaseFragment {
             page = 1;
             map.put("page", "" + page);
         }
-        Api.getInstance().getBountyList(map)
+        disposables.add(Api.getInstance().getBountyList(map)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -143,7 +145,12 @@ public class MyBountyFragment2 extends BaseFragment {
 
                 }, (e) -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                    if (i != 0 && page > 1) {
+                        page--;
+                        map.put("page", "" + page);
+                        bountyListAdapter.loadMoreFail();
+                    }
+                }));
 
 
     }
@@ -185,6 +192,7 @@ public class MyBountyFragment2 extends BaseFragment {
                 // refresh header.
                 isFlush = true;
                 shoucangList.clear();
+                bountyListAdapter.notifyDataSetChanged();
                 getBountyData(0);
             }
         });
@@ -228,6 +236,12 @@ public class MyBountyFragment2 extends BaseFragment {
 
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
