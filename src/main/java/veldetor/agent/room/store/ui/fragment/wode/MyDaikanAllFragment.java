@@ -136,12 +136,17 @@ public class MyDaikanAllFragment extends BaseFragment {
                         }
 
                     } else {
+                        flushIsComplete(false);
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
 
 
                 }, (e) -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page--;
+                        myDaikanAdapter.loadMoreFail();
+                    }
                 });
 
     }
@@ -202,6 +207,7 @@ public class MyDaikanAllFragment extends BaseFragment {
                 isFlush = true;
                 page = 1;
                 daikanList.clear();
+                myDaikanAdapter.setNewData(daikanList);
                 getDaikanListData();
             }
         });
