@@ -144,9 +144,18 @@ public class MyDaikanNewFragment extends BaseFragment {
 
                     } else {
                         StateUtils.codeAnalysis(getContext(), baseResult.getCode(), baseResult.getMsg());
+                        flushIsComplete(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        myDaikanAdapter.loadMoreFail();
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (page > 1) {
+                        page--;
+                    }
+                    myDaikanAdapter.loadMoreFail();
                 });
     }
 
