@@ -75,6 +75,7 @@ public class MyDaikanRentFragment extends BaseFragment {
      * Shared with the adapter; each page is appended here, then pushed with setNewData.
      */
     List<DaikanListBean.DataBean.ListBean> daikanList = new ArrayList<>();
+    private Disposable daikanDisposable;
 
     public static MyDaikanRentFragment newInstance() {
         MyDaikanRentFragment fragment = new MyDaikanRentFragment();
@@ -96,11 +97,19 @@ public class MyDaikanRentFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (daikanDisposable != null) {
+            daikanDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 获取租房带看数据接口
      */
     private void getDaikanListData() {
-        Api.getInstance().rentDaikanList(page, limit, wancheng)
+        daikanDisposable = Api.getInstance().rentDaikanList(page, limit, wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -137,10 +146,18 @@ public class MyDaikanRentFragment extends BaseFragment {
                         // A non-zero code ends an ongoing refresh as failed and leaves the list as
                         // it was.
                         flushIsComplete(false);
+                        if (page > 1) {
+                            page--;
+                            myDaikanAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), baseResult.getCode(), baseResult.getMsg());
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (page > 1) {
+                        page--;
+                        myDaikanAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -174,6 +191,7 @@ public class MyDaikanRentFragment extends BaseFragment {
                 page = 1;
                 // Cleared first so page 1 replaces the old rows.
                 daikanList.clear();
+                myDaikanAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
