@@ -87,6 +87,7 @@ public class MyDaikanSecondFragment extends BaseFragment {
      * refresh.
      */
     private boolean isFlush;
+    private Disposable daikanDisposable;
 
     public MyDaikanSecondFragment() {
     }
@@ -114,7 +115,7 @@ public class MyDaikanSecondFragment extends BaseFragment {
         // Requests one page for the current page, limit and wancheng, and appends it to
         // daikanList. With limit 10, a page of 10 rows keeps load-more open, while 7 rows or none
         // ends it.
-        Api.getInstance().secondDaikanList(page, limit, wancheng)
+        daikanDisposable = Api.getInstance().secondDaikanList(page, limit, wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -156,11 +157,16 @@ public class MyDaikanSecondFragment extends BaseFragment {
                         // For a non-zero code the server message goes to StateUtils, and the list
                         // and page stay as they were.
                         StateUtils.codeAnalysis(getContext(), daikanListBean.getCode(), daikanListBean.getMsg());
+                        flushIsComplete(false);
                     }
                 }, throwable -> {
                     // The error text is passed on, so it is shown as a failure toast and a pending
                     // refresh ends as failed.
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (page > 1) {
+                        page--;
+                        myDaikanAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -198,6 +204,7 @@ public class MyDaikanSecondFragment extends BaseFragment {
                 // list and resetting to page 1 makes the first page replace the old rows.
                 isFlush = true;
                 daikanList.clear();
+                myDaikanAdapter.setNewData(daikanList);
                 page = 1;
                 getDaikanListData();
             }
@@ -245,6 +252,15 @@ public class MyDaikanSecondFragment extends BaseFragment {
             }
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (daikanDisposable != null && !daikanDisposable.isDisposed()) {
+            daikanDisposable.dispose();
+            closeProgressDialog();
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.tv_wwc, R.id.tv_ywc})
