@@ -90,7 +90,7 @@ public class MyGenjinUserFragment extends BaseFragment {
         // The options request and the first list request start together, and each one shows and
         // closes the same progress dialog.
         initGenjinSaixuanData();
-        getGenjinListData(1);
+        getGenjinListData(0);
         return view;
     }
 
@@ -169,12 +169,20 @@ public class MyGenjinUserFragment extends BaseFragment {
                         }
 
                     } else {
-                        // For a non-zero code the server message goes to StateUtils, and the list
-                        // and page stay as they were.
+                        // For a non-zero code the server message goes to StateUtils, the list
+                        // stays as it was, and a load-more page is rolled back.
                         StateUtils.codeAnalysis(getContext(), secondBean.getCode(), secondBean.getMsg());
+                        if (type == 1) {
+                            page--;
+                            genjinHouseAdapter.loadMoreFail();
+                        }
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (type == 1) {
+                        page--;
+                        genjinHouseAdapter.loadMoreFail();
+                    }
                 });
     }
 
