@@ -82,9 +82,10 @@ public class MyGongkechiFragment extends BaseFragment {
                             // StateUtils.codeAnalysis together with the server message.
                             if (bean.getCode() == 0) {
                                 List<MyGongkeListBean.DataBean.ListBean> gongfangChiList = bean.getData().getList();
+                                gongkeList.clear();
                                 gongkeList.addAll(gongfangChiList);
                                 // Passes gongkeList, the same list the adapter was built with,
-                                // after the new rows have been appended.
+                                // after its rows have been replaced by the new ones.
                                 adapter.setNewData(gongkeList);
                             } else {
                                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
