@@ -59,6 +59,8 @@ public class MyHouseGenjinFragment extends BaseFragment {
         // With no module info, all three pages are added with fixed titles. Otherwise only modules
         // whose display is "on" are added, in list order, and unknown values are skipped. If none
         // are on, the pager has no pages.
+        mTitlesList.clear();
+        mFragmentList.clear();
         if (user.getModule_info() != null) {
             for (int i = 0; i < user.getModule_info().size(); i++) {
                 GetUserInfoBean.DataBean.ModuleInfo houseModuleInfo = user.getModule_info().get(i);
@@ -97,7 +99,7 @@ public class MyHouseGenjinFragment extends BaseFragment {
             mFragmentList.add(MyResidenceGenjinUserFragment.newInstance());
         }
 
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Titles and fragments are always added in pairs, so index i refers to the same tab in
         // both lists. Keep them in step.
         FragmentAdapter fragmentAdapter = new FragmentAdapter(fragmentManager, mFragmentList, mTitlesList);
