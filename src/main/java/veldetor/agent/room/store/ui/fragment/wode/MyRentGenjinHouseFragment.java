@@ -33,6 +33,7 @@ import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.PupMySelectHouseGenjinPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
     private int page = 1;
     private int limit = 10;
     List<GenjinListBean.DataBean.ListBean> genjinList = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -77,7 +79,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
     private PupMySelectHouseGenjinPupwiodow mWindowType, mWindowFangshi;
 
     private void initGenjinSaixuanData() {
-        Api.getInstance().initRentHouseGenjin().compose(RxScheduler.<HouseGenjinSaixuanBean>observableTransformer())
+        mDisposables.add(Api.getInstance().initRentHouseGenjin().compose(RxScheduler.<HouseGenjinSaixuanBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -110,7 +112,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
                     }
                 }, e -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     //获取跟进列表数据
@@ -122,7 +124,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
             genjinList.clear();
             page = 1;
         }
-        Api.getInstance().myAllRentHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
+        mDisposables.add(Api.getInstance().myAllRentHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
                 .compose(RxScheduler.<GenjinListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -154,8 +156,10 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
+                    if (page > 1) page--;
+                    genjinHouseAdapter.loadMoreFail();
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
 
@@ -190,6 +194,13 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
             ToastUtils.show("请求失败" + error);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
+    }
 
     @OnClick({R.id.ll_drop1, R.id.ll_drop2})
     public void onViewClicked(View view) {
