@@ -33,6 +33,7 @@ import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.PupMySelectHouseGenjinPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -59,6 +60,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
 
     private int page = 1;
     private int limit = 10;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<ResidenceGenjinResponse.DataBean.ListBean> genjinList = new ArrayList<>();
 
     @Nullable
@@ -120,7 +122,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
             genjinList.clear();
             page = 1;
         }
-        Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList))
+        disposables.add(Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList))
                 .compose(RxScheduler.<ResidenceGenjinResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -149,11 +151,27 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
                             genjinHouseAdapter.loadMoreEnd();
                         }
                     }else {
+                        onLoadMoreFailed();
                         StateUtils.codeAnalysis(getContext(),bean.getCode(),bean.getMsg());
                     }
                 }, e -> {
+                    onLoadMoreFailed();
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
+    }
+
+    private void onLoadMoreFailed() {
+        if (page > 1) {
+            page--;
+            genjinHouseAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
     }
 
 
