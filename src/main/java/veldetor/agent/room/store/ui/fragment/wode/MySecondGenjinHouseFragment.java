@@ -141,6 +141,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
         // Resetting here means type 0 callers need not touch page or the list themselves.
         if (type == 0) {
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance().myAllHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
