@@ -60,6 +60,9 @@ public class MyTransmitRecordFragment extends BaseFragment {
         this.fangwen_sort = fangwen_sort;
         page = 1;
         shareList.clear();
+        if (adapter != null) {
+            adapter.setNewData(shareList);
+        }
         getShareData();
     }
 
