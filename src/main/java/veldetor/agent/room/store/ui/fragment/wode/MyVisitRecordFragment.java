@@ -126,8 +126,14 @@ public class MyVisitRecordFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        adapter.loadMoreFail();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    adapter.loadMoreFail();
+                });
     }
 
     /**
