@@ -184,6 +184,12 @@ public class WodeFragment extends BaseFragment implements Observer {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.user_info.deleteObserver(this);
+        super.onDestroyView();
+    }
+
     public void refreshView() {
 
         // User is re-read from preferences before the view check, so it stays current even when
@@ -417,7 +423,7 @@ public class WodeFragment extends BaseFragment implements Observer {
                 break;
             case 1:
                 // Luban leaves images of 100 KB or less uncompressed. Compression errors are
-                // dropped without notice.
+                // shown as a toast.
                 Luban.with(getContext()).load(file)
                         .ignoreBy(100)
                         .setCompressListener(new OnCompressListener() {
@@ -434,7 +440,7 @@ public class WodeFragment extends BaseFragment implements Observer {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();
 
@@ -460,7 +466,7 @@ public class WodeFragment extends BaseFragment implements Observer {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
 
