@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -142,6 +143,7 @@ public class WodeFragment2 extends BaseFragment {
     NestedScrollView nvScroll;
 
     private File file;
+    private Disposable uploadDisposable;
 
     public static WodeFragment2 newInstance() {
 
@@ -166,6 +168,15 @@ public class WodeFragment2 extends BaseFragment {
         // This runs on every resume, so the unread dot follows the shared static count each time
         // the screen comes back.
         viewNewsRead.setVisibility(MessageWeiduBean.weiduCount > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -399,10 +410,11 @@ public class WodeFragment2 extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(getContext(), "图片压缩失败", Toast.LENGTH_SHORT).show();
                         }
                     };
-                    // Luban leaves images under 100 KB uncompressed. onError is empty, so a failed
-                    // compression uploads nothing and shows nothing.
+                    // Luban leaves images under 100 KB uncompressed. A failed compression uploads
+                    // nothing and is shown as a toast.
                     Luban.with(getContext()).load(file).ignoreBy(100).setCompressListener(mCompressListener).launch();
                     break;
                 // Case 2 reads the picked image from data.getData() and converts it to a File
@@ -430,6 +442,7 @@ public class WodeFragment2 extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                Toast.makeText(getContext(), "图片压缩失败", Toast.LENGTH_SHORT).show();
                             }
                         }).launch();
                     }
@@ -446,7 +459,7 @@ public class WodeFragment2 extends BaseFragment {
             MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
             // The timestamp is sent in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
             // The "1" and "0" arguments are passed as they stand.
-            Api.getInstance().upLoadHeadImg(part, user.getToken(), "1", "Android " + Build.VERSION.SDK, Constant.VERSION, (System.currentTimeMillis() / 1000) + "", "0", "YOUR_APP_SECRET")
+            uploadDisposable = Api.getInstance().upLoadHeadImg(part, user.getToken(), "1", "Android " + Build.VERSION.SDK, Constant.VERSION, (System.currentTimeMillis() / 1000) + "", "0", "YOUR_APP_SECRET")
                     .compose(RxScheduler.observableTransformer())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -475,7 +488,9 @@ public class WodeFragment2 extends BaseFragment {
                         }
                     }, throwable -> {
 
-                        dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                        String errorMsg = ExceptionHelper.handleException(throwable);
+                        dismissLoadingDialog(errorMsg);
+                        Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
                     });
         }
     }
@@ -488,7 +503,7 @@ public class WodeFragment2 extends BaseFragment {
     }
 
     /**
-     * Also empty, so the error text passed from the failure path is not displayed.
+     * Also empty; the upload's failure path shows its error text itself.
      */
     @Override
     public void dismissLoadingDialog(String msg) {
