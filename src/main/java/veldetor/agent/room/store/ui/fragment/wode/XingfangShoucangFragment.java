@@ -90,10 +90,11 @@ public class XingfangShoucangFragment extends BaseFragment {
      * @param type 0刷新 其他加载更多
      */
     private void getHouseData(int type) {
-        // Type 0 resets to page 1 and empties the list before the request. The adapter is only
-        // notified when the response calls setNewData.
+        // Type 0 resets to page 1 and empties the list before the request. The adapter is
+        // notified of the emptied list at once.
         if (type == 0) {
             shoucangList.clear();
+            houseShoucangAdapter.notifyDataSetChanged();
             page=1;
         }
         Api.getInstance().newSCList(page,limit)
@@ -139,8 +140,14 @@ public class XingfangShoucangFragment extends BaseFragment {
                     } else {
                         // A non-zero code is handed to StateUtils, and the list is left as it was.
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        houseShoucangAdapter.loadMoreFail();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    houseShoucangAdapter.loadMoreFail();
+                });
 
     }
 
