@@ -98,6 +98,7 @@ public class ZufangfangShoucangFragment extends BaseFragment {
         // Type 0 is a full reload after a delete; any other value appends the page stored in page.
         if (type == 0) {
             shoucangList.clear();
+            houseShoucangAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance().rentSCList(page, limit)
@@ -141,8 +142,23 @@ public class ZufangfangShoucangFragment extends BaseFragment {
                         // A non-zero code goes to StateUtils; the dialog was already closed with
                         // "", so no failure toast appears here.
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        onPageLoadFailed();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    onPageLoadFailed();
+                });
+    }
+
+    /**
+     * Steps back to the previous page after a failed load-more request and lets the footer offer
+     * a retry.
+     */
+    private void onPageLoadFailed() {
+        if (page > 1) {
+            page--;
+            houseShoucangAdapter.loadMoreFail();
+        }
     }
 
     /**
