@@ -63,7 +63,7 @@ public class MyDaikanAdapter extends BaseQuickAdapter<DaikanListBean.DataBean.Li
             helper.setText(R.id.tv_house_price, item.getZongjia() + "元/月");
             helper.setVisible(R.id.tv_house_price_unit, false);
         }
-        // Statuses 2 and 4 both read 已取消. Status 1 and any other value leave the text unchanged.
+        // Statuses 2 and 4 both read 已取消. Status 1 and any other value clear the text.
         switch (item.getStatus()) {
             // 状态 0:待确认 2:已取消 3:已完成 4:已取消
             case 0:
@@ -79,7 +79,7 @@ public class MyDaikanAdapter extends BaseQuickAdapter<DaikanListBean.DataBean.Li
                 helper.setText(R.id.tv_house_status, "已取消");
                 break;
                 default:
-
+                helper.setText(R.id.tv_house_status, "");
         }
 
         Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_img));//得到要显示图像的视图组件
