@@ -38,6 +38,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private SpanSizeLookup spanSizeLookup;
     private FrameLayout emptyLayout;
     private LinearLayout footerLayout;
+    private boolean footerAndEmpty;
     private RecyclerView recyclerView;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -82,12 +83,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
-            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // as the library does: an empty view inflated against its list keeps its own size
+            if (emptyView.getLayoutParams() != null) {
+                params.width = emptyView.getLayoutParams().width;
+                params.height = emptyView.getLayoutParams().height;
+            }
+            emptyLayout.setLayoutParams(params);
         }
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    /** The stand-in has no header; a footer shows under the empty view when footAndEmpty is set. */
+    public void setHeaderFooterEmpty(boolean headAndEmpty, boolean footAndEmpty) {
+        footerAndEmpty = footAndEmpty;
         notifyDataSetChanged();
     }
 
@@ -212,7 +225,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmpty()) {
-            return 1;
+            return footerAndEmpty ? 1 + footerCount() : 1;
         }
         return mData.size() + footerCount() + loadMoreCount();
     }
@@ -220,7 +233,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (showsEmpty()) {
-            return EMPTY_VIEW;
+            return position == 0 ? EMPTY_VIEW : FOOTER_VIEW;
         }
         if (position < mData.size()) {
             return getDefItemViewType(position);

@@ -73,6 +73,7 @@ public class MyGongkeAdapter  extends BaseQuickAdapter<MyGongkeListBean.DataBean
             }
         });
         // The child adapter shows this view when personnel_list is empty.
-        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.view_empty_gongfang_gongke_chi, null, false));
+        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.view_empty_gongfang_gongke_chi, gongke_chi, false));
+        mAdapter.setHeaderFooterEmpty(false, true);
     }
 }
