@@ -22,7 +22,7 @@ public class UpgradeDownloadOperator implements Runnable {
     public static final int STATE_IDLE = 0;
     public static final int STATE_IN_DOWNLOADING = 1;
 
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
 
     private UpgradeCallback upgradeCallback;
     private CheckversionBean.DataBean versionInfo;
@@ -54,6 +54,12 @@ public class UpgradeDownloadOperator implements Runnable {
             downloadFileWriteStream.seek(startPos);
             httpURLConnection = initConnection(startPos, versionInfo.getDownload_url());
             httpURLConnection.connect();
+            if(startPos > 0 && httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL){
+                // 服务器未按Range返回时，从头开始写入
+                startPos = 0;
+                downloadFileWriteStream.setLength(0);
+                downloadFileWriteStream.seek(0);
+            }
             long fileTotalSize = startPos + httpURLConnection.getContentLength();
             in = httpURLConnection.getInputStream();
 
