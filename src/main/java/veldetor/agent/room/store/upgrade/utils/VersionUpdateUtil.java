@@ -52,7 +52,7 @@ public class VersionUpdateUtil {
         File[] files = dir.listFiles();
         if(files!=null && files.length>0){
             for(File file : files) {
-                if(!file.getAbsolutePath().contains(Integer.toString(DeviceIdUtil.getVersionCode()))){
+                if(!file.getName().equals(String.valueOf(model.getVersion()))){
                     FileTools.deleteFile(file);
                 }
             }
