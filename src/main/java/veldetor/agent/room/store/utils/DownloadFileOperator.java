@@ -38,6 +38,7 @@ public class DownloadFileOperator implements Runnable {
         File file = new File(dir, fileName);
         FileUtils.checkAndMakeDir(dir);
         HttpURLConnection conn = null;
+        int lastProgress = -1;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
             NetworkUtils.addUrlConnectionAgent(conn);
@@ -45,7 +46,6 @@ public class DownloadFileOperator implements Runnable {
             conn.setReadTimeout(30000);
             long total = conn.getContentLength();
             long done = 0;
-            int lastProgress = -1;
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -64,6 +64,10 @@ public class DownloadFileOperator implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            if (downloadCallback != null) {
+                downloadCallback.onDownloadFinish(lastProgress, fileName, null);
+            }
         } finally {
             if (conn != null) {
                 conn.disconnect();

@@ -958,6 +958,10 @@ public class SyntheticVideoActivity extends BaseActivity {
         fileOperator.setDownloadCallback(new DownloadFileOperator.DownloadCallback() {
             @Override
             public void onDownloadFinish(int progress, String fileName, String downloadPath) {
+                if (downloadPath == null) {
+                    dismissLoadingDialog("音频下载失败");
+                    return;
+                }
                 // The player is used only to read the track length; it is never started.
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
