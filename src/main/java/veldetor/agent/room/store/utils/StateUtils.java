@@ -111,11 +111,7 @@ public class StateUtils {
                 SharedPreUtils.getInstance(context).saveUser(new Gson().toJson(userBeanEmpty));
                 PushErshoufangContentBean pushErshoufangContentBean=new PushErshoufangContentBean();
                 SharedPreUtils.getInstance(context).saveHouseSell(new Gson().toJson(pushErshoufangContentBean));
-                Intent intent1=new Intent(context, LoginActivity.class);
-                context.startActivity(intent1);
                 SharedPreUtils.getInstance(context).saveHouseRent(new Gson().toJson(new PushRentHouseContentBean()));
-                Intent intent11=new Intent(context, LoginActivity.class);
-                context.startActivity(intent11);
                 SharedPreUtils.getInstance(context).saveHouseNew(new Gson().toJson(new PushNewHouseContentBean()));
                 Intent intent111=new Intent(context, LoginActivity.class);
                 context.startActivity(intent111);
