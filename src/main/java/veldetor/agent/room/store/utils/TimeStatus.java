@@ -36,6 +36,7 @@ public class TimeStatus {
 
     public  int getWeekAndDay(){
         int xingqi=0;
+        cal.setTime(date);
         int week = cal.get(Calendar.DAY_OF_WEEK);
         if(week == 1){
             xingqi=7;
