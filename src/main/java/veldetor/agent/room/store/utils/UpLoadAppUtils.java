@@ -124,7 +124,7 @@ public class UpLoadAppUtils {
             public void run() {
                 InputStream is =null ;
                 FileOutputStream os = null;
-                HttpURLConnection connection;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(strUrl);
                     connection= (HttpURLConnection) url.openConnection();
@@ -150,7 +150,7 @@ public class UpLoadAppUtils {
                             os.write(buff, 0, len);
                             lenth+=len;
                             Log.e(TAG,"lenth: "+lenth);
-                            progress=(int)((float)lenth/total*100);
+                            progress = total > 0 ? (int)((float)lenth/total*100) : 0;
                             handler.sendEmptyMessage(LOADING_APK);
                             os.flush();
                         }
@@ -168,6 +168,7 @@ public class UpLoadAppUtils {
                     }
                 }catch (MalformedURLException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(LOADING_ERROR);
                     Log.e(TAG,"MalformedURLException"+e.toString());
 
                 } catch (IOException e) {
@@ -189,6 +190,9 @@ public class UpLoadAppUtils {
                             e.printStackTrace();
                         }
                     }
+                    if(connection!=null){
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
@@ -204,9 +208,10 @@ public class UpLoadAppUtils {
                 bar.setProgress(progress);
             }else if(LOADING_ERROR == msg.what){
                 Toast.makeText(context, "下载失败，请去官网下载最新安装包", Toast.LENGTH_SHORT).show();
+                resetDownloadView();
             }else if(LOADING_ERROR_RELOAD == msg.what){
-                Toast.makeText(context, "下载异常，开始重新下载", Toast.LENGTH_SHORT).show();
-                loadApk();
+                Toast.makeText(context, "下载异常，请重新下载", Toast.LENGTH_SHORT).show();
+                resetDownloadView();
             }
         }
     };
@@ -228,6 +233,16 @@ public class UpLoadAppUtils {
 
         context.startActivity(intent);
 
+    }
+
+    private void resetDownloadView() {
+        progress = 0;
+        bar.setProgress(progress);
+        bar.setVisibility(View.GONE);
+        View tvUpDateApp = upAppDialog.findViewById(R.id.tv_update_app);
+        if (tvUpDateApp != null) {
+            tvUpDateApp.setVisibility(View.VISIBLE);
+        }
     }
 
     private void closeHandle() {
