@@ -85,6 +85,7 @@ public class CallPhoneDialog {
         txt_edit_phone.setOnClickListener(view1 -> {
             layout_local_phone.setVisibility(View.GONE);
             layout_edit_phone.setVisibility(View.VISIBLE);
+            btn_call.setEnabled(edit_phone.getText().length() == 11);
         });
         btn_call.setOnClickListener(view1 -> {
             String phone_b;
@@ -143,6 +144,8 @@ public class CallPhoneDialog {
                     // subs_id nor opens the dialer.
                     if (phoneprotectionBeanBase.getCode() == 0){
                         isBind = true;
+                        if (!TextUtils.isEmpty(subs_id)&&!TextUtils.isEmpty(phone_x))
+                        unbind(subs_id,phone_x);
                         subs_id = phoneprotectionBeanBase.getData().getSubs_id();
                         phone_x = phoneprotectionBeanBase.getData().getPhone_no_x();
                         //跳到系统拨打界面
