@@ -30,6 +30,7 @@ public class CheckPingjiaDialog extends Dialog {
 
     public CheckPingjiaDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        mContext = context;
     }
 
     public CheckPingjiaDialog(@NonNull Context context,String pingjia_text,String pingjia_score) {
