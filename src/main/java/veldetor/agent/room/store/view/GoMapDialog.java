@@ -236,7 +236,7 @@ public class GoMapDialog extends BottomSheetDialog implements View.OnClickListen
                 // The #Intent;...;end tail names the scheme and target package, which
                 // Intent.getIntent turns into the intent's component and data.
                 String uriString = "intent://map/direction?origin=我的位置&destination="
-                        + intentMudi + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+                        + Uri.encode(intentMudi) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
                 // A malformed string makes getIntent throw URISyntaxException, which is reported
                 // with a toast.
                 Intent intent = Intent.getIntent(uriString);
@@ -262,7 +262,7 @@ public class GoMapDialog extends BottomSheetDialog implements View.OnClickListen
                 // give dlat=39.9&dlon=116.4.
                 String uriString = "androidamap://route?sourceApplication=softname&sname=我的位置&dlat="
                         + intentLat
-                        + "&dlon=" + intentLog + "&dname=" + intentMudi + "&dev=0&m=0&t=1";
+                        + "&dlon=" + intentLog + "&dname=" + Uri.encode(intentMudi) + "&dev=0&m=0&t=1";
                 Intent intent = Intent.getIntent(uriString);
                 getContext().startActivity(intent); //启动调用
 
@@ -280,7 +280,7 @@ public class GoMapDialog extends BottomSheetDialog implements View.OnClickListen
         if (tencentMapHave) {
             // tocoord puts latitude first, then longitude, e.g. tocoord=39.9,116.4. The intent
             // carries only data and no explicit package.
-            Uri uri = Uri.parse("http://apis.map.qq.com/uri/v1/routeplan?type=drive&to=" + intentMudi + "&tocoord="
+            Uri uri = Uri.parse("http://apis.map.qq.com/uri/v1/routeplan?type=drive&to=" + Uri.encode(intentMudi) + "&tocoord="
                     + intentLat + "," + intentLog + "&referer=示例应用");
             Intent intent = new Intent();
             intent.setData(uri);
@@ -354,7 +354,7 @@ public class GoMapDialog extends BottomSheetDialog implements View.OnClickListen
     //调取google 地图
     public void intentGoogleMap() {
         if (googleMapHave) {
-            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + intentMudi);
+            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(intentMudi));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Binding to this package keeps the navigation URI from being handed to any other app.
             mapIntent.setPackage("com.google.android.apps.maps");
