@@ -88,7 +88,7 @@ public class PopInfoDialog extends Dialog {
             CommonImageLoader.getInstance().loadImage(datas.getImage(), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                    if (context != null) {
+                    if (context != null && !(context instanceof Activity && ((Activity) context).isFinishing())) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
                         // Calls Dialog's own show() once the bitmap is ready, so the dialog never
                         // appears with an empty image.
