@@ -28,6 +28,13 @@ public class PupMySelectHouseGenjinPupwiodow extends PopupWindow {
         super(context);
         // Keeps the caller's list, so toggled isShow flags stay on the caller's beans.
         listData = mlistData;
+        if (listData != null) {
+            for (ItemSearchHouseGenjinBean bean : listData) {
+                if (bean.isShow()) {
+                    fangshiList.add("" + bean.getId());
+                }
+            }
+        }
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
