@@ -65,6 +65,12 @@ public class SelectedAudioDialog {
         dialog = new Dialog(context, R.style.QrDialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        });
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.share_animation);
@@ -166,6 +172,7 @@ public class SelectedAudioDialog {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     list = bean.getData().getList();
+                    adapter.setNewData(list);
                     for (AudioBean.DataBean.ListBean listBean : list) {
                         // If several items are flagged as default, the last one in the list wins.
                         if (listBean.getIs_defaults() == 1) {
@@ -180,10 +187,13 @@ public class SelectedAudioDialog {
     }
 
     /**
-     * The list is pushed into the adapter here, not on load, so rows appear only if the response
-     * arrived before show(). Each call restarts the preview of the current selection.
+     * The list is pushed into the adapter here and again on load, so rows appear even if the
+     * response arrives after show(). Each call restarts the preview of the current selection.
      */
     public void show() {
+        if (mediaPlayer == null) {
+            initMediaPlayer();
+        }
         adapter.setNewData(list);
         if (selectedData != null) {
             adapter.setSelectedItem(selectedData.getId());
