@@ -64,6 +64,8 @@ public class UploadAppDialog {
                 bar.setProgress(progress);
             } else if (LOADING_ERROR == msg.what) {
                 ToastUtils.show("下载失败，请去官网下载最新安装包");
+                bar.setVisibility(View.GONE);
+                upAppDialog.findViewById(R.id.tv_update_app).setVisibility(View.VISIBLE);
             } else if (LOADING_ERROR_RELOAD == msg.what){
                 ToastUtils.show("下载异常，开始重新下载");
                 loadApk();
@@ -152,12 +154,12 @@ public class UploadAppDialog {
             public void run() {
                 InputStream is = null;
                 FileOutputStream fos = null;
+                HttpURLConnection connection = null;
 
                 try {
                     URL url = new URL(strUrl);
 
                     //打开连接
-                    HttpURLConnection connection = null;
                     connection = (HttpURLConnection) url.openConnection();
                     connection.connect();
                     int respoonseCode = connection.getResponseCode();
@@ -187,7 +189,7 @@ public class UploadAppDialog {
                             fos.write(buffer, 0, len);
                             lenth += len;
                             Log.e(TAG, "lenth: " + lenth);
-                            progress = (int) ((float) lenth / total * 100);
+                            progress = total > 0 ? (int) ((float) lenth / total * 100) : 0;
                             handler.sendEmptyMessage(LOADING_APK);
                             fos.flush();
                         }
@@ -201,9 +203,10 @@ public class UploadAppDialog {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     Log.e(TAG, "MalformedURLException" + e.toString());
+                    handler.sendEmptyMessage(LOADING_ERROR);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    handler.sendEmptyMessage(LOADING_ERROR_RELOAD);
+                    handler.sendEmptyMessage(LOADING_ERROR);
                     Log.e(TAG, "IOException" + e.toString());
                 } finally {
                     if (is != null ) {
@@ -220,6 +223,9 @@ public class UploadAppDialog {
                             e.printStackTrace();
                         }
 
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
                     }
                 }
             }
