@@ -49,13 +49,14 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
         marketingCustomersAllListViewHolder.imageIconView.setImageResource(dataListAllItemBeans.get(i).getIcon());
 
         //精选好房默认展开，其余默认收起
-        if (dataListAllItemBeans.get(i).getTitleKey().equals("精选好房")) {
-            // This title is forced open, and its flag set to true, every time it is bound. All
-            // other titles start with the grid hidden.
+        if (dataListAllItemBeans.get(i).isOpen()) {
+            // The grid and arrow follow the bean's open flag. The featured title's flag is set to
+            // true when it is added, so all other titles start with the grid hidden.
             marketingCustomersAllListViewHolder.recyclerView.setVisibility(View.VISIBLE);
-            dataListAllItemBeans.get(i).setOpen(true);
+            marketingCustomersAllListViewHolder.openIconView.setImageResource(R.drawable.ico_xiala);
         } else {
             marketingCustomersAllListViewHolder.recyclerView.setVisibility(View.GONE);
+            marketingCustomersAllListViewHolder.openIconView.setImageResource(R.drawable.ico_shangla);
         }
         marketingCustomersAllListViewHolder.title.setText(dataListAllItemBeans.get(i).getTitleKey());
 
@@ -129,7 +130,7 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
             //未展开则显示数字，已展开则隐藏
             if (!dataListAllItemBeans.get(i).isOpen()){
                 // The click handler reads and writes the bean's open flag, so the toggle state
-                // stays with the data. The arrow icon changes only here, not on bind.
+                // stays with the data. The arrow icon is also set on bind from the same flag.
                 marketingCustomersAllListViewHolder.recyclerView.setVisibility(View.VISIBLE);
                 marketingCustomersAllListViewHolder.openIconView.setImageResource(R.drawable.ico_xiala);
                 dataListAllItemBeans.get(i).setOpen(true);
@@ -171,6 +172,11 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
     public void setData(List<MarketingCustomersAllListBean.DataBean.DataListAllItemBean> dataListAllItemBeans) {
         if (dataListAllItemBeans != null && dataListAllItemBeans.size() > 0) {
             this.dataListAllItemBeans.addAll(dataListAllItemBeans);
+            for (MarketingCustomersAllListBean.DataBean.DataListAllItemBean bean : dataListAllItemBeans) {
+                if ("精选好房".equals(bean.getTitleKey())) {
+                    bean.setOpen(true);
+                }
+            }
         }
         notifyDataSetChanged();
     }
