@@ -196,9 +196,10 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     final void getMyKeyuanListData(int type) {
         if (type == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().getAllKeyuan(page, limit, search, Utils.getListToString(yixiangIdList), Utils.getListToString(laiyuanIdList), Utils.getListToString(zhuangtaiIdList), Utils.getListToString(dengjiIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        listDisposable = Api.getInstance().getAllKeyuan(page, limit, search, Utils.getListToString(yixiangIdList), Utils.getListToString(laiyuanIdList), Utils.getListToString(zhuangtaiIdList), Utils.getListToString(dengjiIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog("获取全部客源数据");
@@ -228,10 +229,12 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
                 }
             } else {
                 flushIsComplete(false);
+                onListLoadFailed(type);
                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
             }
         }, e -> {
             dismissLoadingDialog(ExceptionHelper.handleException(e));
+            onListLoadFailed(type);
         });
     }
 
@@ -242,9 +245,10 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     final void getAllKeyuanListData(int type) {
         if (type == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().getGlAllKeyuan(page, limit, search, Utils.getListToString(yixiangIdList), Utils.getListToString(laiyuanIdList), Utils.getListToString(zhuangtaiIdList), Utils.getListToString(dengjiIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        listDisposable = Api.getInstance().getGlAllKeyuan(page, limit, search, Utils.getListToString(yixiangIdList), Utils.getListToString(laiyuanIdList), Utils.getListToString(zhuangtaiIdList), Utils.getListToString(dengjiIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog("获取全部客源数据");
@@ -271,11 +275,30 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
                 }
             } else {
                 flushIsComplete(false);
+                onListLoadFailed(type);
                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
             }
         }, e -> {
             dismissLoadingDialog(ExceptionHelper.handleException(e));
+            onListLoadFailed(type);
         });
+    }
+
+    private Disposable listDisposable;
+
+    private void onListLoadFailed(int type) {
+        if (type == 1 && page > 1) {
+            page--;
+            keyuanAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void initKeyuanRecycle() {
