@@ -253,7 +253,7 @@ public class CustomerJobsTest extends ShellSteps {
         MyGongfangchiDetailsActivity details = next(pools);
         Screens.waitFor(() -> "阳光小区南北三居".equals(text(details, R.id.tv_title)));
         assertEquals("120万元", text(details, R.id.tv_price));
-        assertEquals("3室1厅 | 98㎡ | 南 | 建面 阳光小区", text(details, R.id.tv_location));
+        assertEquals("3室1厅 | 建面 98㎡ | 南 | 阳光小区", text(details, R.id.tv_location));
         // the one customer offer, with the colleague's name and store; a call dials the colleague; 无效 marks it
         RecyclerView offers = details.findViewById(R.id.rv_jjr_content);
         Screens.waitFor(() -> offers.getAdapter().getItemCount() > 0);

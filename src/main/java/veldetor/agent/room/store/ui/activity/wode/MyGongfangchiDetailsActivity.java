@@ -159,7 +159,7 @@ public class MyGongfangchiDetailsActivity extends BaseActivity {
 
     /**
      * Price lines read like "120万元" and "15000元/m²". The location line for room 3, hall 2, area 89
-     * and orientation 南 reads "3室2厅 | 89㎡ | 南 | 建面 " followed by house_name.
+     * and orientation 南 reads "3室2厅 | 建面 89㎡ | 南 | " followed by house_name.
      */
     private void loadView(MyGongfangchiDetailsBean.DataBean data) {
 
@@ -167,7 +167,7 @@ public class MyGongfangchiDetailsActivity extends BaseActivity {
         tvTitle.setText(data.getHouse_title());
         tvPrice.setText(data.getTotal_price() + "万元");
         tvPriceUnit.setText(data.getUnit_price() + "元/m²");
-        tvLocation.setText(data.getRoom() + "室" + data.getHall() + "厅 | " + data.getJianzhu_area() + "㎡ | " + data.getOrientation() + " | 建面 " + data.getHouse_name());
+        tvLocation.setText(data.getRoom() + "室" + data.getHall() + "厅 | 建面 " + data.getJianzhu_area() + "㎡ | " + data.getOrientation() + " | " + data.getHouse_name());
 //标签recycleview
         rvLable.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
