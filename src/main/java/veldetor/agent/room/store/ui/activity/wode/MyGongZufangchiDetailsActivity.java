@@ -145,9 +145,9 @@ public class MyGongZufangchiDetailsActivity extends BaseActivity {
         tvPrice.setText(data.getZujin() + "万元");
         tvPriceUnit.setVisibility(View.GONE);
 
-        // For example, room 3, hall 2, area 89, orientation 南 and name X give "3室2厅 | 89㎡ | 南 | 建面
+        // For example, room 3, hall 2, area 89, orientation 南 and name X give "3室2厅 | 建面 89㎡ | 南 |
         // X".
-        tvLocation.setText(data.getRoom() + "室" + data.getHall() + "厅 | " + data.getJianzhu_area() + "㎡ | " + data.getOrientation() + " | 建面 " + data.getHouse_name());
+        tvLocation.setText(data.getRoom() + "室" + data.getHall() + "厅 | 建面 " + data.getJianzhu_area() + "㎡ | " + data.getOrientation() + " | " + data.getHouse_name());
 
         //标签
         rvLable.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
