@@ -474,7 +474,7 @@ public class InformationDetailsActivity extends BaseActivity {
                             txtHouseTitle.setText(listBean.getHouse_title());
                             // Total price is shown in units of 10,000 yuan, e.g. 150 → "150万元".
                             txtHousePrice.setText(listBean.getTotal_price()+"万元");
-                            txtHouseDesc.setText(listBean.getHuxing()+" | "+listBean.getJianzhu_area()+"㎡ | "+listBean.getOrientation()+" | 建面 "+listBean.getHouse_name());
+                            txtHouseDesc.setText(listBean.getHuxing()+" | 建面 "+listBean.getJianzhu_area()+"㎡ | "+listBean.getOrientation()+" | "+listBean.getHouse_name());
                             addHouse();
                             break;
                         //租房
