@@ -378,6 +378,21 @@ public class DataScreensTest extends ShellSteps {
     }
 
     @Test
+    public void marketingCardsKeepWhatTheUserFoldsAndOpens() {
+        Activity marketing = tile("营销获客");
+        RecyclerView list = marketing.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> rows(marketing, R.id.recycler_view) == 9);
+        // the user folds 精选好房 and opens 海报获客, 赏金猎人 and 优惠券, scrolls to the last card and back
+        for (int i = 0; i < 4; i++) opened(marketing, i);
+        list.scrollBy(0, 10000);
+        Screens.settle();
+        list.scrollBy(0, -10000);
+        Screens.settle();
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
     public void allianceData() {
         // a pool listing and two colleagues' offers of customers for it
         server.put("ershoufang", "{\"serial_number\":\"ER1\",\"is_gongxiang\":\"1\"}");
