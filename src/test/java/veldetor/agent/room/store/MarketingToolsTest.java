@@ -392,6 +392,21 @@ public class MarketingToolsTest extends ShellSteps {
     }
 
     @Test
+    public void discountHousesShowTheDiscountAsSet() throws Exception {
+        MainActivity tabs = newUserAtTabs("13800001612", "八七折");
+        // the backend's staff make a discount of 8.7折 and join a project of this agent to it
+        server.put("zhekou", "{\"name\":\"双十一折扣\",\"zheval\":8.7,\"house_count\":\"1\",\"start_time\":\"2024-11-01\",\"end_time\":\"2024-11-11\",\"serial_number\":\"ZK7\",\"status\":2}");
+        post("/xinfang/residential_quarters/edit", "serial_number_quarters", NewHouseJobsTest.project("双十一楼盘"), "zhekou_serial_number", "ZK7");
+        row(withText(tabs.getWindow().getDecorView(), "限时折扣")).performClick();
+        Activity discounts = next(tabs);
+        Screens.waitFor(() -> Screens.text(discounts.findViewById(R.id.recycle_view)).contains("双十一折扣"));
+        discounts.findViewById(R.id.more_discount_house).performClick();
+        DiscountNewHouseActivity houses = next(discounts);
+        Screens.waitFor(() -> Screens.text(houses.getWindow().getDecorView()).contains("双十一楼盘"));
+        assertEquals("8.7折", text(houses, R.id.discount_number));
+    }
+
+    @Test
     public void myCouponsCountUseOneAndPlatformCoupons() {
         MainActivity tabs = newUserAtTabs("13800001609", "我的券");
         // a second customer claims the coupon on its page
