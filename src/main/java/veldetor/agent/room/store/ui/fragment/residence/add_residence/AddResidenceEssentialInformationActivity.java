@@ -204,6 +204,7 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
                 } else {
                     unitNumberTv.setText(details.getData().getData_house().getUnit() + "单元");
                 }
+                unitNumberTv.setTag(details.getData().getData_house().getUnit());
                 houseNumberEd.setText(details.getData().getData_house().getHouse_number());
                 floorNumberTv.setText(details.getData().getData_house().getFloor());
                 levelHighEd.setText(details.getData().getData_house().getStorey_height());
@@ -502,9 +503,10 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
                     // Filling the form has to wait for this response. upDateSetValue walks the
                     // option lists to turn stored values into display text, and
                     // residenceSelectCategoryResponses is null until this point. A failed request
-                    // is ignored, so in edit mode the form then stays empty.
+                    // shows a message, and in edit mode the form then stays empty.
                     upDateSetValue();
                 }, throwable -> {
+                    ToastUtils.show("数据加载失败，请重试");
                 });
     }
 
