@@ -196,9 +196,9 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
             params.put("district_id", getIntent().getStringExtra("area_id"));
             params.put("house_name", getIntent().getStringExtra("property_name"));//小区名字
 
-            // Repeats the uid, lat and lng extras read in onCreate, with 0 when an extra is
-            // absent.
-            params.put("xiaoqu_uid", getIntent().getDoubleExtra("uid", 0));//小区uid
+            // The uid comes as text ("" when absent); lat and lng repeat the extras read in
+            // onCreate, with 0 when an extra is absent.
+            params.put("xiaoqu_uid", StringUtil.isEmpty(getIntent().getStringExtra("uid")) ? "" : getIntent().getStringExtra("uid"));//小区uid
             params.put("lat", getIntent().getDoubleExtra("lat", 0));//小区lat
             params.put("lng", getIntent().getDoubleExtra("lng", 0));//小区lng
 
