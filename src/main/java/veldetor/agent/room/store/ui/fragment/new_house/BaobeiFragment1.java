@@ -134,6 +134,11 @@ public class BaobeiFragment1 extends BaseFragment {
                         } else {
 
                             StateUtils.codeAnalysis(getContext(), baseResponse.getCode(), baseResponse.getMsg());
+                            flushIsComplete(false);
+                            myBaobeiAdapter.loadMoreFail();
+                            if (page > 1) {
+                                page--;
+                            }
 
                         }
 
@@ -142,6 +147,10 @@ public class BaobeiFragment1 extends BaseFragment {
                             // The error path passes a non-empty message, which makes
                             // dismissLoadingDialog finish a pending refresh as failed.
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
+                            myBaobeiAdapter.loadMoreFail();
+                            if (page > 1) {
+                                page--;
+                            }
 
                         });
 
@@ -179,6 +188,7 @@ public class BaobeiFragment1 extends BaseFragment {
                 // Cleared before the request so the reloaded page 1 replaces the list instead of
                 // extending it.
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
