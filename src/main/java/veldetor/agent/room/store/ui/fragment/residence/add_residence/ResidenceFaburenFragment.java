@@ -145,6 +145,10 @@ public class ResidenceFaburenFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_call:
+                if (TextUtils.isEmpty(mobile)) {
+                    ToastUtils.show("暂无联系电话");
+                    break;
+                }
                 new TakeOrderDialog(getContext()).builder()
                         .setTitle(mobile)
                         .setNegativeButton()
