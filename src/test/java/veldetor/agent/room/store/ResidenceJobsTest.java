@@ -325,6 +325,31 @@ public class ResidenceJobsTest extends ShellSteps {
     }
 
     @Test
+    public void editOfAnOfficeWithoutPhotosAsksForTheMainPhotoAndKeepsItsUnit() throws Exception {
+        newUserAtTabs("13800001211", "陈楼");
+        String serial = office("无图写字楼", "house_name", "无图写字楼", "building_no", "B2", "unit", "2", "jianzhu_area", "200",
+                "rent_daily", "4", "payment_type", "1", "tags", "1", "facilities", "1");
+        ResidenceDetailsActivity details = details(serial, "无图写字楼");
+        RentHouseJobsTest.tapMenu(details, R.id.tv_bj);
+        ActivityController<AddResidenceEssentialInformationActivity> c1 = RentHouseJobsTest.opened(details, () -> { });
+        Screens.waitFor(() -> "2单元".equals(text(c1.get(), R.id.unit_number_tv)));
+        tap(c1.get(), R.id.submit_next);
+        ActivityController<AddResidenceEssentialInformationMoreActivity> c2 = RentHouseJobsTest.forward(c1);
+        Screens.waitFor(() -> "无图写字楼".equals(text(c2.get(), R.id.id_biaoti_num)));
+        tap(c2.get(), R.id.ll_commint);
+        PushResidenceHouseActivity3 s3 = RentHouseJobsTest.<PushResidenceHouseActivity3>forward(c2).get();
+        // the main photo group offers a slot to add one, and a submit without it is refused
+        tap(s3, R.id.ll_commint);
+        assertEquals("必须上传主图", toast());
+        RentHouseJobsTest.tapMainPhotoSlot(s3, R.id.id_img_recycle);
+        RentHouseJobsTest.pickPhoto(s3);
+        tap(s3, R.id.ll_commint);
+        tapInDialog("继续发布");
+        Screens.waitFor(() -> "编辑成功".equals(toast()));
+        assertEquals("2", Api.getInstance().upadteRsidence(serial).blockingFirst().getData().getData_house().getUnit());
+    }
+
+    @Test
     public void publisherChangedAndMaintainerAddedThenRemovedAfterConfirming() {
         newUserAtTabs("13800001208", "吴管");
         server.put("user", "{\"name\":\"钱维护\",\"mobile\":\"13900000078\",\"personnel_serial_number\":\"P78\",\"store_serial_number\":\"S1\"}");
