@@ -153,6 +153,10 @@ public class FaburenFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_call:
+                if (TextUtils.isEmpty(mobile)) {
+                    ToastUtils.show("暂无联系电话");
+                    break;
+                }
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
                 TakeOrderDialog takeOrderDialog = new TakeOrderDialog(getContext()).builder()
