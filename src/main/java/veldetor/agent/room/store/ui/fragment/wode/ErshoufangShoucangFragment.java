@@ -139,10 +139,17 @@ public class ErshoufangShoucangFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            houseShoucangAdapter.loadMoreFail();
+                        }
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-
+                    if (page > 1) {
+                        page--;
+                        houseShoucangAdapter.loadMoreFail();
+                    }
                 });
     }
 
