@@ -34,6 +34,7 @@ import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -62,6 +63,7 @@ public class MyBountyFragment1 extends BaseFragment {
      * Rebuilt from scratch by every call to getBountyData.
      */
     private HashMap<String, String> map;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static MyBountyFragment1 newInstance() {
         MyBountyFragment1 fragment = new MyBountyFragment1();
@@ -100,7 +102,7 @@ public class MyBountyFragment1 extends BaseFragment {
         map.put("type", "me");
         map.put("limit", "" + limit);
         map.put("page", "" + page);
-        Api.getInstance().getBountyList(map)
+        disposables.add(Api.getInstance().getBountyList(map)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -153,7 +155,7 @@ public class MyBountyFragment1 extends BaseFragment {
                         page--;
                         bountyListAdapter.loadMoreFail();
                     }
-                });
+                }));
     }
 
     private void initBountyRecycle() {
@@ -193,6 +195,7 @@ public class MyBountyFragment1 extends BaseFragment {
                 // Model 0 clears the list and resets page to 1.
                 isFlush = true;
                 shoucangList.clear();
+                bountyListAdapter.notifyDataSetChanged();
                 page = 1;
                 getBountyData(0);
             }
@@ -229,6 +232,12 @@ public class MyBountyFragment1 extends BaseFragment {
             else
                 id_smart_refresh.finishRefresh(complete);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
