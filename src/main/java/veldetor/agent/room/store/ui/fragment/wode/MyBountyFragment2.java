@@ -139,6 +139,11 @@ public class MyBountyFragment2 extends BaseFragment {
 
                     } else {
                         flushIsComplete(false);
+                        if (i != 0 && page > 1) {
+                            page--;
+                            map.put("page", "" + page);
+                            bountyListAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
 
