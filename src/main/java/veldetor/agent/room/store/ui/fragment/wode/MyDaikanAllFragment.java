@@ -75,6 +75,7 @@ public class MyDaikanAllFragment extends BaseFragment {
      * from it by position.
      */
     List<DaikanListBean.DataBean.ListBean> daikanList = new ArrayList<>();
+    private Disposable daikanDisposable;
 
 
     public static MyDaikanAllFragment newInstance() {
@@ -94,12 +95,20 @@ public class MyDaikanAllFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (daikanDisposable != null) {
+            daikanDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Requests the current page with the current filter and appends the rows. Callers that want a
      * fresh list reset page to 1 and clear daikanList first.
      */
     private void getDaikanListData() {
-        Api.getInstance().allDaikanList(page,limit,wancheng)
+        daikanDisposable = Api.getInstance().allDaikanList(page,limit,wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -137,6 +146,10 @@ public class MyDaikanAllFragment extends BaseFragment {
 
                     } else {
                         flushIsComplete(false);
+                        if (page > 1) {
+                            page--;
+                            myDaikanAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
 
