@@ -79,6 +79,7 @@ public class MyDaikanNewFragment extends BaseFragment {
      * here.
      */
     List<DaikanListBean.DataBean.ListBean> daikanList = new ArrayList<>();
+    private Disposable daikanDisposable;
 
     public static MyDaikanNewFragment newInstance() {
         MyDaikanNewFragment fragment = new MyDaikanNewFragment();
@@ -101,12 +102,20 @@ public class MyDaikanNewFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (daikanDisposable != null) {
+            daikanDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * 获取带看数据接口
      */
     private void getDaikanListData() {
-        Api.getInstance().newDaikanList(page, limit, wancheng)
+        daikanDisposable = Api.getInstance().newDaikanList(page, limit, wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -190,6 +199,7 @@ public class MyDaikanNewFragment extends BaseFragment {
                 // Cleared before the request so page 1 replaces the old rows instead of following
                 // them.
                 daikanList.clear();
+                myDaikanAdapter.setNewData(daikanList);
                 getDaikanListData();
 
             }
