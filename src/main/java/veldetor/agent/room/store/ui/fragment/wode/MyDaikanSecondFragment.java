@@ -154,10 +154,14 @@ public class MyDaikanSecondFragment extends BaseFragment {
                         }
 
                     } else {
-                        // For a non-zero code the server message goes to StateUtils, and the list
-                        // and page stay as they were.
+                        // For a non-zero code the server message goes to StateUtils, the list
+                        // stays as it was, and a load-more request steps back and is marked failed.
                         StateUtils.codeAnalysis(getContext(), daikanListBean.getCode(), daikanListBean.getMsg());
                         flushIsComplete(false);
+                        if (page > 1) {
+                            page--;
+                            myDaikanAdapter.loadMoreFail();
+                        }
                     }
                 }, throwable -> {
                     // The error text is passed on, so it is shown as a failure toast and a pending
