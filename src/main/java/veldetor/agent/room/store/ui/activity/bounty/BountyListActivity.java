@@ -93,6 +93,7 @@ public class BountyListActivity extends BaseActivity {
   private void getBountyData(int sign) {
     if (sign == 0) {
       shoucangList.clear();
+      bountyListAdapter.notifyDataSetChanged();
       page = 1;
       map.put("page", "" + page);
     }
