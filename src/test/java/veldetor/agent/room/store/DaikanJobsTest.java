@@ -201,6 +201,23 @@ public class DaikanJobsTest extends ShellSteps {
         assertEquals("3600元/月", ((TextView) rental.findViewById(R.id.tv_house_price)).getText().toString());
     }
 
+    /** The connection drops as the second page of my viewings is asked for. */
+    @Test
+    public void viewingsPageLostToTheNetworkLoadsOnRetry() throws Exception {
+        loggedIn();
+        for (int i = 1; i <= 12; i++) {
+            server.put("yuekan", "{\"yuekan_serial_number\":\"YP" + i + "\",\"house_type\":\"ershoufang\",\"type\":2,\"status\":0,\"wancheng\":2}");
+        }
+        RecyclerView rows = allRows(myViewings());
+        String backend = System.getProperty("api.base_url");
+        System.setProperty("api.base_url", "http://localhost:1/");
+        // the second page is lost: the list end says so, and a tap there loads that page once the connection is back
+        Screens.waitFor(() -> orders(rows) == 10 && Screens.text(rows).contains("加载失败，点击重试"));
+        System.setProperty("api.base_url", backend);
+        rows.findViewHolderForAdapterPosition(10).itemView.performClick();
+        Screens.waitFor(() -> orders(rows) == 12);
+    }
+
     /** The workbench as the app shows it after a start: logged in, the 工作台 tab. */
     static MainActivity workbench() {
         MainActivity tabs = Robolectric.buildActivity(MainActivity.class).setup().get();
