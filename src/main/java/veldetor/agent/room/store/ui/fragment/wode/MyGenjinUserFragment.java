@@ -134,6 +134,7 @@ public class MyGenjinUserFragment extends BaseFragment {
     final void getGenjinListData(int type) {
         if (type == 0) {
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
         // With limit 10, a page of 10 rows keeps load-more open, while fewer rows end it.
