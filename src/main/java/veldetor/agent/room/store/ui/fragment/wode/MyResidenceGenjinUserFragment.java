@@ -120,6 +120,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
     final void getGenjinListData(int refresh) {
         if (refresh == 0) {
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
         disposables.add(Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList))
