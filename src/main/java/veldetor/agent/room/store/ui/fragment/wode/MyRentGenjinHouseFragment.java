@@ -122,6 +122,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
     final void getGenjinListData(int refresh) {
         if (refresh == 0) {
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
         mDisposables.add(Api.getInstance().myAllRentHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
@@ -154,6 +155,8 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        genjinHouseAdapter.loadMoreFail();
                     }
                 }, e -> {
                     if (page > 1) page--;
