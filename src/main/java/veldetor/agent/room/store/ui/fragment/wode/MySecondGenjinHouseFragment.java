@@ -32,6 +32,7 @@ import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.PupMySelectHouseGenjinPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -69,6 +70,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
      */
     List<String> typeIdList = new ArrayList<>();
     List<String> categoryIdList = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static MySecondGenjinHouseFragment newInstance() {
         MySecondGenjinHouseFragment fragment = new MySecondGenjinHouseFragment();
@@ -95,7 +97,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
     private void initGenjinSaixuanData() {
         // The popups are built only when this request returns code 0. Until then, or if it never
         // does, the drop-down clicks do nothing.
-        Api.getInstance().initHouseGenjin()
+        mDisposables.add(Api.getInstance().initHouseGenjin()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -131,7 +133,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
-                }, e -> ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e)));
+                }, e -> ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e))));
     }
 
     /**
@@ -144,7 +146,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
             genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().myAllHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
+        mDisposables.add(Api.getInstance().myAllHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList))
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -181,8 +183,14 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        genjinHouseAdapter.loadMoreFail();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    if (page > 1) page--;
+                    genjinHouseAdapter.loadMoreFail();
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                }));
     }
 
     /**
@@ -222,6 +230,13 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
         if (message.length() > 0) {
             ToastUtils.show("请求失败" + message);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.ll_drop1, R.id.ll_drop2})
