@@ -59,6 +59,9 @@ public class MyVisitRecordFragment extends BaseFragment {
         this.fangwen_sort = fangwen_sort;
         page = 1;
         shareList.clear();
+        if (adapter != null) {
+            adapter.setNewData(shareList);
+        }
         getShareData();
     }
 
