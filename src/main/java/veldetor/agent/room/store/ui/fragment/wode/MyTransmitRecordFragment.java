@@ -136,8 +136,14 @@ public class MyTransmitRecordFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        adapter.loadMoreFail();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    adapter.loadMoreFail();
+                });
     }
 
     /**
