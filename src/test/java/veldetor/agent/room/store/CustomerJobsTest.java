@@ -215,6 +215,30 @@ public class CustomerJobsTest extends ShellSteps {
     }
 
     @Test
+    public void myCustomerFollowUpsPageOnAfterANetworkDrop() {
+        newUserAtTabs("13800000018", "跟进店");
+        server.put("customer", "{\"customer_number\":\"KH8\",\"nick_name\":\"翻页客户\",\"mobile\":\"13912340018\"}");
+        for (int i = 1; i <= 11; i++) server.put("genjin_customer", "{\"customer_number\":\"KH8\",\"remarks\":\"第" + i + "次\"}");
+        MyGenjinUserActivity mine = Robolectric.buildActivity(MyGenjinUserActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_genjin);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        // the network drops as the list's end shows: the footer offers a retry, which loads the second page
+        String url = System.getProperty("api.base_url");
+        System.setProperty("api.base_url", "http://localhost:1/");
+        Screens.waitFor(() -> laidOut(rows).contains("加载失败，点击重试"));
+        System.setProperty("api.base_url", url);
+        ((View) withText(rows, "加载失败，点击重试").getParent()).performClick();
+        Screens.waitFor(() -> laidOut(rows).contains("没有更多了") && rows.getAdapter().getItemCount() == 12);
+    }
+
+    /** The texts of a list laid out tall enough for all its rows (the last row's binding asks for the next page). */
+    static String laidOut(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 100000);
+        return Screens.text(rows);
+    }
+
+    @Test
     public void myPoolListingShowsWithItsDetails() {
         newUserAtTabs("13800000016", "公房店");
         HashMap<String, String> map = new HashMap<>();
