@@ -360,6 +360,22 @@ public class CustomerJobsTest extends ShellSteps {
         Screens.waitFor(() -> !Screens.text(office.findViewById(R.id.rv_genjin)).contains("跟进内容"));
     }
 
+    @Test
+    public void myHouseFollowUpsLeaveNoStaleRowsWhenAFilterFails() {
+        newUserAtTabs("13800000020", "跟进店");
+        Screens.waitFor(CustomerJobsTest::storedModules);
+        Api.getInstance().pushGenjinItem("E1", "1", "1", "", "二手跟进", "").blockingFirst();
+        MyHouseGenjin_KeyuanGenjinActivity mine = Robolectric.buildActivity(MyHouseGenjin_KeyuanGenjinActivity.class).setup().get();
+        Screens.settle();
+        View second = page(mine.findViewById(R.id.vp_genjin_list2), "二手房");
+        RecyclerView rows = second.findViewById(R.id.rv_genjin);
+        Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：二手跟进"));
+        // the network drops and a filter is picked: the emptied list shows no row that a tap could reach
+        System.setProperty("api.base_url", "http://localhost:1/");
+        filter(second, R.id.ll_drop1, 1);
+        assertFalse(Screens.text(rows).contains("跟进内容"));
+    }
+
     /** Another agent on their own phone: the last one logged out, this one logs in (the first time through setup). */
     void phoneOf(String mobile) {
         SharedPreUtils.getInstance(RuntimeEnvironment.getApplication()).removeUser();
