@@ -59,6 +59,8 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
         // hides the amount and its label.
         double clue_money = Double.parseDouble(item.getClue_money());//为0时隐藏gone
         if (!item.getClue_money().equals("0")) {
+            helper.getView(R.id.tv_youxiao).setVisibility(View.VISIBLE);
+            helper.getView(R.id.youxiao_type).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_youxiao, "¥" + StringUtil.formatDoubleUp(clue_money));//有效线索金额
         } else {
             helper.getView(R.id.tv_youxiao).setVisibility(View.GONE);
@@ -99,7 +101,9 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
         double deal_ratio = Double.parseDouble(item.getDeal_ratio());
         double deal_money = Double.parseDouble(item.getDeal_money());
 
-        // Only clue, deal and all fill tv_chengjiao. Any other type leaves it as it is.
+        helper.getView(R.id.tv_chengjiao).setVisibility(View.VISIBLE);
+        helper.getView(R.id.jiangli_type).setVisibility(View.VISIBLE);
+        // Only clue, deal and all fill tv_chengjiao. Any other type clears it.
         if ("clue".equals(item.getReward_type())) { //成交类型 clue 推荐成交 deal 管家成交 all 所有成交
             //成交类型为clue时，deal_money为0的时候用invisible（奖励类型）
 
@@ -133,6 +137,9 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
             else
             {helper.setText(R.id.tv_chengjiao,"¥"+item.getDeal_money());}
 
+        }
+        else {
+            helper.setText(R.id.tv_chengjiao, "");
         }
     }
 
