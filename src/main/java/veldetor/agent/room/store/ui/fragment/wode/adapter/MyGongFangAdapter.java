@@ -60,10 +60,11 @@ public class MyGongFangAdapter extends BaseQuickAdapter<MyGongfangListBean.DataB
             }
         });
 
-        View view=LayoutInflater.from(mContext).inflate(R.layout.view_empty_gongfang_gongke_chi, null, false);
+        View view=LayoutInflater.from(mContext).inflate(R.layout.view_empty_gongfang_gongke_chi, rv_jjr_content, false);
 
         // The child adapter shows this view when the person list is empty.
         jjrlistAdapter.setEmptyView(view);
+        jjrlistAdapter.setHeaderFooterEmpty(false, true);
 
     }
 }
