@@ -59,10 +59,11 @@ public class MyGongZuFangAdapter extends BaseQuickAdapter<MyGongfangListBean.Dat
             }
         });
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.view_empty_gongfang_gongke_chi, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.view_empty_gongfang_gongke_chi, rv_jjr_content, false);
 
         // The child adapter shows this view when the person list is empty.
         jjrlistAdapter.setEmptyView(view);
+        jjrlistAdapter.setHeaderFooterEmpty(false, true);
 
     }
 }
