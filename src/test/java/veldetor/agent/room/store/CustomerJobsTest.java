@@ -470,6 +470,16 @@ public class CustomerJobsTest extends ShellSteps {
     }
 
     @Test
+    public void myPoolCustomerWithoutOffersStillOpensItsDetail() {
+        pooledCustomer("池客户", "13912340006");
+        MyGongkeListActivity mine = Robolectric.buildActivity(MyGongkeListActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_gongfang);
+        Screens.waitFor(() -> Screens.text(rows).contains("池客户:13912340006"));
+        ((View) withText(rows, "查看详情").getParent()).performClick();
+        assertTrue(next(mine) instanceof MyGongkechiDetailsActivity);
+    }
+
+    @Test
     public void myPoolCustomerOffersMarkedDoneAndInvalid() {
         pooledCustomer("池客户", "13912340005");
         // the colleague works in the second store, as the shop's staff entered them
