@@ -1,6 +1,7 @@
 package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -266,6 +267,28 @@ public class ShortVideoTest extends ShellSteps {
         }
         assertEquals(1, photos.getAdapter().getItemCount());
         assertEquals("最少保留一张图片", toast());
+    }
+
+    @Test
+    public void slideshowSaysSoWhenItsTrackCannotBeFetched() throws Exception {
+        newUserAtTabs("13700000007", "王十二");
+        server.put("ershoufang", "{\"serial_number\":\"ES7\",\"house_title\":\"翠湖小区\",\"images\":[{\"type\":\"客厅\",\"url\":[\""
+                + upload("room.png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4YWODFTEMLQkAZZlQAVIPr1MAAAAASUVORK5CYII=")) + "\"]}]}");
+        // the track's host is down: nothing listens on its port
+        int down;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            down = socket.getLocalPort();
+        }
+        server.put("audio", "{\"name\":\"海风\",\"audio_name\":\"海风\",\"is_defaults\":1,\"id\":\"9\",\"url\":\"http://localhost:" + down + "/sea.mp3\"}");
+        Intent intent = new Intent().putExtra("house_flag", "ershoufang").putExtra("serial_number_quarters", "ES7")
+                .putExtra("select_house_name", "翠湖小区")
+                .putExtra("select_house_synthetic_video", "{\"serial_number\":\"ES7\",\"house_title\":\"翠湖小区\",\"house_tag\":[]}");
+        SyntheticVideoActivity make = Robolectric.buildActivity(SyntheticVideoActivity.class, intent).setup().get();
+        RecyclerView photos = make.findViewById(R.id.recycle_view);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 1);
+        tap(make, R.id.btn_synthetic_video);
+        Screens.waitFor(() -> "音频下载失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Uploads a file to the backend stand-in, as the app's upload screens do, and answers the address it serves it at. */
