@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+
+import com.hjq.permissions.Permission;
 
 import org.junit.Test;
 
@@ -43,5 +48,21 @@ public class SettingsTest extends ShellSteps {
         assertTrue(next(settings) instanceof LoginActivity);
         // logged out, the next start asks for a login again
         assertTrue(openLogin() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aForcedUpdateThatCannotDownloadCanBeTriedAgain() {
+        MainActivity tabs = newUserAtTabs("13800000016", "钱七");
+        tap(tabs, R.id.me);
+        tap(tabs, R.id.ll_xtsz);
+        Activity settings = next(tabs);
+        // a forced update whose download address nobody answers, as with no network
+        server.put("version", "{\"status\":\"0\",\"version\":\"9.9.9\",\"app_version\":\"1.0.0\",\"download_url\":\"http://localhost:1/app.apk\"}");
+        shadowOf(settings.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        tap(settings, R.id.ll_up_app);
+        tapInDialog("立即更新");
+        View update = inDialog("立即更新");
+        Screens.waitFor(() -> update.getVisibility() == View.VISIBLE);
+        assertEquals("下载异常，请重新下载", toast());
     }
 }
