@@ -2,6 +2,7 @@ package veldetor.agent.room.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,14 @@ public class StateRulesTest {
         UserBean after = new Gson().fromJson(SharedPreUtils.getInstance(screen).getUser(), UserBean.class);
         assertFalse(after.isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredLoginOpensOneLoginScreen() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        StateUtils.codeAnalysis(screen, 10002, "x");
+        shadowOf(screen).getNextStartedActivity();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
