@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Base64;
 
 import okhttp3.MediaType;
@@ -48,6 +50,7 @@ import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.store.utils.DownFileUtils;
 import veldetor.agent.room.store.utils.net.Api;
+import veldetor.agent.room.store.view.SelectedAudioDialog;
 
 /** The short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
 public class ShortVideoTest extends ShellSteps {
@@ -289,6 +292,27 @@ public class ShortVideoTest extends ShellSteps {
         tap(make, R.id.btn_synthetic_video);
         Screens.waitFor(() -> "音频下载失败".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTrackPreviewStopsWhenThePickerIsClosedByBack() throws Exception {
+        newUserAtTabs("13700000007", "王十二");
+        server.put("ershoufang", "{\"serial_number\":\"ES7\",\"house_title\":\"阳光花园\",\"images\":[{\"type\":\"客厅\",\"url\":[\"a.jpg\"]}]}");
+        Intent intent = new Intent().putExtra("house_flag", "ershoufang").putExtra("serial_number_quarters", "ES7")
+                .putExtra("select_house_name", "阳光花园");
+        SyntheticVideoActivity make = Robolectric.buildActivity(SyntheticVideoActivity.class, intent).setup().get();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        tap(make, R.id.txt_selected_audio);
+        tapInShownDialog("轻快");
+        Field picker = SyntheticVideoActivity.class.getDeclaredField("selectedAudioDialog");
+        Field player = SelectedAudioDialog.class.getDeclaredField("mediaPlayer");
+        picker.setAccessible(true);
+        player.setAccessible(true);
+        MediaPlayer preview = (MediaPlayer) player.get(picker.get(make));
+        Screens.waitFor(preview::isPlaying);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.onBackPressed();
+        Screens.settle();
+        assertTrue(shadowOf(preview).getState() != ShadowMediaPlayer.State.STARTED);
     }
 
     /** Uploads a file to the backend stand-in, as the app's upload screens do, and answers the address it serves it at. */
