@@ -361,6 +361,10 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
 
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (flag != 0 && page > 1) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
     private void initRoomRecycle() {
