@@ -391,6 +391,10 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (type != 0 && page > 1) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
                 });
     }
 
