@@ -61,9 +61,10 @@ public class CouponsService {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
                                 // getTemplateImages and getMeCouponsCount drop failures; the
-                                // other methods show ExceptionHelper's text in a toast. No
-                                // listener method runs on failure.
+                                // other methods show ExceptionHelper's text in a toast. Only the
+                                // list methods tell their listener, through onFail.
                                 ToastUtils.show(ExceptionHelper.handleException(e));
+                                couponsListCall.onFail();
                             }
                         });
     }
@@ -115,6 +116,7 @@ public class CouponsService {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
                                 ToastUtils.show(ExceptionHelper.handleException(e));
+                                meCouponsListCall.onFail();
                             }
                         });
     }
@@ -141,6 +143,7 @@ public class CouponsService {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
                                 ToastUtils.show(ExceptionHelper.handleException(e));
+                                meCouponsListCall.onFail();
                             }
                         });
     }
@@ -244,6 +247,7 @@ public class CouponsService {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
                                 ToastUtils.show(ExceptionHelper.handleException(e));
+                                discountListCall.onFail();
                             }
                         });
     }
@@ -273,6 +277,10 @@ public class CouponsService {
     }
     public interface CouponsListCall {
         void onSuccess(List<CouponsListResponse.DataBean.ListBean> list);
+
+        /** The page did not arrive (network error, or an answer without data). */
+        default void onFail() {
+        }
     }
 
     public interface CouponsImagesCall {
@@ -281,6 +289,10 @@ public class CouponsService {
 
     public interface MeCouponsListCall {
         void onSuccess(List<UnusedListResponse.DataBean.ListBean> list);
+
+        /** The page did not arrive (network error, or an answer without data). */
+        default void onFail() {
+        }
     }
 
     /**
@@ -295,5 +307,9 @@ public class CouponsService {
     }
     public interface DiscountListCall {
         void onSuccess(List<DiscountListResponse.DataBean.ListBean> list);
+
+        /** The page did not arrive (network error, or an answer without data). */
+        default void onFail() {
+        }
     }
 }
