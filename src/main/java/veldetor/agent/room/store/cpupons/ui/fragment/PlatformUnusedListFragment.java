@@ -182,6 +182,14 @@ public class PlatformUnusedListFragment extends BaseFragment {
                     meCouponsListAdapter.loadMoreEnd();
                 }
             }
+
+            @Override
+            public void onFail() {
+                if (page > 1) {
+                    page--;
+                    meCouponsListAdapter.loadMoreFail();
+                }
+            }
         });
 
     }
