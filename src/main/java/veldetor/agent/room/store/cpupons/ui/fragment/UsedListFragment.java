@@ -150,6 +150,14 @@ public class UsedListFragment extends BaseFragment {
                     meUsedCouponsListAdapter.loadMoreEnd();
                 }
             }
+
+            @Override
+            public void onFail() {
+                if (page > 1) {
+                    page--;
+                    meUsedCouponsListAdapter.loadMoreFail();
+                }
+            }
         });
 
     }
