@@ -186,6 +186,14 @@ public class UnusedListFragment extends BaseFragment {
                     meCouponsListAdapter.loadMoreEnd();
                 }
             }
+
+            @Override
+            public void onFail() {
+                if (page > 1) {
+                    page--;
+                    meCouponsListAdapter.loadMoreFail();
+                }
+            }
         });
 
     }
