@@ -147,6 +147,13 @@ public class DiscountListActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onFail() {
+                if (page > 1) {
+                    page--;
+                    discountListAdapter.loadMoreFail();
+                }
+            }
 
         });
     }
