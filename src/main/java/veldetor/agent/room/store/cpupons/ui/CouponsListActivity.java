@@ -148,6 +148,13 @@ public class CouponsListActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onFail() {
+                if (page > 1) {
+                    page--;
+                    couponsListAdapter.loadMoreFail();
+                }
+            }
 
         });
     }
