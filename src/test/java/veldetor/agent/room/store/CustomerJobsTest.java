@@ -442,7 +442,7 @@ public class CustomerJobsTest extends ShellSteps {
             ShadowToast.reset();
             tap(gongke, R.id.tv_submit);
             Intent pick = shadowOf(gongke).getNextStartedActivityForResult().intent;
-            // The listing picker (ChoicenessHouseActivity, another part) answers with the listing chosen.
+            // The listing picker (ChoicenessHouseActivity) answers with the listing chosen.
             shadowOf(gongke).receiveResult(pick, Activity.RESULT_OK,
                     new Intent().putExtra("jingxuanfangyuan", "ER" + i).putExtra("house_flag", "ershoufang"));
             Screens.waitFor(() -> "提供房源成功".equals(toast()));
