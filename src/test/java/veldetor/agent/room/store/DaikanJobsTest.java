@@ -97,7 +97,7 @@ public class DaikanJobsTest extends ShellSteps {
         submitRefused(add, "请选择房源");
         tap(add, R.id.tv_select_house);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        // The listing picker (ChoicenessSecondHouseListActivity, another part) answers with the chosen listings: a published one.
+        // The listing picker (ChoicenessSecondHouseListActivity) answers with the chosen listings: a published one.
         java.util.HashMap<String, String> house = new java.util.HashMap<>();
         house.put("total_price", "120");
         house.put("jianzhu_area", "98");
