@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,8 +62,7 @@ public class MarketingToolsTest extends ShellSteps {
     /** The list row that holds this view. */
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
-            ViewParent p = v.getParent();
-            v = (View) p;
+            v = (View) v.getParent();
         }
         return v;
     }
