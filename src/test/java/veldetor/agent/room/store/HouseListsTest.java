@@ -267,7 +267,7 @@ public class HouseListsTest extends ShellSteps {
         View root = pool.getWindow().getDecorView();
         Screens.waitFor(() -> shown(root).contains("公房一号"));
         assertFalse(shown(root).contains("私房"));
-        clickRow((RecyclerView) root.findViewById(R.id.id_room_recycle), 0);
+        clickRow(root.findViewById(R.id.id_room_recycle), 0);
         Intent open = shadowOf(pool).getNextStartedActivity();
         assertEquals(SecondHouseActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("public_house_type", 0));
