@@ -220,7 +220,7 @@ public class ResidenceJobsTest extends ShellSteps {
         office("东城小间", "district_id", "110101", "rent_daily", "2", "jianzhu_area", "80", "tags", "1");
         office("西城中层", "district_id", "110102", "rent_daily", "4", "jianzhu_area", "300", "tags", "1");
         office("西城整层", "district_id", "110102", "rent_daily", "8", "jianzhu_area", "800", "tags", "1,2", "orientation", "2", "decoration", "3");
-        MainActivity tabs = (MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(tabs, R.id.xiaoxi);
         View list = officeList(tabs);
         rows(list, "西城整层\n西城中层\n东城小间\n");
