@@ -67,8 +67,7 @@ public class DataScreensTest extends ShellSteps {
     }
 
     private static void tabTo(Activity screen, String label) {
-        View tab = withText(screen.findViewById(R.id.tablayout), label);
-        tab.performClick();
+        withText(screen.findViewById(R.id.tablayout), label).performClick();
         Screens.settle();
     }
 
