@@ -290,8 +290,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (type == LOADING_VIEW) {
             if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_DEFAULT) {
                 loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
-                final RequestLoadMoreListener listener = requestLoadMoreListener;
-                handler.post(listener::onLoadMoreRequested);
+                handler.post(requestLoadMoreListener::onLoadMoreRequested);
             }
             loadMoreView.convert(holder);
         } else if (type != EMPTY_VIEW && type != FOOTER_VIEW) {
