@@ -105,8 +105,7 @@ public class ShareAction {
         if (listener == null) {
             return;
         }
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(to);
             if (failure == null) {
                 listener.onResult(to);
