@@ -27,6 +27,7 @@ import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.cpupons.adapter.CouponsListAdapter;
 import veldetor.agent.room.store.cpupons.model.CouponsListResponse;
 import veldetor.agent.room.store.cpupons.service.CouponsService;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.MyClassicsHeader;
 
@@ -107,8 +108,8 @@ public class CouponsListActivity extends BaseActivity {
         View emptyView = LayoutInflater.from(CouponsListActivity.this).inflate(R.layout.view_recycle_empty, null);
         TextView errorMsg = emptyView.findViewById(R.id.id_msg);
 
-        // When getJuese() returns 1, the empty view shows a longer message than for other users.
-        if (user.getJuese() == 1) {
+        // For a CHAOJI user the empty view shows a longer message than for other users.
+        if (user.getJuese() == UserBean.CHAOJI) {
             errorMsg.setText("暂无数据，您可以去电脑端店铺后台创建优惠券");
         } else {
             errorMsg.setText("暂无数据");
