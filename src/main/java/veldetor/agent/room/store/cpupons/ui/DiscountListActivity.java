@@ -27,6 +27,7 @@ import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.cpupons.adapter.DiscountListAdapter;
 import veldetor.agent.room.store.cpupons.model.DiscountListResponse;
 import veldetor.agent.room.store.cpupons.service.CouponsService;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.view.CustomLoadMoreView;
 import veldetor.agent.room.store.view.MyClassicsHeader;
 
@@ -105,8 +106,8 @@ public class DiscountListActivity extends BaseActivity {
         View emptyView = LayoutInflater.from(DiscountListActivity.this).inflate(R.layout.view_recycle_empty, null);
         TextView errorMsg = emptyView.findViewById(R.id.id_msg);
 
-        // When getJuese() returns 1, the empty message adds a hint that other users do not see.
-        if (user.getJuese() == 1) {
+        // For a CHAOJI user the empty message adds a hint that other users do not see.
+        if (user.getJuese() == UserBean.CHAOJI) {
             errorMsg.setText("暂无数据，您可以去电脑端店铺后台创建折扣券");
         } else {
             errorMsg.setText("暂无数据");
