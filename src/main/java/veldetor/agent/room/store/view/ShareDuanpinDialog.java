@@ -120,8 +120,8 @@ public class ShareDuanpinDialog {
         tv_name.setText(name);
         TextView tv_store_name = (TextView) view.findViewById(R.id.tv_shop_name);
         TextView tv_shop_name2 = (TextView) view.findViewById(R.id.tv_shop_name2);
-        // Role 1 hides the store line; any other role shows the store name and the shop name.
-        if (user.getJuese() == 1) {
+        // Role CHAOJI hides the store line; any other role shows the store name and the shop name.
+        if (user.getJuese() == UserBean.CHAOJI) {
             tv_store_name.setVisibility(View.GONE);
         } else {
             tv_store_name.setVisibility(View.VISIBLE);
