@@ -159,8 +159,8 @@ public class ShareRiliDoubleDialog {
         tvName.setText(userName);
         TextView tvUserShopName = inflate.findViewById(R.id.tv_user_shop_name);
         TextView tvUserShopName2 = inflate.findViewById(R.id.tv_user_shop_name2);
-        // When juese is 1 the store line is hidden and tvUserShopName2 keeps its layout text.
-        if (user.getJuese() == 1){
+        // When juese is CHAOJI the store line is hidden and tvUserShopName2 keeps its layout text.
+        if (user.getJuese() == UserBean.CHAOJI){
             tvUserShopName.setVisibility(View.GONE);
         }else{
             tvUserShopName.setVisibility(View.VISIBLE);
