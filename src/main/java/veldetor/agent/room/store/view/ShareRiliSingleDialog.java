@@ -202,8 +202,8 @@ public class ShareRiliSingleDialog {
 
         TextView tvUserShopName = view.findViewById(R.id.tv_user_shop_name);
         TextView tvUserShopName2 = view.findViewById(R.id.tv_user_shop_name2);
-        // For juese 1 the store line is hidden, and tvUserShopName2 keeps its layout text.
-        if (user.getJuese() == 1) {
+        // For juese CHAOJI the store line is hidden, and tvUserShopName2 keeps its layout text.
+        if (user.getJuese() == UserBean.CHAOJI) {
             tvUserShopName.setVisibility(View.GONE);
         } else {
             tvUserShopName.setVisibility(View.VISIBLE);
