@@ -250,7 +250,7 @@ public class ShareRiliSingleDialog {
         ll.setOnClickListener(v -> {
             // Storage permission is requested on every tap. Nothing is rendered or uploaded until
             // it is granted.
-            XXPermissions.with((Activity) context)
+            XXPermissions.with(context)
 
                     .permission(Permission.Group.STORAGE)
                     .request(new OnPermissionCallback() {
@@ -316,7 +316,7 @@ public class ShareRiliSingleDialog {
                                                                 // uploaded image's URL.
                                                                 new ShareAction(context).withText("hello")
                                                                         .setPlatform(share_media)
-                                                                        .withMedia((UMImage) image1)
+                                                                        .withMedia(image1)
                                                                         .share();
                                                             }
 
@@ -341,7 +341,7 @@ public class ShareRiliSingleDialog {
                         public void onDenied(List<String> permissions, boolean never) {
                             if (never) {
                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                XXPermissions.startPermissionActivity((Activity) context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             } else {
                                 ToastUtils.show("获取权限失败");
                             }
