@@ -182,8 +182,7 @@ public class ShareRiliSingleDialog {
         Glide.with(context).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                Bitmap bitmap = resource;
-                Drawable drawable = new BitmapDrawable(bitmap);
+                Drawable drawable = new BitmapDrawable(resource);
                 llBg.setBackground(drawable);
             }
         });
