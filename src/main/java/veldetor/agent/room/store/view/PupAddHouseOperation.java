@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,9 +26,9 @@ public class PupAddHouseOperation extends PopupWindow{
 
     public PupAddHouseOperation(Context context,UserBean userBean,CallBack back){
         super(context);
-        // -1 is MATCH_PARENT, so the popup covers the screen, and tapping viewBg dismisses it.
-        setWidth(-1);
-        setHeight(-1);
+        // MATCH_PARENT both ways, so the popup covers the screen, and tapping viewBg dismisses it.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setOutsideTouchable(true);
         setFocusable(true);
         // A transparent background is needed for outside touches to dismiss the popup on older
