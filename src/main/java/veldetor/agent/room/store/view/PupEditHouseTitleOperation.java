@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,8 +21,7 @@ public class PupEditHouseTitleOperation extends PopupWindow {
     public PupEditHouseTitleOperation(Context context, TextView tvTitle, TextView tvPrice){
         super(context);
         setWidth((int) context.getResources().getDimension(R.dimen.dp_102));
-        // -2 is WRAP_CONTENT.
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0));
