@@ -44,7 +44,7 @@ public class SelectCityDialog {
         View llCity = view.findViewById(R.id.ll_select_time);
         // The ll_select_time view is forced to full width and wrapped height. It uses FrameLayout
         // params.
-        llCity.setLayoutParams(new FrameLayout.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        llCity.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return this;
     }
 
