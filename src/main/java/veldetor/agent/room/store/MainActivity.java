@@ -31,6 +31,7 @@ import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.helper.PermissionHelper;
 import veldetor.agent.room.store.model.CommonBean;
 import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.ui.activity.SeekActivity;
 import veldetor.agent.room.store.ui.activity.login.LoginActivity;
 import veldetor.agent.room.store.ui.activity.login.model.GetUserInfoBean;
 import veldetor.agent.room.store.ui.activity.news.model.MessageWeiduBean;
@@ -45,6 +46,7 @@ import veldetor.agent.room.store.ui.fragment.message_core.MessageCoreFragment;
 import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
 import veldetor.agent.room.store.ui.fragment.wode.model.CheckversionBean;
 import veldetor.agent.room.store.utils.FullActivityUtils;
+import veldetor.agent.room.store.utils.IntentUtils;
 import veldetor.agent.room.store.utils.MarketToolsUtils;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.StateUtils;
@@ -313,28 +315,28 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.XINGFANG) {
             houseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10002) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ERSHOUFANG) {
             houseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10007) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ZU_FANG) {
             houseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10008) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.RESIDENCE) {
             houseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 109) {
+        if (resultCode == RESULT_OK && requestCode == GonzuotaiFragment.ADD_KEYUAN) {
             gonzuotaiFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 123) {
+        if (resultCode == RESULT_OK && requestCode == WodeFragment.REQUEST_CHANGE_MING_PIAN_CODE) {
             wodeFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == IntentUtils.REQUEST_CAMERA) {
             wodeFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == IntentUtils.REQUEST_ALBUM) {
             wodeFragment.onActivityResult(requestCode, resultCode, data);
         }
 
