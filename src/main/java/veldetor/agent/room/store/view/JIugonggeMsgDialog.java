@@ -90,22 +90,22 @@ public class JIugonggeMsgDialog {
 
     // 值为0记为失败，其余记为成功
     public JIugonggeMsgDialog setImgSuccess(List<Integer> imgSuccess) {
-        // a counts entries equal to 0 (failures) and b counts the rest. [1, 0, 1] gives 2
-        // succeeded and 1 failed. An empty list has no failures and shows plain success.
-        int a = 0;
-        int b = 0;
+        // failedCount counts entries equal to 0 (failures) and succeededCount counts the rest.
+        // [1, 0, 1] gives 2 succeeded and 1 failed. An empty list has no failures and shows plain success.
+        int failedCount = 0;
+        int succeededCount = 0;
         for (int i = 0; i < imgSuccess.size(); i++) {
             if (imgSuccess.get(i) == 0) {
-                a = a + 1;
+                failedCount = failedCount + 1;
             } else {
-                b = b + 1;
+                succeededCount = succeededCount + 1;
             }
         }
 
-        if (a == 0) {
+        if (failedCount == 0) {
             img_succes.setText("成功");
         } else {
-            img_succes.setText("下载成功" + b + "张 下载失败" + a + "张");
+            img_succes.setText("下载成功" + succeededCount + "张 下载失败" + failedCount + "张");
         }
 
         return this;
