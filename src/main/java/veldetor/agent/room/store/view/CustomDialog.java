@@ -45,10 +45,10 @@ public class CustomDialog extends BlurDialog {
 		checkTopAware();
 	}
 
-	public CustomDialog(final Activity context, boolean b) {
+	public CustomDialog(final Activity context, boolean single) {
 		super(context, R.style.setting_dialog_without_corner_radius);
 		activity = context;
-		isSingle = b;
+		isSingle = single;
 		checkTopAware();
 	}
 
