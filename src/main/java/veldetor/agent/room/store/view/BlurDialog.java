@@ -75,8 +75,8 @@ public class BlurDialog extends Dialog {
         super.dismiss();
     }
 
-    public void setBlurEnable(boolean b){
-        isBlur = b;
+    public void setBlurEnable(boolean enable){
+        isBlur = enable;
     }
 
     private Activity getActivity(){
