@@ -463,9 +463,9 @@ public class GonzuotaiFragment extends BaseFragment {
         nvScroll.scrollTo(0, 0);
         // Clearing first keeps repeated calls from duplicating tiles.
         dataList.clear();
-        // Role 1 gets six tiles, role 2 gets four and role 3 gets two. Any other role leaves the
+        // CHAOJI gets six tiles, DIANZHANG gets four and DIANYUAN gets two. Any other role leaves the
         // tile list empty and the section visibilities as they were.
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             layoutValueAddedServices.setVisibility(View.VISIBLE);
             // Tile names must match the strings compared in initDataRecycle's click handler, or
             // the tap does nothing.
@@ -478,7 +478,7 @@ public class GonzuotaiFragment extends BaseFragment {
             llMyService.setVisibility(View.VISIBLE);
             llShare.setVisibility(View.GONE);
             llDaiban.setVisibility(View.VISIBLE);
-        } else if (user.getJuese() == 2) {
+        } else if (user.getJuese() == UserBean.DIANZHANG) {
             layoutValueAddedServices.setVisibility(View.GONE);
             dataList.add(new DataBean("我的数据", R.drawable.home_fenzu_new_icon));
             dataList.add(new DataBean("分组数据", R.drawable.chaoji_gongxianglianmeng_icon));
@@ -487,7 +487,7 @@ public class GonzuotaiFragment extends BaseFragment {
             llMyService.setVisibility(View.VISIBLE);
             llShare.setVisibility(View.GONE);
             llDaiban.setVisibility(View.VISIBLE);
-        } else if (user.getJuese() == 3) {
+        } else if (user.getJuese() == UserBean.DIANYUAN) {
             layoutValueAddedServices.setVisibility(View.GONE);
             dataList.add(new DataBean("我的数据", R.drawable.home_fenzu_new_icon));
             dataList.add(new DataBean("私域数据", R.drawable.chaoji_tongji_new_icon));
@@ -599,9 +599,9 @@ public class GonzuotaiFragment extends BaseFragment {
                         .putExtra("type", "home")
                         .putExtra("name", user.getName()));
             } else if (dataList.get(position).getName().equals("门店数据")) {
-                // Role 1 opens the statistics screen. Other roles open the store data screen with
+                // CHAOJI opens the statistics screen. Other roles open the store data screen with
                 // their own store number and name.
-                if (user.getJuese() == 1) {
+                if (user.getJuese() == UserBean.CHAOJI) {
                     startActivity(new Intent(getContext(), StatisticsActivity.class));
                 } else {
                     startActivity(new Intent(getContext(), MendianDataActivity.class)
@@ -646,9 +646,9 @@ public class GonzuotaiFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_liuliang_image:
-                // Role 1 opens the authorization screen directly. Other roles first fetch the
+                // CHAOJI opens the authorization screen directly. Other roles first fetch the
                 // authorization list.
-                if(user.getJuese() == 1){
+                if(user.getJuese() == UserBean.CHAOJI){
                     startActivity(new Intent(getActivity(), FlowMatrixAuthorizationActivity.class));
                     return;
                 }
@@ -769,15 +769,15 @@ public class GonzuotaiFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), MyDaikanActivity.class));
                 break;
             case R.id.tv_start_more_data:
-                // Role 1 opens statistics without extras, role 2 passes its store, and role 3
+                // CHAOJI opens statistics without extras, DIANZHANG passes its store, and DIANYUAN
                 // opens its own data screen. Other roles do nothing.
-                if (user.getJuese() == 1) {
+                if (user.getJuese() == UserBean.CHAOJI) {
                     startActivity(new Intent(getContext(), StatisticsActivity.class));
-                } else if (user.getJuese() == 2) {
+                } else if (user.getJuese() == UserBean.DIANZHANG) {
                     startActivity(new Intent(getContext(), StatisticsActivity.class)
                             .putExtra("store_serial_number", user.getStore_serial_number())
                             .putExtra("name", user.getShop_name()));
-                } else if (user.getJuese() == 3) {
+                } else if (user.getJuese() == UserBean.DIANYUAN) {
                     startActivity(new Intent(getContext(), MyDataActivity.class)
                             .putExtra("personnel_serial_number", user.getPersonnel_serial_number())
                             .putExtra("type", "home")
