@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.SeekActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.kehu.KehuDetailsActivity;
@@ -358,10 +359,10 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
         // The icon is selected when MessageWeiduBean.weiduCount is zero or below. This is re-read
         // on every resume.
         ivToolbarOther.setSelected(MessageWeiduBean.weiduCount <= 0);
-        // When user.getJuese() is 1, the add button is hidden and the title is "全部客源". Otherwise
+        // When user.getJuese() is CHAOJI, the add button is hidden and the title is "全部客源". Otherwise
         // the button shows and the title is "我的客源".
-        tvSubmit.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);
-        toolbarTitle.setText(user.getJuese() == 1 ? "全部客源" : "我的客源");
+        tvSubmit.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);
+        toolbarTitle.setText(user.getJuese() == UserBean.CHAOJI ? "全部客源" : "我的客源");
     }
 
     private void initToolbar() {
