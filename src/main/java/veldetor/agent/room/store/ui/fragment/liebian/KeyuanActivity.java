@@ -19,6 +19,7 @@ import com.githang.statusbar.StatusBarCompat;
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.store.ui.fragment.keyuan.WodeKeyuanForManagerFragment;
 import veldetor.agent.room.store.ui.fragment.keyuan.WodeKeyuanFragment;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Customer source screen. Role 1 gets two tabs, "mine" and "all", in a ViewPager. Every other role
+ * Customer source screen. CHAOJI gets two tabs, "mine" and "all", in a ViewPager. Every other role
  * gets a single WodeKeyuanFragment in liebian_fragment.
  */
 public class KeyuanActivity extends BaseActivity {
@@ -56,7 +57,7 @@ public class KeyuanActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //根据角色区分布局
-        if (user.getJuese() == 1){
+        if (user.getJuese() == UserBean.CHAOJI){
 
             //经理
             findViewById(R.id.liebian_fragment).setVisibility(View.GONE);
