@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.new_house.NewHouseBaobeiListActivity;
 import veldetor.agent.room.store.ui.activity.new_house.adapter.BaobeiListAdapter;
@@ -80,8 +81,8 @@ public class BaobeiFragment2 extends BaseFragment {
 
 
     private void getDaikanListData() {
-        // Sends 2 when the user's juese is 1, otherwise 1.
-        int juese = (user.getJuese()==1)?2:1;
+        // Sends 2 when the user's juese is CHAOJI, otherwise 1.
+        int juese = (user.getJuese()==UserBean.CHAOJI)?2:1;
         int type = 3;
         // Throws ClassCastException unless the host is NewHouseBaobeiListActivity.
         NewHouseBaobeiListActivity activity = (NewHouseBaobeiListActivity) getActivity();
