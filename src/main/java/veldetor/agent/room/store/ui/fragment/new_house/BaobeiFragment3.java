@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.new_house.NewHouseBaobeiListActivity;
 import veldetor.agent.room.store.ui.activity.new_house.adapter.BaobeiListAdapter;
@@ -89,8 +90,8 @@ public class BaobeiFragment3 extends BaseFragment {
 
     private void getDaikanListData() {
         int juese;
-        // A juese of 1 on the user is sent as 2. Any other value is sent as 1.
-        if (user.getJuese()==1){
+        // A juese of CHAOJI on the user is sent as 2. Any other value is sent as 1.
+        if (user.getJuese()==UserBean.CHAOJI){
             juese = 2;
         }else {
             juese = 1;
