@@ -18,6 +18,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.fragment.houselist.adapter.FragmentAdapter;
 
 import java.util.ArrayList;
@@ -89,12 +90,12 @@ public class RelationActivity extends BaseActivity {
         // Titles and fragments are added in the same order under the same juese test, so title i
         // labels fragment i. For other juese values both lists hold only the
         // ResidenceWeihurenFragment entry.
-        if (user.getJuese() == 1 || user.getJuese() == 2){
+        if (user.getJuese() == UserBean.CHAOJI || user.getJuese() == UserBean.DIANZHANG){
             mTitlesList.add("发布人");
         }
         mTitlesList.add("维护人");
-        // 角色为1或2时才显示发布人页
-        if (user.getJuese() == 1 || user.getJuese() == 2){
+        // 角色为CHAOJI或DIANZHANG时才显示发布人页
+        if (user.getJuese() == UserBean.CHAOJI || user.getJuese() == UserBean.DIANZHANG){
             faburenFragment = ResidenceFaburenFragment.newInstance();
             mFragmentList.add(faburenFragment);
         }
@@ -137,7 +138,7 @@ public class RelationActivity extends BaseActivity {
      * 初始化tablayout
      */
     private void initTabLayout() {
-        if (user.getJuese() == 1 || user.getJuese() == 2){
+        if (user.getJuese() == UserBean.CHAOJI || user.getJuese() == UserBean.DIANZHANG){
             tablayout.addTab(tablayout.newTab().setText("发布人"));
         }
         tablayout.addTab(tablayout.newTab().setText("维护人"));
