@@ -61,6 +61,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.store.ui.activity.flow.model.author.DockingAppInfo;
 import veldetor.agent.room.store.ui.activity.flow.service.FlowMatrixAuthorizationService;
@@ -581,16 +582,16 @@ public class ResidenceDetailsActivity extends BaseActivity {
         }
 
         //判读房屋是不是自己的
-        if (data.getIs_me() == 1 || user.getJuese() == 1) {
+        if (data.getIs_me() == 1 || user.getJuese() == UserBean.CHAOJI) {
             tvToolbarOther.setVisibility(View.VISIBLE);
         } else {
             tvToolbarOther.setVisibility(View.GONE);
         }
 
         // is_guanlian is 1 only when sysctl_status is 0, the house is the user's own and juese is
-        // not 1. Every other combination gives 2. The toolbar click forces 2 for juese 1 as well.
+        // not CHAOJI. Every other combination gives 2. The toolbar click forces 2 for CHAOJI as well.
         if (data.getSysctl_status() == 0 && data.getIs_me() == 1) {
-            if (user.getJuese() == 1) {
+            if (user.getJuese() == UserBean.CHAOJI) {
                 is_guanlian = 2;
             } else {
                 is_guanlian = 1;
@@ -932,7 +933,7 @@ public class ResidenceDetailsActivity extends BaseActivity {
             if ("更多操作".equals(tvToolbarOther.getText().toString())) {
                 if (pupRentHouseOperation != null) {
                     pupRentHouseOperation.setTvXj(houseStatus);
-                    if (user.getJuese() == 1) {
+                    if (user.getJuese() == UserBean.CHAOJI) {
                         pupRentHouseOperation.setGuanlian(2);
                     } else {
                         pupRentHouseOperation.setGuanlian(is_guanlian);
