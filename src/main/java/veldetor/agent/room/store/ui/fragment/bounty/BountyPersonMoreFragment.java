@@ -142,10 +142,10 @@ public class BountyPersonMoreFragment extends BaseFragment {
                                     bountyPersonAdapter.loadMoreEnd();
                                     return;
                                 }
-                                // Fewer than 10 items marks the last page. A full page of 10 keeps
-                                // load-more on, so an exact multiple of 10 needs one more empty
+                                // Fewer than limit items marks the last page. A full page keeps
+                                // load-more on, so an exact multiple of limit needs one more empty
                                 // request to stop.
-                                if (list.size() < 10) {
+                                if (list.size() < limit) {
                                     bountyPersonList.addAll(list);
                                     bountyPersonAdapter.setNewData(bountyPersonList);
                                     bountyPersonAdapter.loadMoreEnd();
