@@ -209,10 +209,10 @@ public class GongfangHouseListFragment extends BaseFragment {
                     List<SecondHouseListBean.DataBean.ListBean> houseBeen = bean.getData().getList();
 
                     if (houseBeen != null && houseBeen.size() > 0) {
-                        // A page with fewer than 10 entries is taken as the last one, and
-                        // loadMoreEnd stops further load-more calls. A full page of 10 leaves
+                        // A page with fewer than limit entries is taken as the last one, and
+                        // loadMoreEnd stops further load-more calls. A full page leaves
                         // load-more armed for page + 1.
-                        if (houseBeen.size() < 10) {
+                        if (houseBeen.size() < limit) {
                             houseList.addAll(houseBeen);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();
