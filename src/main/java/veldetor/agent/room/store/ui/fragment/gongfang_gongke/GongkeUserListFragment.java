@@ -195,10 +195,10 @@ public class GongkeUserListFragment extends BaseFragment {
                             dismissLoadingDialog("");
                             List<AllKeyuanBean.DataBean.ListBean> list = bean.getData().getList();
                             if (list != null && list.size() > 0) {
-                                // A page shorter than 10 rows is taken as the last one, so paging
+                                // A page shorter than limit rows is taken as the last one, so paging
                                 // stops. With limit 10, a page 3 that returns 4 rows grows
-                                // houseList by 4 and ends load-more. This 10 has to match limit.
-                                if (list.size()<10){
+                                // houseList by 4 and ends load-more.
+                                if (list.size()<limit){
                                     houseList.addAll(list);
                                     userAdapter.setNewData(houseList);
                                     userAdapter.loadMoreEnd();
