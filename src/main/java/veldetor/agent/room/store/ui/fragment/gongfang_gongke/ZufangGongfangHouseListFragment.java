@@ -304,9 +304,9 @@ public class ZufangGongfangHouseListFragment extends BaseFragment{
                     dismissLoadingDialog("");
                     List<RentHouseListBean.DataBean.ListBean> list = bean.getData().getList();
                     if (list!=null&&list.size()>0){
-                        // A page shorter than 10 items is taken as the last one, so load-more
-                        // stops. This 10 must match limit. A full page leaves load-more open.
-                        if (list.size()<10){
+                        // A page shorter than limit items is taken as the last one, so load-more
+                        // stops. A full page leaves load-more open.
+                        if (list.size()<limit){
                             houseList.addAll(list);
                             // The adapter is given the same houseList instance each time, so items
                             // added above appear without copying.
