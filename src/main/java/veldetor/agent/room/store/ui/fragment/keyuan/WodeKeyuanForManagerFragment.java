@@ -210,10 +210,10 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
                 flushIsComplete(true);
                 List<AllKeyuanBean.DataBean.ListBean> list = bean.getData().getList();
                 if (list != null && list.size() > 0) {
-                    // A page shorter than 10 rows, the same as limit, is taken as the last one and
+                    // A page shorter than limit (10 rows) is taken as the last one and
                     // stops load-more. For example, 10 then 3 rows gives 13 items and no further
                     // requests.
-                    if (list.size() < 10) {
+                    if (list.size() < limit) {
                         keyuanlist.addAll(list);
                         keyuanAdapter.setNewData(keyuanlist);
                         keyuanAdapter.loadMoreEnd();
@@ -259,7 +259,7 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
                 flushIsComplete(true);
                 List<AllKeyuanBean.DataBean.ListBean> list = bean.getData().getList();
                 if (list != null && list.size() > 0) {
-                    if (list.size() < 10) {
+                    if (list.size() < limit) {
                         keyuanlist.addAll(list);
                         keyuanAdapter.setNewData(keyuanlist);
                         keyuanAdapter.loadMoreEnd();
