@@ -241,10 +241,10 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
                         flushIsComplete(true);//下拉完成
                         List<AllKeyuanBean.DataBean.ListBean> list = result.getData().getList();
                         if (list != null && list.size() > 0) {
-                            // Fewer than 10 rows marks the last page and stops load-more. Exactly
-                            // 10 allows another request, so 20 rows take three requests (10, 10,
+                            // Fewer than limit rows marks the last page and stops load-more. Exactly
+                            // limit allows another request, so 20 rows take three requests (10, 10,
                             // 0), and the empty third one ends loading in the else branch.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 keyuanlist.addAll(list);
                                 // setNewData is given the accumulated list, so every loaded row is
                                 // re-rendered, not only the new page.
