@@ -110,10 +110,10 @@ public class BaobeiFragment1 extends BaseFragment {
                             flushIsComplete(true);
                             List<ItemBaobeiBean> daikans = baseResponse.getData().getList();
                             if (daikans != null && daikans.size() > 0) {
-                                // A page shorter than 10 items counts as the last one: 7 items
+                                // A page shorter than limit items counts as the last one: 7 items
                                 // ends load-more, while 10 items keeps it open so the next scroll
                                 // asks for page 2.
-                                if (daikans.size() < 10) {
+                                if (daikans.size() < limit) {
                                     daikanList.addAll(daikans);
                                     // The adapter gets daikanList itself, so click positions index
                                     // straight into it.
