@@ -105,9 +105,9 @@ public class BaobeiFragment2 extends BaseFragment {
                         flushIsComplete(true);
                         List<ItemBaobeiBean> daikans = baseResponse.getData().getList();
                         if (daikans != null && daikans.size() > 0) {
-                            // Fewer than 10 items marks the last page: 4 items ends load-more,
+                            // Fewer than limit items marks the last page: 4 items ends load-more,
                             // while a full 10 leaves it on so the next scroll fetches page 2.
-                            if (daikans.size() < 10) {
+                            if (daikans.size() < limit) {
                                 daikanList.addAll(daikans);
                                 // Passing daikanList itself keeps adapter positions and daikanList
                                 // indexes the same.
