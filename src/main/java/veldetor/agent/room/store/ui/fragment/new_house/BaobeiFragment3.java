@@ -117,9 +117,9 @@ public class BaobeiFragment3 extends BaseFragment {
                         flushIsComplete(true);
                         List<ItemBaobeiBean> baobeiBean = bean.getData().getList();
                         if (baobeiBean != null && baobeiBean.size() > 0) {
-                            // A page with fewer than 10 items is treated as the last one, so
-                            // load-more is ended. The literal 10 matches the default `limit`.
-                            if (baobeiBean.size() < 10) {
+                            // A page with fewer than `limit` items is treated as the last one, so
+                            // load-more is ended.
+                            if (baobeiBean.size() < limit) {
                                 daikanList.addAll(baobeiBean);
                                 myBaobeiAdapter.setNewData(daikanList);
                                 myBaobeiAdapter.loadMoreEnd();
