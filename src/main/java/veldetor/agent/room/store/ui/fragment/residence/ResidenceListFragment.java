@@ -372,9 +372,8 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                     dismissLoadingDialog("");
                     List<AllResidenceListResponse.DataBean.ListBean> list = homeRoomListResponse.getData().getList();
                     if (list!=null&&list.size()>0){
-                        // 10 mirrors limit. A page shorter than that is taken as the last one, so
-                        // this threshold must follow any change to limit.
-                        if (list.size()<10){
+                        // A page shorter than limit is taken as the last one, so load-more stops.
+                        if (list.size()<limit){
                             houseList.addAll(list);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();
