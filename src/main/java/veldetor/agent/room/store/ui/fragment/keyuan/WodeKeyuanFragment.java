@@ -100,7 +100,7 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
      */
     private int limit = 10;
     /**
-     * Replaced by the "search" extra from SeekActivity (request 10005) and sent with every list
+     * Replaced by the "search" extra from SeekActivity (request KEYUAN) and sent with every list
      * request.
      */
     private String search = "";
@@ -380,8 +380,8 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
             @Override
             public void onClick(View v) {
                 // Started from the activity, so the activity's onActivityResult receives request
-                // 10005 first.
-                getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).putExtra("seekType",10005),10005);
+                // SeekActivity.KEYUAN first.
+                getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).putExtra("seekType",SeekActivity.KEYUAN),SeekActivity.KEYUAN);
             }
         });
     }
@@ -452,10 +452,10 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK for request 10005 changes the keyword. The new search restarts from page
+        // Only RESULT_OK for request KEYUAN changes the keyword. The new search restarts from page
         // 1 with the current filters.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10005) {
+            if (requestCode == SeekActivity.KEYUAN) {
                 search = data.getStringExtra("search");
                 getKeyuanListData(0);
             }
