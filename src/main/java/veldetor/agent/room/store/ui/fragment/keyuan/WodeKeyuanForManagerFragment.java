@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.ui.activity.SeekActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.kehu.KehuDetailsActivity;
 import veldetor.agent.room.store.ui.activity.kehu.model.ItemKeyuanXuanxianBean;
@@ -453,9 +454,9 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10005 returns a search keyword. It is kept in search and sent with every
+        // Request code KEYUAN returns a search keyword. It is kept in search and sent with every
         // later request, including load-more, until it is replaced.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10005) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.KEYUAN) {
             search = data.getStringExtra("search");
             getMyKeyuanListData(0);
 
