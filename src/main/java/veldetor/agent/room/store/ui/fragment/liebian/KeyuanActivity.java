@@ -20,6 +20,7 @@ import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.base.BaseFragment;
 import veldetor.agent.room.store.model.UserBean;
+import veldetor.agent.room.store.ui.activity.SeekActivity;
 import veldetor.agent.room.store.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.store.ui.fragment.keyuan.WodeKeyuanForManagerFragment;
 import veldetor.agent.room.store.ui.fragment.keyuan.WodeKeyuanFragment;
@@ -125,8 +126,8 @@ public class KeyuanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 10005 with RESULT_OK is passed on, and only when the clerk fragment exists.
-        if (resultCode == RESULT_OK && requestCode == 10005) {
+        // Only request KEYUAN with RESULT_OK is passed on, and only when the clerk fragment exists.
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.KEYUAN) {
             if (wodeKeyuanFragment != null) {
                 wodeKeyuanFragment.onActivityResult(requestCode, resultCode, data);
             }
