@@ -37,8 +37,8 @@ public class MyGongkeListActivity extends BaseActivity {
         this.finish();
         break;
       case R.id.ll_search:
-        // The extra and the request code share 10004, and the result comes back under that code.
-        startActivityForResult(new Intent(MyGongkeListActivity.this, SeekActivity.class).putExtra("seekType",10004),10004);
+        // The extra and the request code share SeekActivity.GONGKECHI, and the result comes back under that code.
+        startActivityForResult(new Intent(MyGongkeListActivity.this, SeekActivity.class).putExtra("seekType",SeekActivity.GONGKECHI),SeekActivity.GONGKECHI);
         break;
     }
   }
