@@ -106,13 +106,13 @@ public class GongkeDetailsActivity extends BaseActivity {
      * 公客池
      */
     private void addGongfangchi() {
-        // 1 does nothing. 0 opens GonkechiBiliActivity (request 10001). Other values call
+        // 1 does nothing. 0 opens GonkechiBiliActivity (request ACTIVITI_INTENT). Other values call
         // addGongkechi directly.
         if (is_gongke == 1) {
             return;
         }
         if (is_gongke == 0) {
-            startActivityForResult(new Intent(GongkeDetailsActivity.this, GonkechiBiliActivity.class).putExtra("customer_number", customer_number), 10001);
+            startActivityForResult(new Intent(GongkeDetailsActivity.this, GonkechiBiliActivity.class).putExtra("customer_number", customer_number), GonkechiBiliActivity.ACTIVITI_INTENT);
             return;
         }
         // is_apply is 2 only when is_gongke is 2. Any value other than 0, 1 or 2 sends -1.
@@ -247,7 +247,7 @@ public class GongkeDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 108 is the house picker started from tv_submit. The 10001 result is not inspected.
+        // 108 is the house picker started from tv_submit. The ACTIVITI_INTENT result is not inspected.
         if (requestCode == 108 && resultCode == Activity.RESULT_OK) {
             jingxuanSelectHouseNum = data.getStringExtra("jingxuanfangyuan");
             houseFlag = data.getStringExtra("house_flag");
