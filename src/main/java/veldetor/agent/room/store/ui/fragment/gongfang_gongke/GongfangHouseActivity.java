@@ -912,13 +912,13 @@ public class GongfangHouseActivity extends BaseActivity {
      * 抢公客
      */
     private void addGongfangchi() {
-        // 1 does nothing. 0 opens GonfangchiBiliActivity with request code 10001. Every other
+        // 1 does nothing. 0 opens GonfangchiBiliActivity with request code ACTIVITI_INTENT. Every other
         // value goes straight to the API call below.
         if (is_gongfang == 1) {
             return;
         }
         if (is_gongfang == 0) {//抢公客
-            startActivityForResult(new Intent(this, GonfangchiBiliActivity.class).putExtra("serial_number", serial_number), 10001);
+            startActivityForResult(new Intent(this, GonfangchiBiliActivity.class).putExtra("serial_number", serial_number), GonfangchiBiliActivity.ACTIVITI_INTENT);
         } else {
 
             int id = -1;
