@@ -126,32 +126,32 @@ public class SameMonthFragment extends BaseFragment {
      * screen. The last SameMonthData argument is 1 for listing types, 2 for the customer total and
      * 0 for viewings and follow-ups. SameMonthLayout decides what it means.
      */
-    private void setData(SameMothResponse.DataBean word) {
+    private void setData(SameMothResponse.DataBean data) {
         if (this.sameMonthList != null || sameMonthList.size() > 0) {
             this.sameMonthList.clear();
         }
         List<SameMonthData> newHouse = new ArrayList<>();
-        newHouse.add(new SameMonthData("新房", word.getXinfang(), R.drawable.home_fangzi, 1));
-        newHouse.add(new SameMonthData("二手房", word.getErshoufang(), R.drawable.home_ershoufang_new, 1));
-        newHouse.add(new SameMonthData("租房", word.getZufang(), R.drawable.home_zufang, 1));
+        newHouse.add(new SameMonthData("新房", data.getXinfang(), R.drawable.home_fangzi, 1));
+        newHouse.add(new SameMonthData("二手房", data.getErshoufang(), R.drawable.home_ershoufang_new, 1));
+        newHouse.add(new SameMonthData("租房", data.getZufang(), R.drawable.home_zufang, 1));
 
         List<SameMonthData> newCustomer = new ArrayList<>();
-        newCustomer.add(new SameMonthData("全部客源", word.getAll_keyuan(), R.drawable.home_fangzi, 2));
+        newCustomer.add(new SameMonthData("全部客源", data.getAll_keyuan(), R.drawable.home_fangzi, 2));
 
         List<SameMonthData> guide = new ArrayList<>();
-        guide.add(new SameMonthData("新房", word.getXinfang_yuekan(), R.drawable.home_new_house_grey, 0));
-        guide.add(new SameMonthData("二手房", word.getErshoufang_yuekan(), R.drawable.home_second_grey, 0));
-        guide.add(new SameMonthData("租房", word.getZufang_yuekan(), R.drawable.home_rent_grey, 0));
+        guide.add(new SameMonthData("新房", data.getXinfang_yuekan(), R.drawable.home_new_house_grey, 0));
+        guide.add(new SameMonthData("二手房", data.getErshoufang_yuekan(), R.drawable.home_second_grey, 0));
+        guide.add(new SameMonthData("租房", data.getZufang_yuekan(), R.drawable.home_rent_grey, 0));
 
         // Follow-ups have no new-home entry, so this group holds two items instead of three.
         List<SameMonthData> followGuide = new ArrayList<>();
-        followGuide.add(new SameMonthData("二手房", word.getErshoufang_genjin(), R.drawable.home_second_grey, 0));
-        followGuide.add(new SameMonthData("租房", word.getZufang_genjin(), R.drawable.home_rent_grey, 0));
+        followGuide.add(new SameMonthData("二手房", data.getErshoufang_genjin(), R.drawable.home_second_grey, 0));
+        followGuide.add(new SameMonthData("租房", data.getZufang_genjin(), R.drawable.home_rent_grey, 0));
 
-        sameMonthList.add(new SameMonthList(R.drawable.xinfang_home_icon, "新增房源", word.getHouse(), newHouse));
-        sameMonthList.add(new SameMonthList(R.drawable.keyuan_home_icon, "新增客源", word.getKeyuan(), newCustomer));
-        sameMonthList.add(new SameMonthList(R.drawable.daikan_home_icon, "新增带看", word.getYuekan(), guide));
-        sameMonthList.add(new SameMonthList(R.drawable.gengjin_home_icon, "新增跟进", word.getGenjin(), followGuide));
+        sameMonthList.add(new SameMonthList(R.drawable.xinfang_home_icon, "新增房源", data.getHouse(), newHouse));
+        sameMonthList.add(new SameMonthList(R.drawable.keyuan_home_icon, "新增客源", data.getKeyuan(), newCustomer));
+        sameMonthList.add(new SameMonthList(R.drawable.daikan_home_icon, "新增带看", data.getYuekan(), guide));
+        sameMonthList.add(new SameMonthList(R.drawable.gengjin_home_icon, "新增跟进", data.getGenjin(), followGuide));
         addView(sameMonthList);
     }
 
