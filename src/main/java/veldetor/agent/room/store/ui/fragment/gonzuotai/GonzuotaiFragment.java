@@ -691,12 +691,12 @@ public class GonzuotaiFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(String serInfoListStatus) {
-                        // On error the loading dialog is closed, and a non-null status string is
+                    public void onError(String msg) {
+                        // On error the loading dialog is closed, and a non-null message is
                         // passed through as the tag and shown to the user.
-                        dismissLoadingDialog(serInfoListStatus == null ? "" : serInfoListStatus);
-                        if (!TextUtils.isEmpty(serInfoListStatus)) {
-                            ToastUtils.show(serInfoListStatus);
+                        dismissLoadingDialog(msg == null ? "" : msg);
+                        if (!TextUtils.isEmpty(msg)) {
+                            ToastUtils.show(msg);
                         }
 
                     }
