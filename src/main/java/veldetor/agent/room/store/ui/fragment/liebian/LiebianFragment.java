@@ -229,7 +229,7 @@ public class LiebianFragment extends BaseFragment {
                         // never means the permission was permanently denied, so the system
                         // permission page is opened instead.
                         if (never) {
-                            XXPermissions.startPermissionActivity((Context) context, permissions);
+                            XXPermissions.startPermissionActivity(context, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
