@@ -31,8 +31,6 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -88,7 +86,7 @@ public class RentWeihurenFragment extends BaseFragment {
         Api.getInstance().getRentWeihuren(activity.getSerial_number(), user.getPersonnel_serial_number())
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingDialog("维护人"))
+                .doOnSubscribe(disposable -> showLoadingDialog("维护人"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                             dismissLoadingDialog("");
@@ -184,7 +182,7 @@ public class RentWeihurenFragment extends BaseFragment {
         Api.getInstance().delRentWeihuren(activity.getSerial_number(), personnel_serial_number)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingDialog("维护人"))
+                .doOnSubscribe(disposable -> showLoadingDialog("维护人"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                             dismissLoadingDialog("");
