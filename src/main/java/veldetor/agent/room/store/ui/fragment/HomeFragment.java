@@ -47,7 +47,7 @@ public class HomeFragment extends BaseFragment{
     }
 
     @Override
-    public void showLoadingDialog(String url) {
+    public void showLoadingDialog(String msg) {
 
     }
 
