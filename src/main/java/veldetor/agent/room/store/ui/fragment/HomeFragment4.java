@@ -38,7 +38,7 @@ public class HomeFragment4 extends BaseFragment {
     }
 
     @Override
-    public void showLoadingDialog(String url) {
+    public void showLoadingDialog(String msg) {
 
     }
 
