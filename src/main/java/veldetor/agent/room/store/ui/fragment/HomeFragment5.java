@@ -65,7 +65,7 @@ public class HomeFragment5 extends BaseFragment {
     }
 
     @Override
-    public void showLoadingDialog(String url) {
+    public void showLoadingDialog(String msg) {
 
     }
 
