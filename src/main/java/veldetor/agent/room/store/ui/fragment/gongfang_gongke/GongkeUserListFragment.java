@@ -356,7 +356,7 @@ public class GongkeUserListFragment extends BaseFragment {
     }
 
     @Override
-    public void showLoadingDialog(String action) {
+    public void showLoadingDialog(String msg) {
         showProgressDialog();
     }
 
