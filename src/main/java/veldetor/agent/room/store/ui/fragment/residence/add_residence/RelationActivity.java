@@ -145,7 +145,7 @@ public class RelationActivity extends BaseActivity {
     }
 
     @Override
-    public void showLoadingDialog(String flag) {
+    public void showLoadingDialog(String msg) {
         showProgressDialog();
     }
 
