@@ -128,7 +128,7 @@ public class ResidenceFaburenFragment extends BaseFragment {
     }
 
     @Override
-    public void showLoadingDialog(String flag) {
+    public void showLoadingDialog(String msg) {
         showProgressDialog();
     }
 
