@@ -210,7 +210,7 @@ public class AddHouseTypeActivity extends BaseActivity {
 
     private void taksPhoto() {
         // Named by the current time so each capture gets a new file in the external cache;
-        // onActivityResult case 1 compresses this same field.
+        // onActivityResult's REQUEST_CAMERA case compresses this same field.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         IntentUtils.checkCameraPermission(this, file);
     }
@@ -645,7 +645,7 @@ public class AddHouseTypeActivity extends BaseActivity {
                     tvHxmsTv.setHint(TextUtils.isEmpty(hxmsStr) ? "请输入" : "去修改");
                     break;
                 // Result of the camera capture; the photo is in the file that taksPhoto created.
-                case 1:
+                case IntentUtils.REQUEST_CAMERA:
                     Luban.with(this)
                             .load(file)
                             .ignoreBy(100)
@@ -669,7 +669,7 @@ public class AddHouseTypeActivity extends BaseActivity {
                     break;
                 // Result of picking from the album; the Uri is resolved to a file before
                 // compression.
-                case 2:
+                case IntentUtils.REQUEST_ALBUM:
                     Uri uri = data.getData();
                     File file1 = IntentUtils.getFileFromUri(uri, this);
                     if (uri != null) {
