@@ -456,10 +456,10 @@ public class PushNewHouseActivity2 extends BaseActivity {
         if (resultCode == RESULT_OK) {
             //当操作成功时，根据摄像头或者图库获取到路径生成文件对象，并进行操作
             switch (requestCode) {
-                // Request code 1 is the camera, which writes to the file chosen in taksPhoto; code
-                // 2 is the gallery, which returns a Uri in data. Luban leaves files under 100 KB
-                // uncompressed.
-                case 1:  //相机返回图片
+                // REQUEST_CAMERA is the camera, which writes to the file chosen in taksPhoto;
+                // REQUEST_ALBUM is the gallery, which returns a Uri in data. Luban leaves files
+                // under 100 KB uncompressed.
+                case IntentUtils.REQUEST_CAMERA:  //相机返回图片
                     //压缩图片
                     Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
                         @Override
@@ -478,7 +478,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                         }
                     }).launch();
                     break;
-                case 2:  //相册返回图片
+                case IntentUtils.REQUEST_ALBUM:  //相册返回图片
                     //压缩图片
                     Uri uri = data != null ? data.getData() : null;
                     File dataFile = uri == null ? null : IntentUtils.getFileFromUri(uri, PushNewHouseActivity2.this);
