@@ -193,7 +193,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
     private List<PublishhousepageBean.DataBean.ContentBean> contract3;
     /**
      * HOUSENAME is also used as the request code for ObtainHouseNameActivity. It must stay
-     * distinct from the codes 1 and 2 that onActivityResult treats as photo results. The other
+     * distinct from REQUEST_CAMERA and REQUEST_ALBUM, the photo results in onActivityResult. The other
      * values only serve as optionFlag tags for the shared picker.
      */
     public static final int CITYNAME = 300;
@@ -1054,7 +1054,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
                     lat = (data.getDoubleExtra("lat", 0));
                     lng = (data.getDoubleExtra("lng", 0));
                     break;
-                case 1:
+                case IntentUtils.REQUEST_CAMERA:
                     // Luban skips compression for files under 100 KB, and onSuccess then receives
                     // the original.
                     Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
@@ -1074,7 +1074,7 @@ public class PushErshoufangActivity1 extends  BaseActivity {
                         }
                     }).launch();
                     break;
-                case 2:
+                case IntentUtils.REQUEST_ALBUM:
                     Uri data1 = data.getData();
                     // The gallery result carries a Uri, which is resolved to a local file before
                     // compression.
