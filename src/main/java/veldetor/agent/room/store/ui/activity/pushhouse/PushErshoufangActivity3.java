@@ -304,7 +304,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 1://拍照
+            case IntentUtils.REQUEST_CAMERA://拍照
                 // Luban leaves files of 100 KB or less uncompressed. This path reads the file
                 // field, so taksPhoto must have run first.
                 Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
@@ -324,7 +324,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
                     }
                 }).launch();
                 break;
-            case 2://相册
+            case IntentUtils.REQUEST_ALBUM://相册
                 File file1;
                 Uri uri = data.getData();
                 file1 = IntentUtils.getFileFromUri(uri, PushErshoufangActivity3.this);
