@@ -328,7 +328,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
     }
 
     /**
-     * Must differ from 1 and 2, which onActivityResult treats as camera and album results.
+     * Must differ from IntentUtils.REQUEST_CAMERA and REQUEST_ALBUM, the camera and album results.
      */
     public final static int STARTACTIVITYFORTESULT = 10005;
     /**
@@ -343,7 +343,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
             return;
 
         switch (requestCode) {
-            case 1:
+            case IntentUtils.REQUEST_CAMERA:
                 // Luban skips compressing files under 100 KB. Success uploads the output file.
                 Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
                     @Override
@@ -363,7 +363,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
                     }
                 }).launch();
                 break;
-            case 2:
+            case IntentUtils.REQUEST_ALBUM:
                 Uri photoUri = data.getData();//获得图片的uri
                 File file = IntentUtils.getFileFromUri(photoUri, this);
                 if (photoUri != null) {
