@@ -117,8 +117,8 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
     private  int timeType=0;  //时间选择器类型
 
     /**
-     * Request code for the listing picker. It must stay distinct from 1 (camera) and 2 (gallery),
-     * which onActivityResult also dispatches on.
+     * Request code for the listing picker. It must stay distinct from IntentUtils.REQUEST_CAMERA
+     * and REQUEST_ALBUM, which onActivityResult also dispatches on.
      */
     public final static int STARTACTIVITYFORTESULT = 10005;
 
@@ -357,7 +357,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         Log.e(TAG,"拍照2");
         // IntentUtils checks the permission before launching the camera; the photo is then handled
-        // under request code 1 below.
+        // under REQUEST_CAMERA below.
         IntentUtils.checkCameraPermission(this, file);
 
     }
@@ -371,7 +371,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
         Log.e(TAG, "onActivityResult_resultCode:" + RESULT_OK);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {      //按请求码处理返回结果
-                case 1://拍照
+                case IntentUtils.REQUEST_CAMERA://拍照
 
                     Log.e(TAG, "onActivityResult  拍照");
                     // Luban leaves files of 100 KB or less uncompressed; either way the result
@@ -395,7 +395,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
                                 }
                             }).launch();
                     break;
-                case 2: //相册
+                case IntentUtils.REQUEST_ALBUM: //相册
                     Log.e(TAG, "onActivityResult  相册");
                     Uri uri = data.getData();
                     File mFile = IntentUtils.getFileFromUri(uri, this);
