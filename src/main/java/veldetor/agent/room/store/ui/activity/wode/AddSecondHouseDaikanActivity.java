@@ -110,8 +110,8 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
     private String imageId;
     private TimePickerView pickerViewHouse;
     /**
-     * Request code for the listing picker. It must differ from the photo codes 1 and 2 handled in
-     * onActivityResult.
+     * Request code for the listing picker. It must differ from the photo codes REQUEST_CAMERA and
+     * REQUEST_ALBUM handled in onActivityResult.
      */
     public static final int STARTACTIVITYFORTESULT = 10005;
     /**
@@ -312,8 +312,8 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
     }
 
     private void taksPhoto() {
-        // Named by the current millisecond, so each capture gets a fresh file. Request code 1
-        // later reads this same field.
+        // Named by the current millisecond, so each capture gets a fresh file. The REQUEST_CAMERA
+        // result later reads this same field.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         IntentUtils.checkCameraPermission(this, file);
     }
@@ -325,7 +325,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 1:
+            case IntentUtils.REQUEST_CAMERA:
                 // Luban leaves files under 100 KB uncompressed. If compression fails, nothing is
                 // uploaded and a toast says so.
                 Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
@@ -344,7 +344,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
                     }
                 }).launch();
                 break;
-            case 2:
+            case IntentUtils.REQUEST_ALBUM:
                 // 将file对象上传到服务器
                 Uri uri = data.getData();
                 File fromUri = IntentUtils.getFileFromUri(uri, this);
