@@ -64,7 +64,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
     MapView idMapview;
     @BindView(R.id.et_key)
     EditText etKey;
-    private BaiduMap mMapView;
+    private BaiduMap mBaiduMap;
     private GeoCoder mCoder;
     private String city;
     private String area;
@@ -110,18 +110,18 @@ public class CheckedMapLatlngActivity extends BaseActivity {
         @Override
         public void onGetSuggestionResult(SuggestionResult suggestionResult) {
             Log.e(TAG, new Gson().toJson(suggestionResult));
-            if (mMapView == null || poiOverlay == null) {
+            if (mBaiduMap == null || poiOverlay == null) {
                 return;
             }
             allPoi = suggestionResult.getAllSuggestions();
             Log.e(TAG, new Gson().toJson(allPoi));
             if (allPoi != null) {
-                mMapView.clear();
+                mBaiduMap.clear();
                 poiOverlay.setData(CheckedMapLatlngActivity.this, allPoi);
                 poiOverlay.addToMap();
                 poiOverlay.zoomToSpan();
             } else {
-                mMapView.clear();
+                mBaiduMap.clear();
             }
         }
     };
@@ -138,13 +138,13 @@ public class CheckedMapLatlngActivity extends BaseActivity {
      */
     private void initMap(LatLng latLng) {
         //地图初始化
-        mMapView = idMapview.getMap();
+        mBaiduMap = idMapview.getMap();
         MapStatus.Builder builder2 = new MapStatus.Builder();
         builder2.zoom(16.0f);
         if (latLng != null)
             builder2.target(latLng);
-        mMapView.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()));
-        UiSettings uiSettings = mMapView.getUiSettings();
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()));
+        UiSettings uiSettings = mBaiduMap.getUiSettings();
         uiSettings.setCompassEnabled(false);
         uiSettings.setOverlookingGesturesEnabled(false);
         uiSettings.setRotateGesturesEnabled(false);
@@ -153,22 +153,22 @@ public class CheckedMapLatlngActivity extends BaseActivity {
         if (lat > 0 && lng > 0)
             mCoder.reverseGeoCode(new ReverseGeoCodeOption()
                     .location(new LatLng(lat, lng)).newVersion(1).radius(500));
-        mMapView.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
+        mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
                 // Clearing first keeps a single picked marker on the map.
-                mMapView.clear();
+                mBaiduMap.clear();
                 mCoder.reverseGeoCode(new ReverseGeoCodeOption()
                         .location(latLng).newVersion(1).radius(500));
             }
 
             @Override
             public void onMapPoiClick(MapPoi mapPoi) {
-                mMapView.clear();
+                mBaiduMap.clear();
                 mCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mapPoi.getPosition()).newVersion(1).radius(500));
             }
         });
-        poiOverlay = new CheckPoiOverlay(mMapView);
+        poiOverlay = new CheckPoiOverlay(mBaiduMap);
         BaiduMap.OnMarkerClickListener listener1 = new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
@@ -184,8 +184,8 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                 return false;
             }
         };
-        mMapView.setOnMarkerClickListener(listener1);
-        mMapView.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
+        mBaiduMap.setOnMarkerClickListener(listener1);
+        mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Redraws all suggestion markers, then adds a marker with coordinates and address
@@ -194,7 +194,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                 if (marker.getExtraInfo() == null) {
                     return false;
                 }
-                mMapView.clear();
+                mBaiduMap.clear();
                 poiOverlay.setData(CheckedMapLatlngActivity.this, allPoi);
                 poiOverlay.addToMap();
                 poiOverlay.zoomToSpan();
@@ -208,7 +208,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                     tvAddress.setText(poiInfo.getAddress());
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(view);
                     MarkerOptions options = new MarkerOptions().position(new LatLng(poiInfo.getPt().latitude, poiInfo.getPt().longitude)).icon(descriptor);
-                    mMapView.addOverlay(options);
+                    mBaiduMap.addOverlay(options);
                 }
                 return false;
             }
@@ -225,7 +225,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
     OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-            // Without a location the map is never initialised, so mMapView and poiOverlay stay
+            // Without a location the map is never initialised, so mBaiduMap and poiOverlay stay
             // unset.
             if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
                 return;
@@ -259,7 +259,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                 tvAddress.setText(reverseGeoCodeResult.getAddress());
                 BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(view);
                 MarkerOptions options = new MarkerOptions().position(reverseGeoCodeResult.getLocation()).icon(descriptor);
-                mMapView.addOverlay(options);
+                mBaiduMap.addOverlay(options);
                 lng = reverseGeoCodeResult.getLocation().longitude;
                 lat = reverseGeoCodeResult.getLocation().latitude;
             } else {
