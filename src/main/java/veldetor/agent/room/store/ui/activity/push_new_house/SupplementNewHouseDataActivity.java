@@ -205,8 +205,8 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
     //小区标题，别名，小区概要，名称LVHUALV:绿化率    nadi_time:纳地时间，    chanquannianxian:产权年限   rongjilv:容积率   jianzhuleixing   cheweimiaoshu:车位描述
 //zhandi_area : 占地面积       is_dianti : 是否有电梯 ，   zonghushu:总户数    yongshui : 供水，，yongdian : 供电，，，，gongnuanfangshi: 供暖方式，，，，，，，，ranqi:燃气，，       wuyegongsi:物业公司       wuyefei：物业费,wuyeleixing：物业类型,jianzhu_area:建筑面积,youhuixinxi:优惠信息，zuizaojiaofang：最早交房,opening_time:开盘时间
     private void initEditData(EditNewHouseBean.DataBean dataBean) {
-        EditNewHouseBean.DataBean.HouseBean year = dataBean.getHouse();
-        String alias_name = year.getAlias_name();
+        EditNewHouseBean.DataBean.HouseBean house = dataBean.getHouse();
+        String alias_name = house.getAlias_name();
         if (!TextUtils.isEmpty(alias_name)) {
             // Aliases arrive as one comma-joined string, e.g. "A,B" becomes two rows. The list is
             // shared with asNameAdapter, so adding to it and calling setNewData shows them.
@@ -216,23 +216,23 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
         }
 
 
-        if (!TextUtils.isEmpty(year.getIntroduce())) {
-            xiaoqujieshao = year.getIntroduce();
+        if (!TextUtils.isEmpty(house.getIntroduce())) {
+            xiaoqujieshao = house.getIntroduce();
             tvXqjs.setVisibility(View.VISIBLE);
             tvXqjs.setText(xiaoqujieshao);
             idXqjsTv.setHint(TextUtils.isEmpty(xiaoqujieshao) ? "请输入" : "去修改");
         }
-        etLvhualv.setText(year.getLvhualv());
+        etLvhualv.setText(house.getLvhualv());
 
-        nadiTime = year.getNadi_time();
+        nadiTime = house.getNadi_time();
         tvNadiTime.setText(nadiTime);
 
-        Log.e(TAG, "lable  " + year.getJianzhuleixing());
+        Log.e(TAG, "lable  " + house.getJianzhuleixing());
         // Selected building types are stored as value strings. Each option in areaLableList is
         // shown as selected only if its value appears in areaLable. This needs areaLableList to be
         // filled already by publishhousepage().
-        if (year.getJianzhuleixing() != null) {
-            areaLable.addAll(year.getJianzhuleixing());
+        if (house.getJianzhuleixing() != null) {
+            areaLable.addAll(house.getJianzhuleixing());
             if (areaLable.size() > 0) {// 遍历当前选中Id和所有选中Id
                 for (int j = 0; j < areaLableList.size(); j++) {
                     if (areaLable.indexOf(areaLableList.get(j).getValue()) != -1) {
@@ -248,15 +248,15 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         // The id stays bare, e.g. "70", and is what gets submitted. Only the shown text gets the
         // "年" suffix, giving "70年".
-        if (!TextUtils.isEmpty(year.getChanquannianxian())) {
-            chanquannianxianId = year.getChanquannianxian();
-            chanquannianxian = year.getChanquannianxian() + "年";
+        if (!TextUtils.isEmpty(house.getChanquannianxian())) {
+            chanquannianxianId = house.getChanquannianxian();
+            chanquannianxian = house.getChanquannianxian() + "年";
             tvChanquannianxian.setText(chanquannianxian);
         }
-        etRonjilv.setText(year.getRongjilv());
+        etRonjilv.setText(house.getRongjilv());
 
-        if (!TextUtils.isEmpty(year.getCheweimiaoshu())) {
-            chewei = year.getCheweimiaoshu();
+        if (!TextUtils.isEmpty(house.getCheweimiaoshu())) {
+            chewei = house.getCheweimiaoshu();
             tvChewei.setVisibility(View.VISIBLE);
             tvChewei.setText(chewei);
             idCwqkTv.setHint(TextUtils.isEmpty(chewei) ? "请输入" : "去修改");
@@ -266,10 +266,10 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         // jianzhu_area has no input on this screen. It is carried over from the saved data and
         // sent back unchanged on submit.
-        jianzhu_area = year.getJianzhu_area();
-        etZhandiArea.setText(year.getZhandi_area());
+        jianzhu_area = house.getJianzhu_area();
+        etZhandiArea.setText(house.getZhandi_area());
 
-        diantiId = year.getIs_dianti();
+        diantiId = house.getIs_dianti();
         if (!TextUtils.isEmpty(diantiId)) {
             // getContractText gives the index of the entry whose value matches the id, or -1. The
             // label is set only on a match. The same pattern repeats for water, power, heating and
@@ -281,9 +281,9 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
             }
         }
 
-        etZonghushu.setText(year.getZonghushu());
+        etZonghushu.setText(house.getZonghushu());
 
-        gongshuiId = year.getYongshui();
+        gongshuiId = house.getYongshui();
         if (!TextUtils.isEmpty(gongshuiId)) {
             int index = Utils.getContractText(contract.getYongshui(), gongshuiId);
             if (index != -1) {
@@ -291,7 +291,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 tvGongshui.setText(gongshui);
             }
         }
-        gongdianId = year.getYongdian();
+        gongdianId = house.getYongdian();
         if (!TextUtils.isEmpty(gongdianId)) {
             int index = Utils.getContractText(contract.getYongdian(), gongdianId);
             if (index != -1) {
@@ -299,7 +299,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 tvGongdian.setText(gongdian);
             }
         }
-        gongnuanId = year.getGongnuanfangshi();
+        gongnuanId = house.getGongnuanfangshi();
         if (!TextUtils.isEmpty(gongnuanId)) {
             int index = Utils.getContractText(contract.getGongnuanfangshi(), gongnuanId);
             if (index != -1) {
@@ -307,7 +307,7 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
                 tvGongnuan.setText(gongnuan);
             }
         }
-        ranqiId = year.getRanqi();
+        ranqiId = house.getRanqi();
         if (!TextUtils.isEmpty(ranqiId)) {
             int index = Utils.getContractText(contract.getRanqi(), ranqiId);
             if (index != -1) {
@@ -316,57 +316,57 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
             }
         }
 
-        etWuyegonsi.setText(year.getWuyegongsi());
-        etWuyefei.setText(year.getWuyefei());
+        etWuyegonsi.setText(house.getWuyegongsi());
+        etWuyefei.setText(house.getWuyefei());
 
         // kaipanTimeList is the same list instance the adapter holds, so it is filled in place
         // rather than replaced.
-        kaipanTimeList.addAll(year.getOpening_time());
+        kaipanTimeList.addAll(house.getOpening_time());
         kaipanTimeAdapter2.setNewData(kaipanTimeList);
 
-        etYouhuixingxi.setText(year.getYouhuixinxi());
-        etZuizaojiaofang.setText(year.getZuizaojiaofang());
+        etYouhuixingxi.setText(house.getYouhuixinxi());
+        etZuizaojiaofang.setText(house.getZuizaojiaofang());
 
         //第一步数据回显
         basicsMessageBean = new PushNewHouseContentBean();
         // lat and lng come back as strings. Double.parseDouble throws on null or non-numeric text,
         // so the server must send numbers here.
-        double lat = Double.parseDouble(year.getLat());
-        double lng = Double.parseDouble(year.getLng());
+        double lat = Double.parseDouble(house.getLat());
+        double lng = Double.parseDouble(house.getLng());
 
         //房源类型
         String housetype = "";
         // Only the first property type is kept. An absent or empty list leaves it as "".
-        if (year.getWuyeleixing() != null && year.getWuyeleixing().size() > 0) {
-            housetype = year.getWuyeleixing().get(0);
+        if (house.getWuyeleixing() != null && house.getWuyeleixing().size() > 0) {
+            housetype = house.getWuyeleixing().get(0);
         }
         //第二步数据回显
         List<UploadImgGoupBean> newHouseGropu = GetImgGroupBean.getNewHouseGropu();
         //房源主图
-        for (int i = 0; i < year.getMain_image_ids().size(); i++) {
+        for (int i = 0; i < house.getMain_image_ids().size(); i++) {
             // Each group starts with one slot. A first image fills that slot if it has no id yet;
             // every later image is appended after it.
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(0).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(0).getmImgSmall().get(0).setImage(year.getMain_image_ids().get(i).getImage());
-                newHouseGropu.get(0).getmImgSmall().get(0).setId(year.getMain_image_ids().get(i).getId());
+                newHouseGropu.get(0).getmImgSmall().get(0).setImage(house.getMain_image_ids().get(i).getImage());
+                newHouseGropu.get(0).getmImgSmall().get(0).setId(house.getMain_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(0).getmImgSmall().add(new UploadimgBean.DataBean(year.getMain_image_ids().get(i).getId(), year.getMain_image_ids().get(i).getImage()));
+                newHouseGropu.get(0).getmImgSmall().add(new UploadimgBean.DataBean(house.getMain_image_ids().get(i).getId(), house.getMain_image_ids().get(i).getImage()));
             }
             // The main image group always gets the title (1/1) and no trailing empty slot.
             newHouseGropu.get(0).setTitle("主图图片(1/1)");
         }
         //小区图
-        for (int i = 0; i < year.getQuarters_image_ids().size(); i++) {
+        for (int i = 0; i < house.getQuarters_image_ids().size(); i++) {
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(1).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(1).getmImgSmall().get(0).setImage(year.getQuarters_image_ids().get(i).getImage());
-                newHouseGropu.get(1).getmImgSmall().get(0).setId(year.getQuarters_image_ids().get(i).getId());
+                newHouseGropu.get(1).getmImgSmall().get(0).setImage(house.getQuarters_image_ids().get(i).getImage());
+                newHouseGropu.get(1).getmImgSmall().get(0).setId(house.getQuarters_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(1).getmImgSmall().add(new UploadimgBean.DataBean(year.getQuarters_image_ids().get(i).getId(), year.getQuarters_image_ids().get(i).getImage()));
+                newHouseGropu.get(1).getmImgSmall().add(new UploadimgBean.DataBean(house.getQuarters_image_ids().get(i).getId(), house.getQuarters_image_ids().get(i).getImage()));
             }
             // On the last image the title shows the count out of 4. With fewer than 4 images an
             // empty slot is appended for adding more. For example, 2 images give "(2/4)" and a
             // list of 3 entries. An empty list leaves the group untouched.
-            if (i == year.getQuarters_image_ids().size() - 1) {
+            if (i == house.getQuarters_image_ids().size() - 1) {
                 newHouseGropu.get(1).setTitle("小区效果图(" + (i + 1) + "/4)");
                 if (i < 3) {
                     newHouseGropu.get(1).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
@@ -375,15 +375,15 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         }
         //周边环境
-        for (int i = 0; i < year.getHuanjing_image_ids().size(); i++) {
+        for (int i = 0; i < house.getHuanjing_image_ids().size(); i++) {
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(2).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(2).getmImgSmall().get(0).setImage(year.getHuanjing_image_ids().get(i).getImage());
+                newHouseGropu.get(2).getmImgSmall().get(0).setImage(house.getHuanjing_image_ids().get(i).getImage());
 
-                newHouseGropu.get(2).getmImgSmall().get(0).setId(year.getHuanjing_image_ids().get(i).getId());
+                newHouseGropu.get(2).getmImgSmall().get(0).setId(house.getHuanjing_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(2).getmImgSmall().add(new UploadimgBean.DataBean(year.getHuanjing_image_ids().get(i).getId(), year.getHuanjing_image_ids().get(i).getImage()));
+                newHouseGropu.get(2).getmImgSmall().add(new UploadimgBean.DataBean(house.getHuanjing_image_ids().get(i).getId(), house.getHuanjing_image_ids().get(i).getImage()));
             }
-            if (i == year.getHuanjing_image_ids().size() - 1) {
+            if (i == house.getHuanjing_image_ids().size() - 1) {
                 newHouseGropu.get(2).setTitle("周边环境(" + (i + 1) + "/4)");
                 if (i < 3) {
                     newHouseGropu.get(2).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
@@ -392,15 +392,15 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         }
         //交通区位图
-        for (int i = 0; i < year.getJiaotong_image_ids().size(); i++) {
+        for (int i = 0; i < house.getJiaotong_image_ids().size(); i++) {
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(3).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(3).getmImgSmall().get(0).setImage(year.getJiaotong_image_ids().get(i).getImage());
+                newHouseGropu.get(3).getmImgSmall().get(0).setImage(house.getJiaotong_image_ids().get(i).getImage());
 
-                newHouseGropu.get(3).getmImgSmall().get(0).setId(year.getJiaotong_image_ids().get(i).getId());
+                newHouseGropu.get(3).getmImgSmall().get(0).setId(house.getJiaotong_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(3).getmImgSmall().add(new UploadimgBean.DataBean(year.getJiaotong_image_ids().get(i).getId(), year.getJiaotong_image_ids().get(i).getImage()));
+                newHouseGropu.get(3).getmImgSmall().add(new UploadimgBean.DataBean(house.getJiaotong_image_ids().get(i).getId(), house.getJiaotong_image_ids().get(i).getImage()));
             }
-            if (i == year.getJiaotong_image_ids().size() - 1) {
+            if (i == house.getJiaotong_image_ids().size() - 1) {
                 newHouseGropu.get(3).setTitle("交通区位图(" + (i + 1) + "/4)");
                 if (i < 3) {
                     newHouseGropu.get(3).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
@@ -409,15 +409,15 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         }
         //样板间
-        for (int i = 0; i < year.getYangban_image_ids().size(); i++) {
+        for (int i = 0; i < house.getYangban_image_ids().size(); i++) {
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(4).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(4).getmImgSmall().get(0).setImage(year.getYangban_image_ids().get(i).getImage());
+                newHouseGropu.get(4).getmImgSmall().get(0).setImage(house.getYangban_image_ids().get(i).getImage());
 
-                newHouseGropu.get(4).getmImgSmall().get(0).setId(year.getYangban_image_ids().get(i).getId());
+                newHouseGropu.get(4).getmImgSmall().get(0).setId(house.getYangban_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(4).getmImgSmall().add(new UploadimgBean.DataBean(year.getYangban_image_ids().get(i).getId(), year.getYangban_image_ids().get(i).getImage()));
+                newHouseGropu.get(4).getmImgSmall().add(new UploadimgBean.DataBean(house.getYangban_image_ids().get(i).getId(), house.getYangban_image_ids().get(i).getImage()));
             }
-            if (i == year.getYangban_image_ids().size() - 1) {
+            if (i == house.getYangban_image_ids().size() - 1) {
                 newHouseGropu.get(4).setTitle("样板间(" + (i + 1) + "/4)");
                 if (i < 3) {
                     newHouseGropu.get(4).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
@@ -426,16 +426,16 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         }
         //实景图
-        for (int i = 0; i < year.getShijing_image_ids().size(); i++) {
+        for (int i = 0; i < house.getShijing_image_ids().size(); i++) {
 
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(5).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(5).getmImgSmall().get(0).setImage(year.getShijing_image_ids().get(i).getImage());
+                newHouseGropu.get(5).getmImgSmall().get(0).setImage(house.getShijing_image_ids().get(i).getImage());
 
-                newHouseGropu.get(5).getmImgSmall().get(0).setId(year.getShijing_image_ids().get(i).getId());
+                newHouseGropu.get(5).getmImgSmall().get(0).setId(house.getShijing_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(5).getmImgSmall().add(new UploadimgBean.DataBean(year.getShijing_image_ids().get(i).getId(), year.getShijing_image_ids().get(i).getImage()));
+                newHouseGropu.get(5).getmImgSmall().add(new UploadimgBean.DataBean(house.getShijing_image_ids().get(i).getId(), house.getShijing_image_ids().get(i).getImage()));
             }
-            if (i == year.getShijing_image_ids().size() - 1) {
+            if (i == house.getShijing_image_ids().size() - 1) {
                 newHouseGropu.get(5).setTitle("实景图(" + (i + 1) + "/4)");
                 if (i < 3) {
                     newHouseGropu.get(5).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
@@ -444,16 +444,16 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
 
         }
         //证件照
-        for (int i = 0; i < year.getSale_image_ids().size(); i++) {
+        for (int i = 0; i < house.getSale_image_ids().size(); i++) {
 
             if (i == 0 && TextUtils.isEmpty(newHouseGropu.get(6).getmImgSmall().get(0).getId())) {
-                newHouseGropu.get(6).getmImgSmall().get(0).setImage(year.getSale_image_ids().get(i).getImage());
+                newHouseGropu.get(6).getmImgSmall().get(0).setImage(house.getSale_image_ids().get(i).getImage());
 
-                newHouseGropu.get(6).getmImgSmall().get(0).setId(year.getSale_image_ids().get(i).getId());
+                newHouseGropu.get(6).getmImgSmall().get(0).setId(house.getSale_image_ids().get(i).getId());
             } else {
-                newHouseGropu.get(6).getmImgSmall().add(new UploadimgBean.DataBean(year.getSale_image_ids().get(i).getId(), year.getSale_image_ids().get(i).getImage()));
+                newHouseGropu.get(6).getmImgSmall().add(new UploadimgBean.DataBean(house.getSale_image_ids().get(i).getId(), house.getSale_image_ids().get(i).getImage()));
             }
-            if (i == year.getSale_image_ids().size() - 1) {
+            if (i == house.getSale_image_ids().size() - 1) {
                 newHouseGropu.get(6).setTitle("证件照(" + (i + 1) + "/4)");
                 if (i < 3) {
                     newHouseGropu.get(6).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
@@ -465,24 +465,24 @@ public class SupplementNewHouseDataActivity extends BaseActivity {
         // The first argument is false. The rest carries over the first-step fields unchanged, so
         // the submit map can resend them.
         basicsMessageBean.setBasics1(false,
-                year.getProvince_name(),
-                year.getProvince_id(),
-                year.getCity_name(),
-                year.getCity_id(),
-                year.getDistrict_name(),
-                year.getDistrict_id(),
-                year.getName(),
-                year.getAddress(),
+                house.getProvince_name(),
+                house.getProvince_id(),
+                house.getCity_name(),
+                house.getCity_id(),
+                house.getDistrict_name(),
+                house.getDistrict_id(),
+                house.getName(),
+                house.getAddress(),
                 lng,
                 lat,
                 housetype,
-                year.getJianzhu_area(),
-                year.getXiaoqubiaoqian(),
-                year.getDanjia(),
-                year.getZongjia(),
-                year.getSuoshukaifashang(),
-                year.getSale_no(),
-                year.getStatus()
+                house.getJianzhu_area(),
+                house.getXiaoqubiaoqian(),
+                house.getDanjia(),
+                house.getZongjia(),
+                house.getSuoshukaifashang(),
+                house.getSale_no(),
+                house.getStatus()
         );
         // The serial is stored on the bean because the submit code and the follow-up screen read
         // it from there, not from the field.
