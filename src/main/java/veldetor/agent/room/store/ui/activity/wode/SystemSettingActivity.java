@@ -182,10 +182,10 @@ public class SystemSettingActivity extends BaseActivity {
                 // Reloads user from the empty record just saved.
                 user = new Gson().fromJson(SharedPreUtils.getInstance(this).getUser(), UserBean.class);
 
-                PushErshoufangContentBean errshoufangUtils = new PushErshoufangContentBean();
+                PushErshoufangContentBean pushErshoufangBean = new PushErshoufangContentBean();
                 // Overwrites the "" saved three lines above, so the sell entry ends up as the JSON
                 // of an empty PushErshoufangContentBean rather than an empty string.
-                SharedPreUtils.getInstance(this).saveHouseSell(new Gson().toJson(errshoufangUtils));
+                SharedPreUtils.getInstance(this).saveHouseSell(new Gson().toJson(pushErshoufangBean));
 
                 finish();
                 // Also logs out of the chat client before the login screen opens.
