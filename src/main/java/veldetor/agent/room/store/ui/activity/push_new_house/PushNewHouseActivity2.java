@@ -232,11 +232,11 @@ public class PushNewHouseActivity2 extends BaseActivity {
     /*
      * 用已有房源数据补全参数并提交编辑
      * */
-    private void initEditData(EditNewHouseBean.DataBean beanList, HashMap<String, String> paramsMap) {
+    private void initEditData(EditNewHouseBean.DataBean dataBean, HashMap<String, String> paramsMap) {
         // Merges the stored house fields into paramsMap, which already holds this page's fields
         // and the serial number, then submits. alias_name, introduce and jianzhuleixing are only
         // added when present; the other fields are put even when null.
-        EditNewHouseBean.DataBean.HouseBean data = beanList.getHouse();
+        EditNewHouseBean.DataBean.HouseBean data = dataBean.getHouse();
 
         String string = data.getAlias_name();
 
