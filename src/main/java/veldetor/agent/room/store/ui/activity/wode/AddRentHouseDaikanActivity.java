@@ -224,7 +224,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
 
 
     @Override
-    public void showLoadingDialog(String disposable) {
+    public void showLoadingDialog(String msg) {
         showProgressDialog();
     }
 
