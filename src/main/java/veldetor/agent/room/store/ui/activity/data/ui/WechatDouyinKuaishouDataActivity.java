@@ -30,6 +30,7 @@ import veldetor.agent.room.store.utils.net.Api;
 import veldetor.agent.room.store.utils.net.ExceptionHelper;
 import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.WhiteGradualPopupWindow;
+import veldetor.agent.room.store.model.UserBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts three visitor-data tabs (WeChat, Kuaishou, Douyin) for one person. When the user's role is
- * 1, it also shows a store picker in the toolbar.
+ * CHAOJI, it also shows a store picker in the toolbar.
  */
 public class WechatDouyinKuaishouDataActivity extends BaseActivity {
 
@@ -149,7 +150,7 @@ public class WechatDouyinKuaishouDataActivity extends BaseActivity {
                 });
     }
     /**
-     * Same as getMendianIalization, but it calls the role-1 endpoint. It also writes the chosen
+     * Same as getMendianIalization, but it calls the CHAOJI endpoint. It also writes the chosen
      * store name into the toolbar.
      */
     private void getChaojiMendianIalization() {
@@ -254,14 +255,14 @@ public class WechatDouyinKuaishouDataActivity extends BaseActivity {
     private void initToolbar() {
         initToolbarNav(toolbar);
         toolbarTitle.setText("私域数据");
-        // The store picker exists only for role 1. Other roles get the toolbar action hidden.
-        if (user.getJuese() == 1) {
+        // The store picker exists only for CHAOJI. Other roles get the toolbar action hidden.
+        if (user.getJuese() == UserBean.CHAOJI) {
             tvToolbarOther.setText("选择门店");
             tvToolbarOther.setTextSize(12);
             tvToolbarOther.setTextColor(getResources().getColor(R.color.hint));
             tvToolbarOther.setVisibility(View.VISIBLE);
             tvToolbarOther.setOnClickListener(v -> {
-                if (user.getJuese() == 1) {
+                if (user.getJuese() == UserBean.CHAOJI) {
                     getChaojiMendianIalization();
                 }else {
                     getMendianIalization();
