@@ -34,6 +34,7 @@ import veldetor.agent.room.store.utils.net.RxScheduler;
 import veldetor.agent.room.store.view.MyClassicsHeader;
 import veldetor.agent.room.store.view.VideoSourceDialog;
 import veldetor.agent.room.store.view.WhiteGradualPopupWindow;
+import veldetor.agent.room.store.model.UserBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -300,15 +301,15 @@ public class FlowMatrixAuthorizationActivity extends BaseActivity {
     private void initToolbar() {
         initToolbarNav(toolbar);
         toolbarTitle.setText("短视频");
-        // Only users whose getJuese() returns 1 see the store picker in the toolbar. For everyone
+        // Only users whose getJuese() is CHAOJI see the store picker in the toolbar. For everyone
         // else it is hidden.
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             tvToolbarOther.setText("选择门店");
             tvToolbarOther.setTextSize(12);
             tvToolbarOther.setTextColor(getResources().getColor(R.color.hint));
             tvToolbarOther.setVisibility(View.VISIBLE);
             tvToolbarOther.setOnClickListener(v -> {
-                if (user.getJuese() == 1) {
+                if (user.getJuese() == UserBean.CHAOJI) {
                     getChaojiMendianIalization();
                 } else {
                     getMendianIalization();
