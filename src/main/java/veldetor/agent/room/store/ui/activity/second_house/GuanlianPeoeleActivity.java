@@ -21,6 +21,7 @@ import veldetor.agent.room.store.base.BaseFragment;
 import veldetor.agent.room.store.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.store.ui.fragment.second_house.FaburenFragment;
 import veldetor.agent.room.store.ui.fragment.second_house.WeihurenFragment;
+import veldetor.agent.room.store.model.UserBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,14 +87,14 @@ public class GuanlianPeoeleActivity extends BaseActivity {
 
 
     private void initViewPager() {
-        // Juese values 1 and 2 get an extra "发布人" page in front. Any other value shows only "维护人".
-        if (user.getJuese() == 1 || user.getJuese() == 2) {
+        // CHAOJI and DIANZHANG get an extra "发布人" page in front. Any other value shows only "维护人".
+        if (user.getJuese() == UserBean.CHAOJI || user.getJuese() == UserBean.DIANZHANG) {
             mTitlesList.add("发布人");
         }
         mTitlesList.add("维护人");
         // This check must match the one above, because titles and fragments are paired by index in
         // FragmentAdapter. A mismatch would label a page with the wrong title.
-        if (user.getJuese() == 1 || user.getJuese() == 2) {
+        if (user.getJuese() == UserBean.CHAOJI || user.getJuese() == UserBean.DIANZHANG) {
             faburenFragment = newFaburenFragment();
             mFragmentList.add(faburenFragment);
         }
@@ -140,7 +141,7 @@ public class GuanlianPeoeleActivity extends BaseActivity {
 
     private void initTabLayout() {
         // Uses the same role check as initViewPager so the tab set agrees with the pages.
-        if (user.getJuese() == 1 || user.getJuese() == 2) {
+        if (user.getJuese() == UserBean.CHAOJI || user.getJuese() == UserBean.DIANZHANG) {
             tablayout.addTab(tablayout.newTab().setText("发布人"));
         }
         tablayout.addTab(tablayout.newTab().setText("维护人"));
