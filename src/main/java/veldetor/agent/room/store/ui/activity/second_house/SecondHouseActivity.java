@@ -101,6 +101,7 @@ import veldetor.agent.room.store.view.FlowMatrixAuthorizationDialog;
 import veldetor.agent.room.store.view.PupSecondHouseOperation;
 import veldetor.agent.room.store.view.TakeOrderDialog;
 import veldetor.agent.room.store.view.VideoSourceDialog;
+import veldetor.agent.room.store.model.UserBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -312,9 +313,9 @@ public class SecondHouseActivity extends BaseActivity {
         getSecondBannerData();
 
         getAboutPeopleData();
-        // The follow-up record is requested only when the role is not 1. Otherwise llGenjinjilu
+        // The follow-up record is requested only when the role is not CHAOJI. Otherwise llGenjinjilu
         // keeps its layout state.
-        if (user.getJuese() !=1){
+        if (user.getJuese() != UserBean.CHAOJI){
             getGenjinListData();
         }
         getHouseDongtaiData();
@@ -709,14 +710,14 @@ public class SecondHouseActivity extends BaseActivity {
                 tvToolbarOther.setText("查看我的推荐");
                 tvToolbarOther.setVisibility(View.VISIBLE);
             }else {
-                if (data.getCaozuo() == 1 || user.getJuese() == 1){
+                if (data.getCaozuo() == 1 || user.getJuese() == UserBean.CHAOJI){
                     tvToolbarOther.setVisibility(View.VISIBLE);
                 }else {
                     tvToolbarOther.setVisibility(View.GONE);
                 }
             }
         }else {
-            if (data.getCaozuo() == 1 || user.getJuese() == 1){
+            if (data.getCaozuo() == 1 || user.getJuese() == UserBean.CHAOJI){
                 tvToolbarOther.setVisibility(View.VISIBLE);
             }else {
                 tvToolbarOther.setVisibility(View.GONE);
@@ -1025,8 +1026,8 @@ public class SecondHouseActivity extends BaseActivity {
             if ("更多操作".equals(tvToolbarOther.getText().toString())) {
                 if (pupSecondHouseOperation != null) {
                     pupSecondHouseOperation.setTvXj(houseStatus);
-                    // Role 1 always opens the popup with link state 2, whatever is_guanlian holds.
-                    if (user.getJuese() == 1){
+                    // CHAOJI always opens the popup with link state 2, whatever is_guanlian holds.
+                    if (user.getJuese() == UserBean.CHAOJI){
                         pupSecondHouseOperation.setGuanlian(2);
                     }else {
                         pupSecondHouseOperation.setGuanlian(is_guanlian);
