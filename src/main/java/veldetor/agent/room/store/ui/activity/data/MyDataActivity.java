@@ -276,31 +276,30 @@ public class MyDataActivity extends BaseActivity {
         if(user.getModule_info()!=null){
             for (int i = 0; i < user.getModule_info().size(); i++) {
                 GetUserInfoBean.DataBean.ModuleInfo moduleInfo = user.getModule_info().get(i);
-                GetUserInfoBean.DataBean.ModuleInfo moduleInfo1=moduleInfo;
                 switch (moduleInfo.getValue()) {
                     case "ershoufang":
-                        if(TextUtils.equals(moduleInfo1.getDisplay(),"on")){
+                        if(TextUtils.equals(moduleInfo.getDisplay(),"on")){
                             ershoufang=true;
                         }else {
                             ershoufang=false;
                         }
                         break;
                     case "zufang":
-                        if(TextUtils.equals(moduleInfo1.getDisplay(),"on")){
+                        if(TextUtils.equals(moduleInfo.getDisplay(),"on")){
                             zufang=true;
                         }else {
                             zufang=false;
                         }
                         break;
                     case "xinfang":
-                        if(TextUtils.equals(moduleInfo1.getDisplay(),"on")){
+                        if(TextUtils.equals(moduleInfo.getDisplay(),"on")){
                             xinfang=true;
                         }else {
                             xinfang=false;
                         }
                         break;
                     case "office_building":
-                        if(TextUtils.equals(moduleInfo1.getDisplay(),"on")){
+                        if(TextUtils.equals(moduleInfo.getDisplay(),"on")){
                             office_building=true;
                         }else {
                             office_building=false;
