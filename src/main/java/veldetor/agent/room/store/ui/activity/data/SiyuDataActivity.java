@@ -249,14 +249,14 @@ public class SiyuDataActivity extends BaseActivity {
     private void initPickerView() {
         //时间选择器
 
-        Calendar c1 = Calendar.getInstance();
-        // c1 is today's month and day, two years back.
-        c1.set(c1.get(Calendar.YEAR) - 2, c1.get(Calendar.MONTH), c1.get(Calendar.DATE));
+        Calendar startDate = Calendar.getInstance();
+        // startDate is today's month and day, two years back.
+        startDate.set(startDate.get(Calendar.YEAR) - 2, startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
 
-        Calendar c = Calendar.getInstance();
-        // Adding 4 to c1's year gives two years ahead. In year Y the picker therefore spans Y-2 to
+        Calendar endDate = Calendar.getInstance();
+        // Adding 4 to startDate's year gives two years ahead. In year Y the picker therefore spans Y-2 to
         // Y+2, each bound on today's month and day.
-        c.set(c1.get(Calendar.YEAR) + 4, c.get(Calendar.MONTH), c.get(Calendar.DATE));
+        endDate.set(startDate.get(Calendar.YEAR) + 4, endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
 
         Calendar selected = Calendar.getInstance();
 
@@ -276,7 +276,7 @@ public class SiyuDataActivity extends BaseActivity {
         })
                 .setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(true)
                 .setDate(selected)
-                .setRangDate(c1, c)
+                .setRangDate(startDate, endDate)
                 .setCancelColor(getResources().getColor(R.color.gray))
                 .setSubmitColor(getResources().getColor(R.color.origin))
                 .isDialog(false)
