@@ -60,10 +60,10 @@ public class SiyuHouasAdapter extends BaseQuickAdapter<SiyuHouseBean.DataBean.Li
             RecyclerView rv_lable = helper.getView(R.id.rv_lable);
             rv_lable.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             // The label adapter receives only each tag's text1 value, kept in tag order.
-            List<SecondHouseListBean.DataBean.ListBean.HouseTagBean> house = item.getHouse().getHouse_tag();
+            List<SecondHouseListBean.DataBean.ListBean.HouseTagBean> houseTags = item.getHouse().getHouse_tag();
             List<String> houseTagList = new ArrayList<>();
-            for (int i = 0; i < house.size(); i++) {
-                houseTagList.add(house.get(i).getText1());
+            for (int i = 0; i < houseTags.size(); i++) {
+                houseTagList.add(houseTags.get(i).getText1());
             }
             HouseLabaleChildAdapter houseLabaleChildAdapter = new HouseLabaleChildAdapter(R.layout.item_house_lable, houseTagList);
             rv_lable.setAdapter(houseLabaleChildAdapter);
