@@ -108,10 +108,10 @@ public class DouyinDataFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("name",name);
         bundle.putString("personnel_serial_number",personnel_serial_number);
-        DouyinDataFragment mms = new DouyinDataFragment();
-        mms.setArguments(bundle);
+        DouyinDataFragment fragment = new DouyinDataFragment();
+        fragment.setArguments(bundle);
 
-        return mms;
+        return fragment;
     }
 
     @Nullable
