@@ -276,23 +276,23 @@ public class KuaishouDataFragment extends BaseFragment {
         endDate.set(startDate.get(Calendar.YEAR) + 4, endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
         Calendar selectedDate = Calendar.getInstance();
         // 时间选择器
-        StringBuilder date = new StringBuilder();
+        StringBuilder dateBuilder = new StringBuilder();
 
-        pickerViewHouse = new TimePickerBuilder(getActivity(), (date1, v) -> {
+        pickerViewHouse = new TimePickerBuilder(getActivity(), (date, v) -> {
             // The builder is reused, so it is cleared before each pick.
-            date.delete(0, date.length());
+            dateBuilder.delete(0, dateBuilder.length());
             // Date.getYear is years since 1900 and getMonth is 0-based. 5 March 2024 becomes
             // "2024-3-5  ", with no zero padding and two trailing spaces. That text later becomes
             // startTimeStr or endTimeStr.
-            date.append(date1.getYear() + 1900).append("-").append(date1.getMonth() + 1)
-                    .append("-").append(date1.getDate()).append("  ");
+            dateBuilder.append(date.getYear() + 1900).append("-").append(date.getMonth() + 1)
+                    .append("-").append(date.getDate()).append("  ");
             // selectTv starts at 0, so a pick only lands in a field after tv_time1 or tv_time2 has
             // been tapped.
             if (selectTv == 1) {
-                tvTime1.setText(date);
+                tvTime1.setText(dateBuilder);
             }
             if (selectTv == 2) {
-                tvTime2.setText(date);
+                tvTime2.setText(dateBuilder);
             }
 
         }).setType(new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否，不设置则默认全部显示
