@@ -98,9 +98,9 @@ public class WechatDataFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
         bundle.putString("personnel_serial_number", personnel_serial_number);
-        WechatDataFragment mySiyuhouseActivity = new WechatDataFragment();
-        mySiyuhouseActivity.setArguments(bundle);
-        return mySiyuhouseActivity;
+        WechatDataFragment fragment = new WechatDataFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private String startTimeStr = "";
@@ -180,25 +180,25 @@ public class WechatDataFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         // "zuiduo" fills flHeads2 and "zuijin" fills flHeads1, opposite to the
                         // order they are read in.
-                        List<MyHuokeListBean.DataBean.ListBean> list1 = bean.getData().getZuiduo();
-                        List<MyHuokeListBean.DataBean.ListBean> list2 = bean.getData().getZuijin();
+                        List<MyHuokeListBean.DataBean.ListBean> zuiduo = bean.getData().getZuiduo();
+                        List<MyHuokeListBean.DataBean.ListBean> zuijin = bean.getData().getZuijin();
                         flHeads1.removeAllViews();
                         flHeads2.removeAllViews();
                         //布局参数
-                        for (int i = 0; i < list2.size() && i != 10; i++) {
+                        for (int i = 0; i < zuijin.size() && i != 10; i++) {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_20), (int) getResources().getDimension(R.dimen.dp_20));
                             params.setMargins((int) getResources().getDimension(R.dimen.dp_15) * i, 0, 0, 0);
                             CircleImageView imageView = new CircleImageView(getActivity());
                             imageView.setLayoutParams(params);
-                            Glide.with(this).load(list2.get(i).getHeadimgurl()).error(R.drawable.ico_head_portrait).into(imageView);
+                            Glide.with(this).load(zuijin.get(i).getHeadimgurl()).error(R.drawable.ico_head_portrait).into(imageView);
                             flHeads1.addView(imageView);
                         }
-                        for (int i = 0; i < list1.size() && i != 10; i++) {
+                        for (int i = 0; i < zuiduo.size() && i != 10; i++) {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) getResources().getDimension(R.dimen.dp_20), (int) getResources().getDimension(R.dimen.dp_20));
                             params.setMargins((int) getResources().getDimension(R.dimen.dp_15) * i, 0, 0, 0);
                             CircleImageView imageView = new CircleImageView(getActivity());
                             imageView.setLayoutParams(params);
-                            Glide.with(this).load(list1.get(i).getHeadimgurl()).error(R.drawable.ico_head_portrait).into(imageView);
+                            Glide.with(this).load(zuiduo.get(i).getHeadimgurl()).error(R.drawable.ico_head_portrait).into(imageView);
                             flHeads2.addView(imageView);
                         }
                     } else
