@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -218,8 +217,7 @@ public class WechatDouyinKuaishouDataActivity extends BaseActivity {
         mFragmentList.add(WechatDataFragment.newInstance(name, personnel_serial_number));
         mFragmentList.add(KuaishouDataFragment.newInstance(name, personnel_serial_number));
         mFragmentList.add(DouyinDataFragment.newInstance(name, personnel_serial_number));
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentAdapter adapter = new FragmentAdapter(fm, mFragmentList, mTitlesList);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), mFragmentList, mTitlesList);
         vpHouseList.setAdapter(adapter);
         // A limit of 2 with three pages keeps every fragment alive, so switching tabs never
         // recreates one.
