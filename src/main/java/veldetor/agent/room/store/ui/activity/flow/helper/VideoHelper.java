@@ -71,7 +71,7 @@ public class VideoHelper {
 
     }
 
-    private static Cursor c = null;
+    private static Cursor cursor = null;
 
     /**
      * 获取视频信息
@@ -82,33 +82,33 @@ public class VideoHelper {
 
             // Sorted by title ascending; add(0, ...) below reverses it, so the list ends up
             // descending by title.
-            c = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Video.Media.TITLE);  //扫描视频库
-            while (c.moveToNext()) {
+            cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Video.Media.TITLE);  //扫描视频库
+            while (cursor.moveToNext()) {
                 // Rows whose file path no longer exists on disk are skipped.
-                if (!isExists(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)))) {
+                if (!isExists(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)))) {
                     continue;
                 }
-                int id = c.getInt(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID));  //视频id
-                String title = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
+                int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));  //视频id
+                String title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
 
-                long size = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));//文件大小
-                long time = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));//视频时长
+                long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));//文件大小
+                long time = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));//视频时长
                 VideoInfo videoInfo = new VideoInfo();
-                videoInfo.setFilePath(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
+                videoInfo.setFilePath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
                 videoInfo.setFileSize(size);
                 // Duration in milliseconds; an int holds about 24.8 days.
                 videoInfo.setFileTime((int) time);
                 // The file path doubles as the thumbnail source; the adapter extracts a frame from
                 // it.
-                videoInfo.setFileImage(c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
+                videoInfo.setFileImage(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
                 videoInfoList.add(0, videoInfo);
             }
         } catch (Exception e) {
             // Any failure returns the videos collected before it.
             e.printStackTrace();
         } finally {
-            if (c != null) {
-                c.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return videoInfoList;
@@ -298,15 +298,15 @@ public class VideoHelper {
     /**
      * 存放图片地址
      */
-    private List<String> str = new ArrayList<>();
+    private List<String> imagePaths = new ArrayList<>();
 
     /**
      * 图片下载
      */
     public List<String> images(Context context, final List<String> list, final CallBack callBack) {
         DownImageUtil downImageUtil = new DownImageUtil(context);
-        final List<String> str = new ArrayList<>();
-        this.str = str;
+        final List<String> imagePaths = new ArrayList<>();
+        this.imagePaths = imagePaths;
         for (int i = 0; i < list.size(); i++) {
             downImageUtil.onDownLoad(list.get(i), i, "images");
             final int finalI = i;
@@ -314,8 +314,8 @@ public class VideoHelper {
                 @Override
                 public void onSuccess(String path) {
                     // Paths gather in this call's list, which the instance field also holds.
-                    str.add(path);
-                    if (str.size() == list.size()) {
+                    imagePaths.add(path);
+                    if (imagePaths.size() == list.size()) {
                         // The code passed is the index captured when this listener was set.
                         callBack.onSuccess(finalI + "", "成功");
                     }
@@ -329,7 +329,7 @@ public class VideoHelper {
             });
 
         }
-        return str;
+        return imagePaths;
     }
 
     /**
@@ -378,20 +378,20 @@ public class VideoHelper {
     /**
      * sp转 px
      */
-    public static int sp2px(Context context, int pxVal) {
+    public static int sp2px(Context context, int spVal) {
         final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         // Adding 0.5 rounds positive results to the nearest pixel: 14 sp at scale 2.75 gives 38.5
         // + 0.5, so 39.
-        return (int) (pxVal * fontScale + 0.5f);
+        return (int) (spVal * fontScale + 0.5f);
     }
 
     /**
      * dp转px
      */
-    public static int dp2px(Context context, int pxVal) {
+    public static int dp2px(Context context, int dpVal) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Same rounding with density: 10 dp at 1.5 gives 15.
-        return (int) (pxVal * scale + 0.5f);
+        return (int) (dpVal * scale + 0.5f);
     }
 
 
