@@ -77,20 +77,20 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
 
         appAuthorAdapter.setItemClick(new AppAuthorAdapter.ItemClick() {
             @Override
-            public void onItem(String title, String img, String url, String pageUrl) {
-                // Only pageUrl is passed on; title, img and url are not used.
+            public void onItem(String platform, String appId, String scope, String authUrl) {
+                // Only authUrl is passed on; platform, appId and scope are not used.
                 startActivity(new Intent(getActivity(), H5Activity.class)
-                        .putExtra("pageUrl", pageUrl)
+                        .putExtra("pageUrl", authUrl)
                 );
             }
         });
 
         videoHelper.setCallBack(new VideoHelper.CallBack() {
             @Override
-            public void onSuccess(String token, String p) {
+            public void onSuccess(String token, String platform) {
                 // The list is fetched here straight away, and again when authorization succeeds,
                 // so a successful token leads to two reloads.
-                authorization(token, p);
+                authorization(token, platform);
                 getAuthList();
             }
 
@@ -142,14 +142,14 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
         });
     }
 
-    private void authorization(String taken, String p) {
+    private void authorization(String taken, String platform) {
         // With an empty token, the user gets a failure toast and no request is sent.
         if (TextUtils.isEmpty(taken)) {
             Toast.makeText(getActivity(), "授权失败", Toast.LENGTH_LONG).show();
             return;
         }
-        // The api takes p first and the token second, the reverse of this method's parameters.
-        Api.getInstance().authorization(p, taken)
+        // The api takes platform first and the token second, the reverse of this method's parameters.
+        Api.getInstance().authorization(platform, taken)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -159,7 +159,7 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(responseBean1 -> {
+                .subscribe(responseBean -> {
                     dismissLoadingDialog("");
                     ToastUtils.show("授权成功！");
                     // Reload so the list shows the new access state.
