@@ -432,8 +432,7 @@ public class VideoPreviewActivity extends BaseActivity {
      * 获取授权列表
      */
     public void getAuthList() {
-        FlowMatrixAuthorizationService serviceInit = new FlowMatrixAuthorizationService();
-        serviceInit.getAuthList(new FlowMatrixAuthorizationService.CallBack() {
+        new FlowMatrixAuthorizationService().getAuthList(new FlowMatrixAuthorizationService.CallBack() {
             @Override
             public void onRequest() {
             }
@@ -778,8 +777,8 @@ public class VideoPreviewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AUTH_REQUEST_CODE) {
-            // -1 is Activity.RESULT_OK. Any other result keeps the current authorization state.
-            if (resultCode == -1) {
+            // Any result other than RESULT_OK keeps the current authorization state.
+            if (resultCode == RESULT_OK) {
                 getAuthList();
             }
         }
