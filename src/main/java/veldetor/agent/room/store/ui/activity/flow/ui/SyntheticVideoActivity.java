@@ -840,15 +840,15 @@ public class SyntheticVideoActivity extends BaseActivity {
             if (i == 10) {
                 break;
             }
-            ImagesInfo images = imageInfoList.get((int) houseImagePathList.get(i).get("index"));
+            ImagesInfo imageInfo = imageInfoList.get((int) houseImagePathList.get(i).get("index"));
             // An empty title is replaced by a single space, so a bitmap is still rendered and
             // saved for that slot.
-            txtImageTitle.setText(TextUtils.isEmpty(images.getImageTitle()) ? " " : images.getImageTitle());
-            Glide.with(SyntheticVideoActivity.this).load(images.getIamgePath()).into(imgPreview);
+            txtImageTitle.setText(TextUtils.isEmpty(imageInfo.getImageTitle()) ? " " : imageInfo.getImageTitle());
+            Glide.with(SyntheticVideoActivity.this).load(imageInfo.getIamgePath()).into(imgPreview);
             // Uses the same screen-to-video scaling as the house title, and the width is stored so
             // the overlay can be centred.
-            int audeoDivision = (int) (1080 / ((float) DensityUtils.getScreenWidth() / txtImageTitle.getWidth()));
-            float v = audeoDivision / (float) txtImageTitle.getWidth();
+            int imageTitleWidth = (int) (1080 / ((float) DensityUtils.getScreenWidth() / txtImageTitle.getWidth()));
+            float v = imageTitleWidth / (float) txtImageTitle.getWidth();
             Bitmap bitmap = FileUtils.getViewBitmap(txtImageTitle, v);
             String fileName = String.format("image_title_%s.jpg", (i + ""));
             File file = new File(tempDir, fileName);
@@ -857,10 +857,10 @@ public class SyntheticVideoActivity extends BaseActivity {
             }
             FileUtils.saveBitmapFile(bitmap, file.getAbsolutePath());
 
-            Map<String, Object> taskMap = new HashMap<>();
-            taskMap.put("width", audeoDivision);
-            taskMap.put("imageTitle", file.getAbsolutePath());
-            imageTitleList.add(taskMap);
+            Map<String, Object> imageTitleMap = new HashMap<>();
+            imageTitleMap.put("width", imageTitleWidth);
+            imageTitleMap.put("imageTitle", file.getAbsolutePath());
+            imageTitleList.add(imageTitleMap);
         }
         return imageTitleList;
     }
@@ -1055,14 +1055,14 @@ public class SyntheticVideoActivity extends BaseActivity {
     }
 
     //裁切音频
-    private void clipAudio(String mAudioPath, int audeoDivision) {
+    private void clipAudio(String mAudioPath, int duration) {
         String cmd1;
         // The seconds are padded to two digits to form the hh:mm:ss end time: 9 becomes
         // "00:00:09". The target never exceeds 30, so it always fits in the seconds field.
-        if (audeoDivision > 9) {
-            cmd1 = String.valueOf(audeoDivision);
+        if (duration > 9) {
+            cmd1 = String.valueOf(duration);
         } else {
-            cmd1 = "0" + audeoDivision;
+            cmd1 = "0" + duration;
         }
         Log.i(TAG, "裁切音频文件， 时长：" + cmd1);
         String cmd = "ffmpeg -i " + mAudioPath + " -ss 00:00:00 -to 00:00:" + cmd1 + " -c copy " + tempDir + "bgmtemp_clip.mp3 -y";
@@ -1093,11 +1093,11 @@ public class SyntheticVideoActivity extends BaseActivity {
                 });
     }
 
-    private void mp3toaac(String audioDir) {
+    private void mp3toaac(String audioPath) {
         Log.i(TAG, "转换音频文件 mp3 to aac");
         // Converts the chosen audio to AAC at 128 kbit/s, 16 kHz, stereo. Its fixed output,
         // bgmtemp.aac, is the file the final mux reads.
-        String cmd = "ffmpeg -i " + audioDir + " -acodec aac -strict experimental -ab 128k -ar 16k -ac 2 -y " + tempDir + "bgmtemp.aac";
+        String cmd = "ffmpeg -i " + audioPath + " -acodec aac -strict experimental -ab 128k -ar 16k -ac 2 -y " + tempDir + "bgmtemp.aac";
         String[] cut = cmd.split(" ");
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cut)
@@ -1132,12 +1132,12 @@ public class SyntheticVideoActivity extends BaseActivity {
      * ffmpeg -i SampleVideo_1280x720_mb.mp4 -i ~/Music/七里香.mp3 -vcodec copy -acodec copy MiTVHomeVideo3.mp4
      */
 
-    private void syntheticVideoByBGM(String audeoDivisionPath) {
+    private void syntheticVideoByBGM(String audioPath) {
         Log.i(TAG, "给视频增加音频文件");
         // Both streams are copied without re-encoding. The output goes to appDir, outside the temp
         // folder, so it survives when the temp folder is deleted in playVideo.
         String cmd = "ffmpeg -i " + tempDir + serial_number_quarters + "_3.mp4 " +
-                "-i " + audeoDivisionPath + " " +
+                "-i " + audioPath + " " +
                 "-vcodec copy -acodec copy " +
                 appDir + serial_number_quarters + ".mp4";
         String[] cut = cmd.split(" ");
