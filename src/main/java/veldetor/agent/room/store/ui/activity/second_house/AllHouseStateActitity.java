@@ -158,10 +158,10 @@ public class AllHouseStateActitity extends BaseActivity {
 
                         List<DaikanContentBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null && list.size() > 0) {
-                            // A page with fewer than 10 rows is treated as the last one and
+                            // A page with fewer than limit rows is treated as the last one and
                             // load-more is switched off. For example, 25 rows arrive as 10, 10 and
-                            // 5, and paging ends on page 3. The 10 here matches limit.
-                            if (list.size() < 10) {
+                            // 5, and paging ends on page 3.
+                            if (list.size() < limit) {
                                 stateList.addAll(list);
                                 houseStateAdapter.setNewData(stateList);
                                 houseStateAdapter.loadMoreEnd();
