@@ -172,10 +172,9 @@ public class DaikanNumActivity extends BaseActivity {
 
                         if (houseList != null && houseList.size() > 0) {
 
-                            // A page with fewer than 10 rows is the last one. This literal has to
-                            // match limit. Example: 23 records arrive as 10, 10 and 3, and the
-                            // third page ends loading.
-                            if (houseList.size() < 10) {
+                            // A page with fewer than limit rows is the last one. Example: 23
+                            // records arrive as 10, 10 and 3, and the third page ends loading.
+                            if (houseList.size() < limit) {
                                 daikanNumList.addAll(houseList);
                                 houseStateAdapter.setNewData(daikanNumList);
                                 houseStateAdapter.loadMoreEnd();
