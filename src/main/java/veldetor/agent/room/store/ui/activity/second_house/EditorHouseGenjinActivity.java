@@ -228,13 +228,13 @@ public class EditorHouseGenjinActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. This returns whenever the result is not OK.
-        if (resultCode != -1) {
+        // This returns whenever the result is not RESULT_OK.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
             // photo taken with the camera
-            case 1:
+            case IntentUtils.REQUEST_CAMERA:
                 // Luban leaves files under 100 KB uncompressed.
                 Luban.with(this).load(file)
                         .ignoreBy(100)
@@ -256,7 +256,7 @@ public class EditorHouseGenjinActivity extends BaseActivity {
                         .launch();
                 break;
             // picture picked from the gallery
-            case 2:
+            case IntentUtils.REQUEST_ALBUM:
                 Uri uri = data.getData();
                 // This local shadows the camera file field.
                 File file = IntentUtils.getFileFromUri(uri, this);
