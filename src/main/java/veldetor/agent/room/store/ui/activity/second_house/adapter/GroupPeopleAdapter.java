@@ -15,10 +15,10 @@ import java.util.List;
 //相关人员分组列表
 public class GroupPeopleAdapter extends BaseQuickAdapter<List<ItemAboutPeopleBean.ListBean>, BaseViewHolder> {
     /**
-     * quyu is the item layout resource id and goes straight to the superclass.
+     * layoutResId is the item layout resource id and goes straight to the superclass.
      */
-    public GroupPeopleAdapter(int quyu, @Nullable List<List<ItemAboutPeopleBean.ListBean>> data) {
-        super(quyu, data);
+    public GroupPeopleAdapter(int layoutResId, @Nullable List<List<ItemAboutPeopleBean.ListBean>> data) {
+        super(layoutResId, data);
     }
 
     @Override
