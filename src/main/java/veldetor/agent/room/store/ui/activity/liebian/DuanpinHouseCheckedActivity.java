@@ -27,6 +27,7 @@ import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.houselist.model.NewHouseListBean;
 import veldetor.agent.room.store.ui.activity.houselist.model.SecondHouseListBean;
 import veldetor.agent.room.store.ui.activity.kehu.model.ItemKeyuanXuanxianBean;
@@ -428,10 +429,10 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
         pvNoLinkOptions.setTitleText("请选择二维码");
 
         contract1.add(new ItemKeyuanXuanxianBean("公司二维码", "短评"));
-        // When getJuese() is 1 the store option is left out and later indices shift, e.g. "个人二维码"
+        // For the CHAOJI role the store option is left out and later indices shift, e.g. "个人二维码"
         // moves from index 2 to 1. This is why the picker callback reads the label from contract1
         // by index instead of assuming fixed positions.
-        if (user.getJuese() != 1) {
+        if (user.getJuese() != UserBean.CHAOJI) {
             contract1.add(new ItemKeyuanXuanxianBean("门店二维码", "短评"));
         }
         contract1.add(new ItemKeyuanXuanxianBean("个人二维码", "短评"));
