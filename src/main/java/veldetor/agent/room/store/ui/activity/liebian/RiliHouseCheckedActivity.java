@@ -27,6 +27,7 @@ import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.houselist.model.NewHouseListBean;
 import veldetor.agent.room.store.ui.activity.houselist.model.SecondHouseListBean;
 import veldetor.agent.room.store.ui.activity.kehu.model.ItemKeyuanXuanxianBean;
@@ -581,9 +582,9 @@ public class RiliHouseCheckedActivity extends BaseActivity {
         pvNoLinkOptions.setTitleText("请选择二维码");
 
         contract1.add(new ItemKeyuanXuanxianBean("公司二维码","日历"));
-        // The store QR row is omitted when getJuese() is 1, which moves the following rows up one
+        // The store QR row is omitted for the CHAOJI role, which moves the following rows up one
         // index.
-        if(user.getJuese()!=1){
+        if(user.getJuese()!=UserBean.CHAOJI){
             contract1.add(new ItemKeyuanXuanxianBean("门店二维码","日历"));
         }
         contract1.add(new ItemKeyuanXuanxianBean("个人二维码","日历"));
