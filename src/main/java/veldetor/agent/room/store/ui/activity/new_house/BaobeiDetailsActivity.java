@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.store.ui.activity.new_house.model.BaobeiDetails;
 import veldetor.agent.room.store.utils.StateUtils;
@@ -102,8 +103,8 @@ public class BaobeiDetailsActivity extends BaseActivity {
     }
 
     private void initAuthority() {
-        // Role 1 hides the ll_cancle entry. Every other role value shows it.
-        llCancle.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);
+        // The CHAOJI role hides the ll_cancle entry. Every other role value shows it.
+        llCancle.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);
     }
 
     @Override
