@@ -58,6 +58,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.flow.model.author.DockingAppInfo;
 import veldetor.agent.room.store.ui.activity.flow.service.FlowMatrixAuthorizationService;
 import veldetor.agent.room.store.ui.activity.liebian.DuanpinHouseCheckedActivity;
@@ -514,9 +515,9 @@ public class NewHouseActivity extends BaseActivity {
                 }
             } else if (data.getIs_xiajia() != 0 || data.getIs_yincang() != 1) {
             } else {
-                // Reached only with is_xiajia 0 and is_yincang 1. The owner or a user with juese 1
+                // Reached only with is_xiajia 0 and is_yincang 1. The owner or a CHAOJI user
                 // gets the toolbar menu instead of collect; everyone gets share.
-                if (data.getIs_me() == 1 || user.getJuese() == 1) {
+                if (data.getIs_me() == 1 || user.getJuese() == UserBean.CHAOJI) {
                     llShouchang.setVisibility(View.GONE);
                     tvToolbarOther.setVisibility(View.VISIBLE);
                     llFenxiang.setVisibility(View.VISIBLE);
