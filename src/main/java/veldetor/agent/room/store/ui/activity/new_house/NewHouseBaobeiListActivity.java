@@ -21,6 +21,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.base.BaseFragment;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.store.ui.fragment.new_house.BaobeiFragment1;
 import veldetor.agent.room.store.ui.fragment.new_house.BaobeiFragment2;
@@ -95,9 +96,9 @@ public class NewHouseBaobeiListActivity extends BaseActivity {
     private void initToolbar() {
         initToolbarNav(toolbar);
         toolbarTitle.setText("新房报备");
-           // Role 1 gets the "set report days" toolbar action and loses the submit button. Every
+           // The CHAOJI role gets the "set report days" toolbar action and loses the submit button. Every
            // other role value shows submit and leaves the toolbar action as the layout defines it.
-           if(user.getJuese() == 1){
+           if(user.getJuese() == UserBean.CHAOJI){
                tvToolbarOther.setVisibility(View.VISIBLE);
                tvToolbarOther.setText("设置报备天数");
                tvToolbarOther.setTextColor(getResources().getColor(R.color.origin));
