@@ -62,6 +62,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.store.ui.activity.flow.model.author.DockingAppInfo;
 import veldetor.agent.room.store.ui.activity.flow.service.FlowMatrixAuthorizationService;
@@ -286,9 +287,9 @@ public class RentHouseDetails extends BaseActivity {
         getRentHouseInfoData();
         getRentBannerData();
         getAboutPeopleData();
-        // Users with juese 1 skip the follow-up record request, so that section keeps its layout
+        // CHAOJI users skip the follow-up record request, so that section keeps its layout
         // state.
-        if (user.getJuese() != 1) {
+        if (user.getJuese() != UserBean.CHAOJI) {
             getGenjinListData();
         }
 
@@ -701,8 +702,8 @@ public class RentHouseDetails extends BaseActivity {
                 tvToolbarOther.setVisibility(View.VISIBLE);
             } else {
                 // Otherwise the menu shows when the server sets caozuo to 1 or when the user's
-                // juese is 1.
-                if (bean.getDetails().getCaozuo() == 1 || user.getJuese() == 1) {
+                // role is CHAOJI.
+                if (bean.getDetails().getCaozuo() == 1 || user.getJuese() == UserBean.CHAOJI) {
                     tvToolbarOther.setVisibility(View.VISIBLE);
                 } else {
                     tvToolbarOther.setVisibility(View.GONE);
@@ -710,7 +711,7 @@ public class RentHouseDetails extends BaseActivity {
             }
 
         } else {
-            if (bean.getDetails().getCaozuo() == 1 || user.getJuese() == 1) {
+            if (bean.getDetails().getCaozuo() == 1 || user.getJuese() == UserBean.CHAOJI) {
                 tvToolbarOther.setVisibility(View.VISIBLE);
             } else {
                 tvToolbarOther.setVisibility(View.GONE);
@@ -960,9 +961,9 @@ public class RentHouseDetails extends BaseActivity {
             if ("更多操作".equals(tvToolbarOther.getText().toString())) {
                 if (pupRentHouseOperation != null) {
                     pupRentHouseOperation.setTvXj(houseStatus);//上架下架
-                    // juese 1 always gets link state 2 in the menu. Other users get is_guanlian
+                    // CHAOJI always gets link state 2 in the menu. Other users get is_guanlian
                     // from the details.
-                    if (user.getJuese() == 1) {
+                    if (user.getJuese() == UserBean.CHAOJI) {
                         pupRentHouseOperation.setGuanlian(2);   //关联联系人
                     } else {
                         pupRentHouseOperation.setGuanlian(is_guanlian);   //关联联系人
