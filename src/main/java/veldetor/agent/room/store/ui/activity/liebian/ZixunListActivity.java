@@ -157,9 +157,9 @@ public class ZixunListActivity extends BaseActivity {
         ivToolbarOther.setVisibility(View.VISIBLE);
         ivToolbarOther.setImageResource(R.drawable.ico_search);
         ivToolbarOther.setOnClickListener(view -> {
-            // 10006 is used both as the seekType extra and as the request code that
+            // SeekActivity.ZIXUN is used both as the seekType extra and as the request code that
             // onActivityResult matches.
-            startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10006), 10006);
+            startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", SeekActivity.ZIXUN), SeekActivity.ZIXUN);
         });
 
     }
@@ -167,8 +167,8 @@ public class ZixunListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10006) {
-            // Only a RESULT_OK for request 10006 reaches here. The keyword is kept in search, and
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ZIXUN) {
+            // Only a RESULT_OK for request ZIXUN reaches here. The keyword is kept in search, and
             // the results replace the list.
             search = data.getStringExtra("search");
             getSearchNewsList(search);
