@@ -239,9 +239,9 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request 1 compresses the file from taksPhoto; request 2 resolves the Uri returned in
+            // REQUEST_CAMERA compresses the file from taksPhoto; REQUEST_ALBUM resolves the Uri returned in
             // data.
-            if (requestCode == 1) {
+            if (requestCode == IntentUtils.REQUEST_CAMERA) {
                 Luban.with(this)
                         .load(file)
                         .ignoreBy(100)// 设置不压缩的阈值,单位为K
@@ -263,7 +263,7 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
                             }
                         }).launch();
 
-            } else if (requestCode == 2) {
+            } else if (requestCode == IntentUtils.REQUEST_ALBUM) {
                 Uri selectedUri = data.getData();
                 File file = IntentUtils.getFileFromUri(selectedUri, this);
                 if (selectedUri != null) {
