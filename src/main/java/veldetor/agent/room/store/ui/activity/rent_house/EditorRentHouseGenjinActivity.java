@@ -218,7 +218,7 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
             switch (requestCode) {
                 // A picked image arrives as a content Uri in the result Intent and is resolved to
                 // a File before compression.
-                case 2: {
+                case IntentUtils.REQUEST_ALBUM: {
                     Uri fileuri = data.getData();
                     File file = IntentUtils.getFileFromUri(fileuri, this);
                     if (fileuri != null) {
@@ -243,7 +243,7 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
                     break;
                 }
                 // The camera path compresses the file stored by taksPhoto.
-                case 1: {
+                case IntentUtils.REQUEST_CAMERA: {
                     Luban.with(this)
                             .load(file)                     //传人要压缩的图片
                             .ignoreBy(100)
