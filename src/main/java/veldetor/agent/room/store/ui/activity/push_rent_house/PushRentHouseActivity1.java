@@ -979,8 +979,8 @@ public class PushRentHouseActivity1 extends BaseActivity {
                 lat = data.getDoubleExtra("lat", 0);
                 lng = data.getDoubleExtra("lng", 0);
                 break;
-            case 1://拍照
-                // Request code 1 is the camera, and it reads the file created in taksPhoto. Luban
+            case IntentUtils.REQUEST_CAMERA://拍照
+                // REQUEST_CAMERA is the camera, and it reads the file created in taksPhoto. Luban
                 // leaves images under 100 KB uncompressed.
                 Luban.with(this)
                         .load(file)
@@ -1003,9 +1003,9 @@ public class PushRentHouseActivity1 extends BaseActivity {
                             }
                         }).launch();
                 break;
-            case 2://相册
+            case IntentUtils.REQUEST_ALBUM://相册
                 Uri uri = data.getData();
-                // Request code 2 is the album pick. Its content Uri is turned into a file before
+                // REQUEST_ALBUM is the album pick. Its content Uri is turned into a file before
                 // compression.
                 File albumFile = IntentUtils.getFileFromUri(uri, this);
                 if (uri != null) {
