@@ -828,7 +828,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
         }
         Uri uri;
         switch (requestCode) {
-            case 1://拍照
+            case IntentUtils.REQUEST_CAMERA://拍照
                 // Files under 100 KB are uploaded as they are. A compression error shows a message,
                 // and nothing is uploaded.
                 Luban.with(this).load(file)
@@ -852,7 +852,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
                             }
                         }).launch();    //启动压缩
                 break;
-            case 2:
+            case IntentUtils.REQUEST_ALBUM:
                 //选择相册获取图片
                 uri = data.getData();
                 File filest = IntentUtils.getFileFromUri(uri, this);
