@@ -301,7 +301,7 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), upFile);
         // Timestamp in whole seconds, e.g. 1234567 ms becomes "1234".
         Api.getInstance().upLoadResidenceHouseGenjinImg(part, user.getToken(), "1", "Android " + Build.VERSION.SDK,
-                Constant.VERSION, (System.currentTimeMillis() / 1000) + "", "0", "YOUR_APP_SECRET").compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe((Consumer<Disposable>) disposable -> {
+                Constant.VERSION, (System.currentTimeMillis() / 1000) + "", "0", "YOUR_APP_SECRET").compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
                     showLoadingDialog("上传图片");
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
                     dismissLoadingDialog("");
@@ -445,7 +445,7 @@ public class EditorResidenceHouseGenjinActivity extends BaseActivity {
                     imageList.add(pictureList.get(i).getId());
                 }
                 // The three id lists are joined by Utils.getListToString before sending.
-                Api.getInstance().pushResidenceGenjinItem(serial_number, Utils.getListToString(fangshiList), Utils.getListToString(neironList), Utils.getListToString(imageList), feedBackText.getText().toString(), tiem).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe((Consumer<Disposable>) disposable -> {
+                Api.getInstance().pushResidenceGenjinItem(serial_number, Utils.getListToString(fangshiList), Utils.getListToString(neironList), Utils.getListToString(imageList), feedBackText.getText().toString(), tiem).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
                     showLoadingDialog("提交跟进");
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(pushResidenceGenjinResponse -> {
                     dismissLoadingDialog("");
