@@ -389,14 +389,14 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void dismisDialog(String code) {
+                                    public void dismisDialog(String imageId) {
                                         dismissLoadingDialog("");
-                                        addRili(code);
+                                        addRili(imageId);
                                     }
 
                                     @Override
-                                    public void error(String code) {
-                                        dismissLoadingDialog(code);
+                                    public void error(String msg) {
+                                        dismissLoadingDialog(msg);
                                     }
                                 }).builder().show();
                                 // Returns so the single-house branch is not reached.
@@ -412,14 +412,14 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void dismisDialog(String code) {
+                                    public void dismisDialog(String imageId) {
                                         dismissLoadingDialog("");
-                                        addRili(code);
+                                        addRili(imageId);
                                     }
 
                                     @Override
-                                    public void error(String code) {
-                                        dismissLoadingDialog(code);
+                                    public void error(String msg) {
+                                        dismissLoadingDialog(msg);
                                     }
                                 }).builder().show();
                             }
@@ -441,12 +441,12 @@ public class RiliHouseCheckedActivity extends BaseActivity {
 
     /**
      * Saves the calendar page with the page number, title, time, template, copy text, house flag,
-     * selected serials and the code from the share dialog. A non-zero code or a failure is
+     * selected serials and the image id from the share dialog. A non-zero code or a failure is
      * reported to the user, and no loading dialog is shown.
      */
-    final void addRili(String code){
+    final void addRili(String imageId){
         Api.getInstance()
-                .addRilihaofang(number,etTitle.getText().toString(),tvTime.getText().toString(),selectTitle,selectId+"",selectText,houseFlag,jingxuanSelectHouseNum,code)
+                .addRilihaofang(number,etTitle.getText().toString(),tvTime.getText().toString(),selectTitle,selectId+"",selectText,houseFlag,jingxuanSelectHouseNum,imageId)
                 .compose(RxScheduler.<AddJingxuanHouseBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
