@@ -372,10 +372,10 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void dismisDialog(String filePath) {
+                                    public void dismisDialog(String imageId) {
                                         dismissLoadingDialog("");
                                         // 添加短评
-                                        addDuanpin(filePath);
+                                        addDuanpin(imageId);
                                     }
 
                                     @Override
@@ -395,11 +395,11 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
 
     /**
      * Sends the number, title, template title, template id as text, description, house type,
-     * selection and the dialog's file path. A non-zero reply code or an error is shown to the user.
+     * selection and the dialog's image id. A non-zero reply code or an error is shown to the user.
      */
-    final void addDuanpin(String filePath) {
+    final void addDuanpin(String imageId) {
         Api.getInstance().addDuanpinghaofang(number, etTitle.getText().toString(), selectTitle, selectId + "",
-                etMsg.getText().toString(), houseFlag, jingxuanSelectHouseNum, filePath)
+                etMsg.getText().toString(), houseFlag, jingxuanSelectHouseNum, imageId)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
