@@ -34,7 +34,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lets the user pick one template from the "duanping" share-model list. It returns the template's
@@ -92,10 +91,9 @@ public class DuanpingModelActivity extends BaseActivity {
                     // Any code other than 0 is passed to StateUtils.codeAnalysis, and the list
                     // stays unchanged.
                     if (bean.getCode() == 0) {
-                        List<ImgModelBean.DataBean.ListBean> list1 = bean.getData().getList();
                         // Rows are appended to the same list the adapter was built with, so the
                         // adapter and the click handler index the same rows.
-                        list.addAll(list1);
+                        list.addAll(bean.getData().getList());
                         choicenessModelAdapter.setNewData(list);
                     } else {
                         StateUtils.codeAnalysis(DuanpingModelActivity.this, bean.getCode(), bean.getMsg());
