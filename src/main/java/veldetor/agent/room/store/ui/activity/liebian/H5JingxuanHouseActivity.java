@@ -130,8 +130,7 @@ public class H5JingxuanHouseActivity extends BaseActivity {
                         // Only code 0 opens the share board. Other codes go to
                         // StateUtils.codeAnalysis.
                         if (bean.getCode() == 0) {
-                            ShareBean.DataBean data = bean.getData();
-                            fenxiang(data);
+                            fenxiang(bean.getData());
                         } else {
                             StateUtils.codeAnalysis(H5JingxuanHouseActivity.this, bean.getCode(), bean.getMsg());
                         }
