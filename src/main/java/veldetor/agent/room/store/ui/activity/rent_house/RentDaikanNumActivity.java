@@ -162,10 +162,10 @@ public class RentDaikanNumActivity extends BaseActivity {
                                     .show());
                         }
                         if (list != null && list.size() > 0) {
-                            // A page with fewer than 10 rows counts as the last one, which matches
-                            // limit. A full page of exactly 10 keeps paging open, so with 20 rows
+                            // A page with fewer than limit rows counts as the last one. A full
+                            // page of exactly limit keeps paging open, so with 20 rows
                             // in total the third request returns empty and ends it.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 daikanNumList.addAll(list);
                                 houseStateAdapter.setNewData(daikanNumList);
                                 houseStateAdapter.loadMoreEnd();
