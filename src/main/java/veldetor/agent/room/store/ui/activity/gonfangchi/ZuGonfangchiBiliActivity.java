@@ -19,6 +19,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.store.R;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.utils.StateUtils;
 import veldetor.agent.room.store.utils.net.Api;
@@ -165,12 +166,12 @@ public class ZuGonfangchiBiliActivity extends BaseActivity {
                             // Code 0 means success. Other codes are passed to
                             // StateUtils.codeAnalysis, and exceptions only produce a toast.
                             if (bean.getCode() == 0) {
-                                // The dialog message switches on whether the user's role value
-                                // equals 3.
+                                // The dialog message switches on whether the user's role is
+                                // DIANYUAN.
                                 new HintDialog(this)
                                         .builder()
                                         .setTitle("设置成功")
-                                        .setMsg(user.getJuese() == 3 ? "审核通过后，会显示在我的公房池" : "请前往我的公房池中查看")
+                                        .setMsg(user.getJuese() == UserBean.DIANYUAN ? "审核通过后，会显示在我的公房池" : "请前往我的公房池中查看")
                                         .setNegativeButtonGone()
                                         .setPositiveButton("确定", v -> {
                                             // The screen closes only when the dialog is confirmed.
