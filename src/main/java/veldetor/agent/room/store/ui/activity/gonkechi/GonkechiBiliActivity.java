@@ -18,6 +18,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.store.R;
+import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.base.BaseActivity;
 import veldetor.agent.room.store.utils.StateUtils;
 import veldetor.agent.room.store.utils.net.Api;
@@ -160,12 +161,12 @@ public class GonkechiBiliActivity extends BaseActivity {
                             // Code 0 is success; any other code goes to StateUtils.codeAnalysis
                             // with the server message.
                             if (bean.getCode() == 0) {
-                                // getJuese() == 3 selects the awaiting-review text; any other
+                                // getJuese() == UserBean.DIANYUAN selects the awaiting-review text; any other
                                 // value selects the go-and-view text.
                                 new HintDialog(this)
                                         .builder()
                                         .setTitle("设置成功")
-                                        .setMsg(user.getJuese() == 3 ? "审核通过后，会显示在我的公客池" : "请前往我的公客池中查看")
+                                        .setMsg(user.getJuese() == UserBean.DIANYUAN ? "审核通过后，会显示在我的公客池" : "请前往我的公客池中查看")
                                         .setNegativeButtonGone()
                                         .setPositiveButton("确定", v -> {
                                             // The result is set only when the dialog button is
