@@ -99,15 +99,15 @@ public class StatisticsActivity extends BaseActivity {
         typeNumber = getIntent().getStringExtra("number");
 
         // A non-empty typeNumber always shows the group label, whatever the role. Roles other than
-        // 1 or 2 leave the label text unchanged.
+        // CHAOJI or DIANZHANG leave the label text unchanged.
         if (!StringUtil.isEmpty(typeNumber)){
            fenzu.setText("分组");
         }else {
             switch (userBean.getJuese()) {
-                case 1:
+                case UserBean.CHAOJI:
                     fenzu.setText("门店");
                     break;
-                case 2:
+                case UserBean.DIANZHANG:
                     fenzu.setText("分组");
                     break;
             }
@@ -135,15 +135,15 @@ public class StatisticsActivity extends BaseActivity {
             statisticsListFragment.setClcik(false);
         }
         if (statisticsListFragment != null) {
-            // typeNumber takes precedence over the role. Roles other than 1 or 2 issue no load.
+            // typeNumber takes precedence over the role. Roles other than CHAOJI or DIANZHANG issue no load.
             if (!StringUtil.isEmpty(typeNumber)){
                 statisticsListFragment.loadGroup(startTimeStr, endTimeStr,typeNumber );
             }else {
                 switch (userBean.getJuese()) {
-                    case 1:
+                    case UserBean.CHAOJI:
                         statisticsListFragment.load(startTimeStr, endTimeStr, personnel_serial_number);
                         break;
-                    case 2:
+                    case UserBean.DIANZHANG:
                         statisticsListFragment.loadGroup(startTimeStr, endTimeStr,userBean.getStore_serial_number() );
                         break;
                 }
@@ -196,10 +196,10 @@ public class StatisticsActivity extends BaseActivity {
                         statisticsListFragment.loadGroup(startTimeStr, endTimeStr, typeNumber);
                     }else {
                         switch (userBean.getJuese()) {
-                            case 1:
+                            case UserBean.CHAOJI:
                                 statisticsListFragment.load(startTimeStr, endTimeStr, personnel_serial_number);
                                 break;
-                            case 2:
+                            case UserBean.DIANZHANG:
                                 statisticsListFragment.loadGroup(startTimeStr, endTimeStr ,userBean.getStore_serial_number());
                                 break;
                         }
@@ -228,10 +228,10 @@ public class StatisticsActivity extends BaseActivity {
                     statisticsListFragment.loadGroup(startTimeStr, endTimeStr, typeNumber);
                 }else {
                     switch (userBean.getJuese()) {
-                        case 1:
+                        case UserBean.CHAOJI:
                             statisticsListFragment.load(startTimeStr, endTimeStr, personnel_serial_number);
                             break;
-                        case 2:
+                        case UserBean.DIANZHANG:
                             statisticsListFragment.loadGroup(startTimeStr, endTimeStr ,userBean.getStore_serial_number());
                             break;
                     }
@@ -302,13 +302,13 @@ public class StatisticsActivity extends BaseActivity {
                 if (!StringUtil.isEmpty(typeNumber)){
                     statisticsListFragment.loadGroup(startTimeStr, endTimeStr, typeNumber);
                 }else {
-                    if (userBean.getJuese() == 1) {
+                    if (userBean.getJuese() == UserBean.CHAOJI) {
                         if (isCheck){
                             statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr, personnel_serial_number);
                         }else {
                             statisticsListFragment.load(startTimeStr, endTimeStr, personnel_serial_number);
                         }
-                    } else if (userBean.getJuese() == 2) {
+                    } else if (userBean.getJuese() == UserBean.DIANZHANG) {
                         if (isCheck){
                             statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr, personnel_serial_number);
                         }else {
