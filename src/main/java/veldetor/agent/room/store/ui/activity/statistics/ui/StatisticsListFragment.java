@@ -113,9 +113,9 @@ public class StatisticsListFragment extends BaseFragment {
     private void personnel(String startTime,String endTime){
         //管理人员统计  个人经纪人统计
         String serial_number = "";
-        // Role 1 sends an empty serial number, so the request is not scoped to a store. Every
+        // CHAOJI sends an empty serial number, so the request is not scoped to a store. Every
         // other role is limited to the user's own store. The fourth argument is always empty.
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             //统帅  默认不传
             serial_number = "";
         } else {
