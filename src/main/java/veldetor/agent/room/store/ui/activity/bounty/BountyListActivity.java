@@ -113,10 +113,10 @@ public class BountyListActivity extends BaseActivity {
             flushIsComplete(true);
             List<BountyBean> list = bean.getData().getList();
             if (list != null && list.size() > 0) {
-              // The literal 10 must match limit. A short page marks the end of the list. A full
-              // page of exactly 10 allows one more request, which may come back empty and end the
+              // A short page (fewer than limit) marks the end of the list. A full
+              // page of exactly limit allows one more request, which may come back empty and end the
               // list in the else branch.
-              if (list.size() < 10) {
+              if (list.size() < limit) {
                 shoucangList.addAll(list);
                 // The same list instance is passed every time, so the adapter always shows every
                 // page loaded so far.
