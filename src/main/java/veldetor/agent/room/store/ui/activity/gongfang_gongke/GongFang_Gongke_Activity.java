@@ -200,16 +200,16 @@ public class GongFang_Gongke_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_search:
-                // The search type follows the page index, not the fragment: page 0 opens 10003 and
-                // page 1 opens 10004, whichever module filled them. Other indexes do nothing.
+                // The search type follows the page index, not the fragment: page 0 opens GONGFANGCHI and
+                // page 1 opens GONGKECHI, whichever module filled them. Other indexes do nothing.
                 int currentItem = vpHouseList.getCurrentItem();
                 if (currentItem == 0) {
                     intent = new Intent(this, SeekActivity.class);
-                    startActivityForResult(intent.putExtra("seekType",10003), 10003);
+                    startActivityForResult(intent.putExtra("seekType",SeekActivity.GONGFANGCHI), SeekActivity.GONGFANGCHI);
                 }
                 if (currentItem == 1) {
                     intent = new Intent(this, SeekActivity.class);
-                    startActivityForResult(intent.putExtra("seekType",10004), 10004);
+                    startActivityForResult(intent.putExtra("seekType",SeekActivity.GONGKECHI), SeekActivity.GONGKECHI);
                 }
                 break;
         }
@@ -218,11 +218,11 @@ public class GongFang_Gongke_Activity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only OK results for request 10003 reach gongfangchiFragment; results for 10004 go no
+        // Only OK results for request GONGFANGCHI reach gongfangchiFragment; results for GONGKECHI go no
         // further than here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10003:
+                case SeekActivity.GONGFANGCHI:
                     if (gongfangchiFragment != null) {
                         gongfangchiFragment.onActivityResult(requestCode, resultCode, data);
                     }
