@@ -303,18 +303,18 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 break;
             case R.id.id_start_seek:
                 // The search type and the request code are the same number for each page: the
-                // new-house page uses 10001, the second-hand page uses 10002 and the rent page
-                // uses 10007. Any other page starts nothing.
+                // new-house page uses XINGFANG, the second-hand page uses ERSHOUFANG and the rent page
+                // uses ZU_FANG. Any other page starts nothing.
                 int currentItem = vpHouseList.getCurrentItem();
                 BaseFragment current = currentItem < mFragmentList.size() ? mFragmentList.get(currentItem) : null;
                 if (current != null && current == shareNewHouseListFragment) {
-                    startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", 10001), 10001);
+                    startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", SeekActivity.XINGFANG), SeekActivity.XINGFANG);
                 }
                 if (current != null && current == shareSecondHouseListFragment) {
-                    startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", 10002), 10002);
+                    startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
                 }
                 if (current != null && current == shareRentHouseListFragment) {
-                    startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", 10007), 10007);
+                    startActivityForResult(new Intent(ChoicenessHouseActivity.this, SeekActivity.class).putExtra("seekType", SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
                 }
                 break;
             case R.id.ll_news:
@@ -326,13 +326,13 @@ public class ChoicenessHouseActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10001 && shareNewHouseListFragment != null) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.XINGFANG && shareNewHouseListFragment != null) {
             shareNewHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10002 && shareSecondHouseListFragment != null) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ERSHOUFANG && shareSecondHouseListFragment != null) {
             shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10007 && shareRentHouseListFragment != null) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ZU_FANG && shareRentHouseListFragment != null) {
             shareRentHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
