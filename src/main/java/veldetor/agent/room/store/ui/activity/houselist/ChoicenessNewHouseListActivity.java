@@ -163,9 +163,9 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.id_start_seek:
-        // 10001 is sent both as the seekType extra and as the request code, and onActivityResult
+        // XINGFANG is sent both as the seekType extra and as the request code, and onActivityResult
         // must accept the same value.
-        startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10001), 10001);
+        startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", SeekActivity.XINGFANG), SeekActivity.XINGFANG);
         break;
       case R.id.ll_back:
         finish();
@@ -187,7 +187,7 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Only successful results are forwarded. The fragment handles the result first, then the
     // search bar shows the "search" extra.
-    if (resultCode == RESULT_OK && (requestCode == 10001 || requestCode == 10002)) {
+    if (resultCode == RESULT_OK && (requestCode == SeekActivity.XINGFANG || requestCode == SeekActivity.ERSHOUFANG)) {
       newHouseListFragment.onActivityResult(requestCode, resultCode, data);
       tvHomeFragmentSearch.setText(data.getStringExtra("search"));//设置新搜索字
     }
