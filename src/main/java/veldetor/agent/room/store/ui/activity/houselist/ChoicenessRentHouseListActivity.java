@@ -147,9 +147,9 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.id_start_seek:
-        // 10007 is used both as the seekType extra and as the request code that onActivityResult
+        // ZU_FANG is used both as the seekType extra and as the request code that onActivityResult
         // checks.
-        startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10007), 10007);
+        startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
         break;
       case R.id.ll_back:
         finish();
@@ -170,7 +170,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // The fragment receives the result before the search bar is set from the "search" extra.
-    if (resultCode == RESULT_OK && (requestCode == 10001 || requestCode == 10007)) {
+    if (resultCode == RESULT_OK && (requestCode == SeekActivity.XINGFANG || requestCode == SeekActivity.ZU_FANG)) {
       shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
       tvHomeFragmentSearch.setText(data.getStringExtra("search"));//设置新搜索字
     }
