@@ -155,9 +155,9 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.id_start_seek:
-                // 10002 is both the seekType extra and the request code matched in
+                // ERSHOUFANG is both the seekType extra and the request code matched in
                 // onActivityResult.
-                startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10002), 10002);
+                startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
                 break;
 
             case R.id.ll_back:
@@ -192,9 +192,9 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful search result with request code 10001 or 10002 is handled. It goes to
+        // Only a successful search result with request code XINGFANG or ERSHOUFANG is handled. It goes to
         // the fragment first, then the returned "search" text fills the search bar.
-        if (resultCode == RESULT_OK && (requestCode == 10001 || requestCode == 10002)) {
+        if (resultCode == RESULT_OK && (requestCode == SeekActivity.XINGFANG || requestCode == SeekActivity.ERSHOUFANG)) {
             shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
             tvHomeFragmentSearch.setText(data.getStringExtra("search"));
         }
