@@ -150,9 +150,9 @@ public class NewHouseListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.id_start_seek:
-                // 10001 is both the seekType extra and the request code matched in
+                // XINGFANG is both the seekType extra and the request code matched in
                 // onActivityResult.
-                startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10001), 10001);
+                startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", SeekActivity.XINGFANG), SeekActivity.XINGFANG);
                 break;
 
             case R.id.ll_back:
@@ -187,9 +187,9 @@ public class NewHouseListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A successful result with request code 10001 or 10002 is handled. It goes to the fragment
+        // A successful result with request code XINGFANG or ERSHOUFANG is handled. It goes to the fragment
         // first, then the returned "search" text fills the search bar.
-        if (resultCode == RESULT_OK && (requestCode == 10001 || requestCode == 10002)) {
+        if (resultCode == RESULT_OK && (requestCode == SeekActivity.XINGFANG || requestCode == SeekActivity.ERSHOUFANG)) {
             newHouseListFragment.onActivityResult(requestCode, resultCode, data);
             tvHomeFragmentSearch.setText(data.getStringExtra("search"));
         }
