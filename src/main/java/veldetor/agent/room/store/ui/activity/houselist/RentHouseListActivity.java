@@ -173,12 +173,12 @@ public class RentHouseListActivity extends BaseActivity {
     @OnClick({R.id.ll_news,R.id.id_start_seek, R.id.ll_back, R.id.tv_city})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Request code 10007 matches the seekType sent, so onActivityResult can recognise the
+            // Request code ZU_FANG matches the seekType sent, so onActivityResult can recognise the
             // reply.
             case R.id.id_start_seek:
                 //跳转到搜索页面
                 startActivityForResult(new Intent(this, SeekActivity.class)
-                        .putExtra("seekType", 10007), 10007);
+                        .putExtra("seekType", SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
                 break;
             case R.id.ll_back:
                 finish();
@@ -200,7 +200,7 @@ public class RentHouseListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A result for a request started by the activity reaches only the activity, so it is
         // forwarded to the fragment by hand. The "search" extra is echoed into the search bar.
-        if (resultCode == RESULT_OK && requestCode == 10007) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ZU_FANG) {
             rentHouseFragment.onActivityResult(requestCode, resultCode, data);
             tvHomeFragmentSearch.setText(data.getStringExtra("search"));
         }
