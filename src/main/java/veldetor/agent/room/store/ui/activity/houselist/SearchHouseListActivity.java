@@ -14,6 +14,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import veldetor.agent.room.store.R;
 import veldetor.agent.room.store.base.BaseActivity;
+import veldetor.agent.room.store.ui.activity.SeekActivity;
 import veldetor.agent.room.store.ui.fragment.houselist.NewHouseListFragment;
 import veldetor.agent.room.store.ui.fragment.houselist.RentHouseListFragment;
 import veldetor.agent.room.store.ui.fragment.houselist.SecondHouseListFragment;
@@ -28,7 +29,7 @@ public class SearchHouseListActivity extends BaseActivity {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    private int houseType = 10001;
+    private int houseType = SeekActivity.XINGFANG;
     private String search = "";
 
     @Override
@@ -38,8 +39,8 @@ public class SearchHouseListActivity extends BaseActivity {
         setContentView(R.layout.activity_search_house_list);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         unbinder = ButterKnife.bind(this);
-        // A missing extra falls back to 10001, the new-house list.
-        houseType = getIntent().getIntExtra("seekType", 10001);
+        // A missing extra falls back to XINGFANG, the new-house list.
+        houseType = getIntent().getIntExtra("seekType", SeekActivity.XINGFANG);
         // If the extra is absent this is null, which replaces the "" default and is handed to the
         // fragment.
         search = getIntent().getStringExtra("search");
@@ -52,27 +53,27 @@ public class SearchHouseListActivity extends BaseActivity {
         initToolbarNav(toolbar);
         toolbarTitle.setText("搜索结果");
 
-        // 10001 is new houses, 10002 second-hand, 10007 rentals and 10008 residences. Any other
+        // XINGFANG is new houses, ERSHOUFANG second-hand, ZU_FANG rentals and RESIDENCE residences. Any other
         // value leaves the container empty.
         switch (houseType) {
-            case 10001://新房列表
+            case SeekActivity.XINGFANG://新房列表
                 // commitAllowingStateLoss lets the replace run even after state has been saved.
                 // Such a transaction can be lost when the activity is restored.
                 getSupportFragmentManager().beginTransaction().
                         replace(R.id.container, NewHouseListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;
-            case 10002://二手房列表
+            case SeekActivity.ERSHOUFANG://二手房列表
                 getSupportFragmentManager().beginTransaction().
                         replace(R.id.container, SecondHouseListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;
-            case 10007://租房房列表
+            case SeekActivity.ZU_FANG://租房房列表
                 getSupportFragmentManager().beginTransaction().
                         replace(R.id.container, RentHouseListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;
-            case 10008://小区房列表
+            case SeekActivity.RESIDENCE://小区房列表
                 getSupportFragmentManager().beginTransaction().
                         replace(R.id.container, ResidenceListFragment.newInstance(search))
                         .commitAllowingStateLoss();
