@@ -171,12 +171,12 @@ public class SecondHouseListActivity extends BaseActivity {
             case R.id.ll_news:
                 startActivity(new Intent(this, XiaoxiCenterActivity.class));
                 break;
-            // Search opens with seekType 10002 under request code 10001. onActivityResult accepts
+            // Search opens with seekType ERSHOUFANG under request code 10001. onActivityResult accepts
             // both 10001 and 10002.
             case R.id.id_start_seek:
                 //跳转到搜索页面
                 startActivityForResult(new Intent(this, SeekActivity.class)
-                        .putExtra("seekType", 10002), 10001);
+                        .putExtra("seekType", SeekActivity.ERSHOUFANG), 10001);
                 break;
             case R.id.ll_back:
                 finish();
