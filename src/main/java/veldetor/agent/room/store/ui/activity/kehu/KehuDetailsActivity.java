@@ -182,13 +182,13 @@ public class KehuDetailsActivity extends BaseActivity {
   }
 
   /**
-   * Fab tap. 1 does nothing, and 0 opens GonkechiBiliActivity with request code 10001. Any other
+   * Fab tap. 1 does nothing, and 0 opens GonkechiBiliActivity with request code ACTIVITI_INTENT. Any other
    * value calls addGongkechi directly, passing 2 when is_gongke is 2 and -1 otherwise.
    */
   private void addGongfangchi() {
     if (is_gongke == 1) return;
     if (is_gongke == 0) {
-      startActivityForResult(new Intent(this, GonkechiBiliActivity.class).putExtra("customer_number", customer_number), 10001);
+      startActivityForResult(new Intent(this, GonkechiBiliActivity.class).putExtra("customer_number", customer_number), GonkechiBiliActivity.ACTIVITI_INTENT);
     } else {
       Api.getInstance().addGongkechi(customer_number, (is_gongke == 0 || is_gongke == 2) ? 2 : -1, "", "", "", "")
           .compose(RxScheduler.<CommonBean>observableTransformer())
