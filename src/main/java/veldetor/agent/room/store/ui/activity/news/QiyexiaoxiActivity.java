@@ -105,11 +105,11 @@ public class QiyexiaoxiActivity extends BaseActivity {
                             if (bean.getCode() == 0) {
                                 List<XiaoxiListBean.DataBean.ContractBean.ListBean> list = bean.getData().getContract().getList();
                                 if (list != null && list.size() > 0) {
-                                    // A page shorter than 10 (the limit) is taken as the last one,
-                                    // and loadMoreEnd stops further requests. A full page of 10
+                                    // A page shorter than limit is taken as the last one,
+                                    // and loadMoreEnd stops further requests. A full page of limit
                                     // keeps load-more on, and an empty next page then ends it.
                                     // Example: 23 items arrive as 10, 10, 3.
-                                    if (list.size() < 10) {
+                                    if (list.size() < limit) {
                                         xiaoxiList.addAll(list);
                                         jiaoyixiaoxiAdapter.setNewData(xiaoxiList);
                                         jiaoyixiaoxiAdapter.loadMoreEnd();
