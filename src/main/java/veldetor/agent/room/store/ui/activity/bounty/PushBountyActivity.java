@@ -80,7 +80,7 @@ public class PushBountyActivity extends BaseActivity {
 
     /**
      * Request codes for the community picker and the description editor. They must stay apart from
-     * 1 and 2, which onActivityResult treats as camera and gallery results.
+     * REQUEST_CAMERA and REQUEST_ALBUM, which onActivityResult treats as camera and gallery results.
      */
     public static final int HOUSENAME = 2138;
     public static final int XUAN_SANG_JIE_SAO = 2139;
@@ -231,7 +231,7 @@ public class PushBountyActivity extends BaseActivity {
     }
 
     private void taksPhoto() {
-        // Kept in a field because the camera result (request code 1) compresses and uploads this
+        // Kept in a field because the camera result (REQUEST_CAMERA) compresses and uploads this
         // same file in onActivityResult.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         IntentUtils.checkCameraPermission(this, file);
@@ -738,7 +738,7 @@ public class PushBountyActivity extends BaseActivity {
         // Camera and gallery results are handled only on RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1://手机拍照
+                case IntentUtils.REQUEST_CAMERA://手机拍照
                     // Luban leaves files under 100 KB uncompressed. The result is uploaded from
                     // onSuccess; on a compression error nothing is uploaded and no message is
                     // shown.
@@ -759,7 +759,7 @@ public class PushBountyActivity extends BaseActivity {
                         }
                     }).launch();                    // 启动压缩
                     break;
-                case 2: // SD卡的照片获取路径
+                case IntentUtils.REQUEST_ALBUM: // SD卡的照片获取路径
                     Uri uri = data.getData();
                     File fileFromUri = IntentUtils.getFileFromUri(uri, PushBountyActivity.this);
                     if (uri != null) {
