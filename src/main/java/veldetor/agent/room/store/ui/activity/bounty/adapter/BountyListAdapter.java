@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -31,9 +30,9 @@ public class BountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHold
      */
     @Override
     protected void convert(BaseViewHolder helper, BountyBean entity) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(entity.getTouxiang_image())
-                .error(R.drawable.ico_head_portrait))
-                .placeholder(R.drawable.ico_head_portrait))
+        Glide.with(mContext).load(entity.getTouxiang_image())
+                .error(R.drawable.ico_head_portrait)
+                .placeholder(R.drawable.ico_head_portrait)
                 .into((ImageView) helper.getView(R.id.iv_head));
 
         helper.setText(R.id.tv_title, entity.getTitle());
