@@ -435,7 +435,7 @@ public class AddFlexibleEmploymentActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 相册
-                case 2:
+                case IntentUtils.REQUEST_ALBUM:
                     Uri uri = intent.getData();
                     File gallery = IntentUtils.getFileFromUri(uri, this);
                     // When no Uri comes back, nothing is compressed or uploaded.
@@ -464,7 +464,7 @@ public class AddFlexibleEmploymentActivity extends BaseActivity {
                     }
                     break;
                 // 拍照
-                case 1:
+                case IntentUtils.REQUEST_CAMERA:
                     // Reads the file field set in taksPhoto, so this result must come back to the
                     // instance that started the camera.
                     Luban.with(AddFlexibleEmploymentActivity.this)
