@@ -195,7 +195,7 @@ public class EditorUserGenjinActivity extends BaseActivity {
 
     private void taksPhoto() {
         // The name is the current time in milliseconds. The field must be set before the camera
-        // starts, because request code 1 in onActivityResult compresses this same file.
+        // starts, because the REQUEST_CAMERA result in onActivityResult compresses this same file.
         file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         IntentUtils.checkCameraPermission(this, file);
     }
@@ -206,9 +206,9 @@ public class EditorUserGenjinActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Code 1 uses the file prepared in taksPhoto. Code 2 reads the picked content Uri from
+        // REQUEST_CAMERA uses the file prepared in taksPhoto. REQUEST_ALBUM reads the picked content Uri from
         // data.
-        if (requestCode == 1) {
+        if (requestCode == IntentUtils.REQUEST_CAMERA) {
             // Luban leaves files under 100 KB uncompressed and hands them straight to onSuccess.
             Luban.with(this).load(file).ignoreBy(100)
                     .setCompressListener(new OnCompressListener() {
@@ -227,7 +227,7 @@ public class EditorUserGenjinActivity extends BaseActivity {
                             ToastUtils.show("图片处理失败");
                         }
                     }).launch();
-        } else if (requestCode == 2) {
+        } else if (requestCode == IntentUtils.REQUEST_ALBUM) {
             Uri uri = data.getData();
             File file2 = IntentUtils.getFileFromUri(uri, EditorUserGenjinActivity.this);
             if (uri != null) {
