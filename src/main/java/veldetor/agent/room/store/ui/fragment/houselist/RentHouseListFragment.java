@@ -205,8 +205,8 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
     List<String> price = new ArrayList<>();
 
     /**
-     * Pages are 1-based. limit is sent as the page size, and the "< 10" check in getHouseData
-     * assumes it stays 10.
+     * Pages are 1-based. limit is sent as the page size, and getHouseData compares each page's
+     * size with it.
      */
     private int page = 1, limit = 10;
     private int is_me = 0;//0 全部房源 1 与我有关的房源
@@ -267,7 +267,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
                         // off. With 23 results the pages hold 10, 10 and 3, and the third response
                         // ends paging. With exactly 20, a third request returns nothing and the
                         // empty branch ends it.
-                        if (rentData.size() < 10) {
+                        if (rentData.size() < limit) {
                             houseList.addAll(rentData);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();
