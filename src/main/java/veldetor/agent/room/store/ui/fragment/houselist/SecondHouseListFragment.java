@@ -333,10 +333,10 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
                     }
                     List<SecondHouseListBean.DataBean.ListBean> listData = secondHouseListBean.getData().getList();
                     if (listData != null && listData.size() > 0) {
-                        // A page shorter than 10 items is the last one, e.g. 7 items ends loading.
-                        // This literal must stay equal to limit. A full page of exactly 10 leaves
+                        // A page shorter than limit items is the last one, e.g. 7 items ends
+                        // loading. A full page of exactly limit items leaves
                         // loading open, and the next request then lands in the empty branch below.
-                        if (listData.size() < 10) {//判断是否已经没有数据了
+                        if (listData.size() < limit) {//判断是否已经没有数据了
                             houseList.addAll(listData);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();//显示没有更多数据
