@@ -333,10 +333,10 @@ public class ShareNewHouseListFragment extends BaseFragment {
                     dismissLoadingDialog("");
                     List<NewHouseListBean.DataBean.HousesBean> houses = bean.getData().getHouses();
                     if (houses != null && houses.size() > 0) {
-                        // A page with fewer than 10 rows, the same as limit, is treated as the
+                        // A page with fewer than limit rows is treated as the
                         // last and ends load-more; a full page leaves it open. An empty page also
                         // ends it and keeps the rows already shown.
-                        if (houses.size() < 10) {
+                        if (houses.size() < limit) {
                             houseList.addAll(houses);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();
