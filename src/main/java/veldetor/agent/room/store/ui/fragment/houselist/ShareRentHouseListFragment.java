@@ -347,10 +347,9 @@ public class ShareRentHouseListFragment extends BaseFragment {
                     dismissLoadingDialog("");
                     List<RentHouseListBean.DataBean.ListBean> houseLists = rentHouseListBean.getData().getList();
                     if (houseLists != null && houseLists.size() > 0) {
-                        // A page shorter than 10 (the limit) is taken as the last one. Example: 7
-                        // rows end loading, while 10 rows allow another request for page + 1. This
-                        // 10 must follow limit if limit changes.
-                        if (houseLists.size() < 10) {
+                        // A page shorter than limit is taken as the last one. Example: 7
+                        // rows end loading, while 10 rows allow another request for page + 1.
+                        if (houseLists.size() < limit) {
                             houseList.addAll(houseLists);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();
