@@ -341,9 +341,9 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                     dismissLoadingDialog("");
                     List<AllResidenceListResponse.DataBean.ListBean> list = response.getData().getList();
                     if (list!=null && list.size()>0){
-                        // A page shorter than 10 rows (the value of limit) is taken as the last
+                        // A page shorter than limit rows is taken as the last
                         // one and ends load-more; a full page keeps it enabled.
-                        if (list.size()<10){
+                        if (list.size()<limit){
                             houseList.addAll(list);
                             houseListAdapter.setNewData(houseList);
                             houseListAdapter.loadMoreEnd();
