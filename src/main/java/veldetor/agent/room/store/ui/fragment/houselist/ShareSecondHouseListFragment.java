@@ -366,10 +366,10 @@ public class ShareSecondHouseListFragment extends BaseFragment {
                     dismissLoadingDialog("");
                     List<SecondHouseListBean.DataBean.ListBean> list = bean.getData().getList();
                     if (list != null && list.size() > 0) {
-                        // A page shorter than 10 rows, the current limit, counts as the last one,
+                        // A page shorter than limit rows counts as the last one,
                         // and loadMoreEnd stops further load-more calls. With 23 houses the pages
                         // hold 10, 10 and 3 rows, and the third response ends paging.
-                        if (list.size() < 10) {
+                        if (list.size() < limit) {
                             houseList.addAll(list);
                             // The adapter was built on houseList and is handed the same list
                             // again. The item-click handler relies on this when it indexes
