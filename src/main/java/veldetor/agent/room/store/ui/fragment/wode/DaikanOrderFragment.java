@@ -56,8 +56,8 @@ public class DaikanOrderFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Page size sent to the server. The response handler compares against the literal 10, so
-     * changing this alone changes when paging stops.
+     * Page size sent to the server. The response handler compares each page's size with it to
+     * decide when paging stops.
      */
     private int limit = 10;
     /**
@@ -106,10 +106,10 @@ public class DaikanOrderFragment extends BaseFragment {
                             if (bean.getCode() == 0) {
                                 List<AllDaikanBean.DataBean.ListBean> list = bean.getData().getList();
                                 if (list != null && list.size() > 0) {
-                                    // A page with fewer than 10 rows is treated as the last one,
+                                    // A page with fewer than limit rows is treated as the last one,
                                     // and loadMoreEnd stops further load-more calls. Example: 23
                                     // rows arrive as 10, 10, 3, so the third response ends paging.
-                                    if (list.size() < 10) {
+                                    if (list.size() < limit) {
                                         daikanList.addAll(list);
                                         daikanAdapter.setNewData(daikanList);
                                         daikanAdapter.loadMoreEnd();
