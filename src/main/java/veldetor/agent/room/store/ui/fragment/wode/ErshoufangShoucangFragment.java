@@ -119,9 +119,9 @@ public class ErshoufangShoucangFragment extends BaseFragment {
                         Log.e(TAG, "1");
                         if (list != null && list.size() > 0) {
                             Log.e(TAG, "2");
-                            // Same short-page rule as the other lists: fewer than 10 rows ends
+                            // Same short-page rule as the other lists: fewer than limit rows ends
                             // load-more. Example: 12 favourites arrive as 10, then 2.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 Log.e(TAG, "3");
                                 shoucangList.addAll(list);
                                 houseShoucangAdapter.setNewData(shoucangList);
