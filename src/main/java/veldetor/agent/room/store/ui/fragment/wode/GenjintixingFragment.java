@@ -94,10 +94,10 @@ public class GenjintixingFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<AllGenjinBean.DataBean.ListBean> list = bean.getData().getList();
                         if (null != list && list.size() > 0) {
-                            // A page shorter than 10 items is taken as the last one, so load-more
+                            // A page shorter than limit items is taken as the last one, so load-more
                             // is ended. A full page of 10 leaves load-more on. Example: with 25
                             // items the pages are 10, 10 and 5, and the third ends loading.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 daikanList.addAll(list);
                                 daikanAdapter.setNewData(daikanList);
                                 daikanAdapter.loadMoreEnd();
