@@ -120,10 +120,10 @@ public class MyBountyFragment1 extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<BountyBean> list = bean.getData().getList();
                         if (null != list && list.size() > 0) {
-                            // A page shorter than 10 is taken as the last and ends load-more.
+                            // A page shorter than limit is taken as the last and ends load-more.
                             // Example: with 23 bounties the pages are 10, 10 and 3, and the third
                             // stops loading.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 shoucangList.addAll(list);
                                 bountyListAdapter.setNewData(shoucangList);
                                 bountyListAdapter.loadMoreEnd();
