@@ -119,11 +119,11 @@ public class MyBountyFragment2 extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<BountyBean> list = bean.getData().getList();
                         if (list != null && list.size() > 0) {
-                            // A page shorter than 10 (the limit) is taken as the last one. For
+                            // A page shorter than limit is taken as the last one. For
                             // example, 7 rows ends load-more, while 10 rows allows another
                             // request. If the total is an exact multiple of 10, the next request
                             // returns nothing and the else branch ends load-more.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 shoucangList.addAll(list);
                                 bountyListAdapter.setNewData(shoucangList);
                                 bountyListAdapter.loadMoreEnd();
