@@ -125,9 +125,9 @@ public class MyDaikanAllFragment extends BaseFragment {
                         flushIsComplete(true);
                         List<DaikanListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null && list.size()>0){
-                            // Fewer than 10 rows (the limit) marks the last page. For example, 4
+                            // Fewer than limit rows marks the last page. For example, 4
                             // rows ends load-more, while 10 rows allows another request.
-                            if (list.size()<10){
+                            if (list.size()<limit){
                                 daikanList.addAll(list);
                                 myDaikanAdapter.setNewData(daikanList);
                                 myDaikanAdapter.loadMoreEnd();
