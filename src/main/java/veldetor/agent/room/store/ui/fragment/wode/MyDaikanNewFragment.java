@@ -133,10 +133,10 @@ public class MyDaikanNewFragment extends BaseFragment {
                         flushIsComplete(true);
                         List<DaikanListBean.DataBean.ListBean> listData = baseResult.getData().getList();
                         if (listData != null && listData.size() > 0) {
-                            // A page shorter than 10, the same number as limit, is taken as the
+                            // A page shorter than limit is taken as the
                             // last one and ends load-more. For example, 23 rows arrive as 10, 10
                             // and 3, and the third page stops paging.
-                            if (listData.size() < 10) {
+                            if (listData.size() < limit) {
                                 daikanList.addAll(listData);
                                 myDaikanAdapter.setNewData(daikanList);
                                 myDaikanAdapter.loadMoreEnd();
