@@ -126,10 +126,10 @@ public class MyDaikanRentFragment extends BaseFragment {
                         flushIsComplete(true);
                         List<DaikanListBean.DataBean.ListBean> listData = baseResult.getData().getList();
                         if (listData != null && listData.size() > 0) {
-                            // Fewer than 10 rows, the same number as limit, marks the last page.
+                            // Fewer than limit rows marks the last page.
                             // For example, 14 rows arrive as 10 then 4, and the second response
                             // ends load-more.
-                            if (listData.size() < 10) {
+                            if (listData.size() < limit) {
                                 daikanList.addAll(listData);
                                 myDaikanAdapter.setNewData(daikanList);
                                 myDaikanAdapter.loadMoreEnd();
