@@ -140,7 +140,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<GenjinListBean.DataBean.ListBean> houseListBeans = bean.getData().getList();
                         if (houseListBeans != null && houseListBeans.size() > 0) {
-                            if (houseListBeans.size() < 10) {
+                            if (houseListBeans.size() < limit) {
                                 genjinList.addAll(houseListBeans);
                                 genjinHouseAdapter.setNewData(genjinList);
                                 genjinHouseAdapter.loadMoreEnd();
