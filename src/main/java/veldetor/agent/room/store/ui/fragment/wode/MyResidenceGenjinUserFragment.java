@@ -138,7 +138,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<ResidenceGenjinResponse.DataBean.ListBean> houseListBeans = bean.getData().getList();
                         if (houseListBeans != null && houseListBeans.size() > 0) {
-                            if (houseListBeans.size() < 10) {
+                            if (houseListBeans.size() < limit) {
                                 genjinList.addAll(houseListBeans);
                                 genjinHouseAdapter.setNewData(genjinList);
                                 genjinHouseAdapter.loadMoreEnd();
