@@ -163,10 +163,10 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<GenjinListBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null && list.size() > 0) {
-                            // A page of fewer than 10 items is taken as the last and stops
+                            // A page of fewer than limit items is taken as the last and stops
                             // load-more; a full page keeps it open. For example, 23 records arrive
                             // as 10, 10 and 3, and the third page ends paging.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 genjinList.addAll(list);
                                 genjinHouseAdapter.setNewData(genjinList);
                                 genjinHouseAdapter.loadMoreEnd();
