@@ -112,9 +112,9 @@ public class MyVisitRecordFragment extends BaseFragment {
                     if (bean.getCode() == 0) {
                         List<MyShareRecordBean.DataBean.ListBean> list = bean.getData().getList();
                         if (list != null && list.size() > 0) {
-                            // Fewer than 10 items marks the last page and stops load-more; a full
+                            // Fewer than limit items marks the last page and stops load-more; a full
                             // page keeps it open.
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 shareList.addAll(list);
                                 adapter.setNewData(shareList);
                                 adapter.loadMoreEnd();
