@@ -61,7 +61,7 @@ public class ZufangfangShoucangFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Page size; the same 10 is used below to decide whether the last page has been reached.
+     * Page size; it is also used below to decide whether the last page has been reached.
      */
     private int limit = 10;
     /**
@@ -114,13 +114,13 @@ public class ZufangfangShoucangFragment extends BaseFragment {
                 .subscribe(bean -> {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {
-                        // A page shorter than 10 rows means nothing follows; for example, 7 rows
+                        // A page shorter than limit rows means nothing follows; for example, 7 rows
                         // on page 3 ends load-more.
                         List<RentSCListBean.DataBean.ListBean> list = bean.getData().getList();
                         Log.e(TAG, "1");
                         if (list != null && list.size() > 0) {
                             Log.e(TAG, "2");
-                            if (list.size() < 10) {
+                            if (list.size() < limit) {
                                 Log.e(TAG, "3");
                                 shoucangList.addAll(list);
                                 houseShoucangAdapter.setNewData(shoucangList);
