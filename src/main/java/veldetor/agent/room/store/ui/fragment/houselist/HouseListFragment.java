@@ -315,19 +315,19 @@ public class HouseListFragment extends BaseFragment implements Observer {
                 if (mFragmentList.get(currentItem) instanceof NewHouseListFragment) {
                     //新房搜索
                     getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
-                            putExtra("seekType", 10001), 10001);
+                            putExtra("seekType", SeekActivity.XINGFANG), SeekActivity.XINGFANG);
                 } else if (mFragmentList.get(currentItem) instanceof SecondHouseListFragment) {
                     //二手房搜索
                     getActivity().startActivityForResult(new Intent(getContext(),SeekActivity.class)
-                            .putExtra("seekType", 10002), 10002);
+                            .putExtra("seekType", SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
                 } else if (mFragmentList.get(currentItem) instanceof RentHouseListFragment) {
                     //租房搜索
                     getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
-                            putExtra("seekType", 10007), 10007);
+                            putExtra("seekType", SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
                 } else if (mFragmentList.get(currentItem) instanceof ResidenceListFragment) {
                     //写字楼搜索
                     getActivity().startActivityForResult(new Intent(getContext(),SeekActivity.class)
-                            .putExtra("seekType", 10008), 10008);
+                            .putExtra("seekType", SeekActivity.RESIDENCE), SeekActivity.RESIDENCE);
                 }
                 break;
             case R.id.tv_guide_4:
@@ -478,16 +478,16 @@ public class HouseListFragment extends BaseFragment implements Observer {
         }
         // Forwarding happens only for RESULT_OK and a matching code. The page for that code must
         // exist, because its field is used without a null check.
-        if (resultCode == getActivity().RESULT_OK && requestCode == 10001) {
+        if (resultCode == getActivity().RESULT_OK && requestCode == SeekActivity.XINGFANG) {
             newHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == getActivity().RESULT_OK && requestCode == 10002) {
+        if (resultCode == getActivity().RESULT_OK && requestCode == SeekActivity.ERSHOUFANG) {
             secondHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == getActivity().RESULT_OK && requestCode == 10007) {
+        if (resultCode == getActivity().RESULT_OK && requestCode == SeekActivity.ZU_FANG) {
             rentHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == getActivity().RESULT_OK && requestCode == 10008) {
+        if (resultCode == getActivity().RESULT_OK && requestCode == SeekActivity.RESIDENCE) {
             residenceListFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -534,22 +534,22 @@ public class HouseListFragment extends BaseFragment implements Observer {
             if (page instanceof NewHouseListFragment) {
                 //新房搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
-                        putExtra("seekType", 10001), 10001);
+                        putExtra("seekType", SeekActivity.XINGFANG), SeekActivity.XINGFANG);
             }
             if (page instanceof SecondHouseListFragment) {
                 //二手房搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
-                        putExtra("seekType", 10002), 10002);
+                        putExtra("seekType", SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
             }
             if (page instanceof RentHouseListFragment) {
                 //租房搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
-                        putExtra("seekType", 10007), 10007);
+                        putExtra("seekType", SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
             }
             if (page instanceof ResidenceListFragment) {
                 //写字楼搜索
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).
-                        putExtra("seekType", 10008), 10008);
+                        putExtra("seekType", SeekActivity.RESIDENCE), SeekActivity.RESIDENCE);
             }
         }
 
