@@ -202,8 +202,8 @@ public class WodeFragment extends BaseFragment implements Observer {
         }
         nvScroll.scrollTo(0, 0);
         initView();
-        // The yonggong entry is shown only for role 1 and hidden for every other value.
-        if (user.getJuese() != 1) {
+        // The yonggong entry is shown only for the CHAOJI role and hidden for every other value.
+        if (user.getJuese() != UserBean.CHAOJI) {
             layoutYonggong.setVisibility(View.GONE);
         } else {
             layoutYonggong.setVisibility(View.VISIBLE);
