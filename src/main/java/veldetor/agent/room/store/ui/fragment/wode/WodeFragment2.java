@@ -190,20 +190,20 @@ public class WodeFragment2 extends BaseFragment {
         nvScroll.scrollTo(0, 0);
 
         initView();
-        // Role 1 hides the card entry and the huoke data block and shows the placeholder view.
+        // CHAOJI hides the card entry and the huoke data block and shows the placeholder view.
         // Every other role gets the opposite.
-        ivMyCard.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);
-        llHuokeData.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);
-        viewZhanwei.setVisibility(user.getJuese() == 1 ? View.VISIBLE : View.GONE);
-        // Only roles 1 and 2 switch the two layouts. Any other value leaves both layouts as the
+        ivMyCard.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);
+        llHuokeData.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);
+        viewZhanwei.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.VISIBLE : View.GONE);
+        // Only CHAOJI and DIANZHANG switch the two layouts. Any other value leaves both layouts as the
         // XML or the last refresh set them.
         switch (user.getJuese()) {
 
-            case 1:
+            case UserBean.CHAOJI:
                 newChaojiLayout.setVisibility(View.VISIBLE);
                 newNoChaojiLayout.setVisibility(View.GONE);
                 break;
-            case 2:
+            case UserBean.DIANZHANG:
                 newChaojiLayout.setVisibility(View.GONE);
                 newNoChaojiLayout.setVisibility(View.VISIBLE);
                 break;
