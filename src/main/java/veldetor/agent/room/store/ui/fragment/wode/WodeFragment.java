@@ -403,7 +403,7 @@ public class WodeFragment extends BaseFragment implements Observer {
 
     private void taksPhoto() {
         // The capture file is named by the current millisecond in the external cache. It is kept
-        // in a field so that request code 1 can compress this same file.
+        // in a field so that the REQUEST_CAMERA result can compress this same file.
         file = new File(getContext().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         IntentUtils.checkCameraPermission(getActivity(), file);
     }
@@ -421,7 +421,7 @@ public class WodeFragment extends BaseFragment implements Observer {
                 // background.
                 getUserInfo();
                 break;
-            case 1:
+            case IntentUtils.REQUEST_CAMERA:
                 // Luban leaves images of 100 KB or less uncompressed. Compression errors are
                 // shown as a toast.
                 Luban.with(getContext()).load(file)
@@ -445,8 +445,8 @@ public class WodeFragment extends BaseFragment implements Observer {
                         }).launch();
 
                 break;
-            case 2:
-                // For request code 2, the picked image comes from the result Uri rather than from
+            case IntentUtils.REQUEST_ALBUM:
+                // For REQUEST_ALBUM, the picked image comes from the result Uri rather than from
                 // the camera file.
                 Uri uri = data.getData();
                 File oldFile = IntentUtils.getFileFromUri(uri, getContext());
