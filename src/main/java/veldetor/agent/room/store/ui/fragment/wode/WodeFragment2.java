@@ -1,5 +1,6 @@
 package veldetor.agent.room.store.ui.fragment.wode;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -390,14 +391,14 @@ public class WodeFragment2 extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Case 1 never reads data and compresses the file field instead,
+        // REQUEST_CAMERA never reads data and compresses the file field instead,
         // so a camera result can arrive with data null.
-        if (resultCode == -1 || data != null) {
+        if (resultCode == Activity.RESULT_OK || data != null) {
             OnCompressListener mCompressListener;
             switch (requestCode) {
-                // Case 1 compresses the file created by taksPhoto, so taksPhoto must have run on
+                // REQUEST_CAMERA compresses the file created by taksPhoto, so taksPhoto must have run on
                 // this same instance before the result arrives.
-                case 1:
+                case IntentUtils.REQUEST_CAMERA:
                     mCompressListener = new OnCompressListener() {//压缩结果
                         @Override
                         public void onStart() {
@@ -417,9 +418,9 @@ public class WodeFragment2 extends BaseFragment {
                     // nothing and is shown as a toast.
                     Luban.with(getContext()).load(file).ignoreBy(100).setCompressListener(mCompressListener).launch();
                     break;
-                // Case 2 reads the picked image from data.getData() and converts it to a File
+                // REQUEST_ALBUM reads the picked image from data.getData() and converts it to a File
                 // before compressing.
-                case 2:
+                case IntentUtils.REQUEST_ALBUM:
                     Uri uri = data.getData();//这是本机的图片路径
                     // This local file shadows the field, so a gallery pick never overwrites the
                     // path kept for the camera.
