@@ -287,11 +287,11 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
     }
 
     /**
-     * end == 0 starts over: it clears the list and resets to page 1. Any other value appends the
+     * type == 0 starts over: it clears the list and resets to page 1. Any other value appends the
      * page the caller already advanced, as the load-more listener does with page++ first.
      */
-    private void getHouseData(int end) {
-        if (end == 0) {
+    private void getHouseData(int type) {
+        if (type == 0) {
             houseList.clear();
             page = 1;
         }
@@ -354,7 +354,7 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
                 }, throwable -> {
                     String msg = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(msg);
-                    if (end != 0) {
+                    if (type != 0) {
                         page--;
                         if (houseListAdapter != null) houseListAdapter.loadMoreFail();
                     }
