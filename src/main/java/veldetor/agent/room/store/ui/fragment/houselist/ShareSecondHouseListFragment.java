@@ -1084,9 +1084,9 @@ public class ShareSecondHouseListFragment extends BaseFragment {
     /**
      * Any edit to either bound, including clearing it, unmarks all price tags and empties price.
      */
-    private void setWatchListener(EditText idFirstPrice) {
+    private void setWatchListener(EditText editText) {
 
-        idFirstPrice.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
