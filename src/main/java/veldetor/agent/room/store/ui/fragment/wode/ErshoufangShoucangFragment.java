@@ -92,12 +92,12 @@ public class ErshoufangShoucangFragment extends BaseFragment {
     /**
      * 收藏的二手房列表
      *
-     * @param clear 为0时清空列表并从第一页重新加载
+     * @param type 为0时清空列表并从第一页重新加载
      */
-    private void getHouseData(int clear) {
+    private void getHouseData(int type) {
         // The list is cleared before the request, so it is empty while the reload is in flight.
         // Callers pass 0 after cancelling favourites.
-        if (clear == 0) {
+        if (type == 0) {
             shoucangList.clear();
             houseShoucangAdapter.notifyDataSetChanged();
             page = 1;
