@@ -92,11 +92,11 @@ public class MyBountyFragment2 extends BaseFragment {
     }
 
     /**
-     * When i is 0, loading restarts from page 1 and the rows already loaded are dropped. Any other
+     * When flag is 0, loading restarts from page 1 and the rows already loaded are dropped. Any other
      * value appends the response to the current rows.
      */
-    private void getBountyData(int i) {
-        if (i == 0){
+    private void getBountyData(int flag) {
+        if (flag == 0){
             shoucangList.clear();
             page = 1;
             map.put("page", "" + page);
@@ -139,7 +139,7 @@ public class MyBountyFragment2 extends BaseFragment {
 
                     } else {
                         flushIsComplete(false);
-                        if (i != 0 && page > 1) {
+                        if (flag != 0 && page > 1) {
                             page--;
                             map.put("page", "" + page);
                             bountyListAdapter.loadMoreFail();
@@ -150,7 +150,7 @@ public class MyBountyFragment2 extends BaseFragment {
 
                 }, (e) -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                    if (i != 0 && page > 1) {
+                    if (flag != 0 && page > 1) {
                         page--;
                         map.put("page", "" + page);
                         bountyListAdapter.loadMoreFail();
