@@ -80,8 +80,7 @@ public class HouseListFragment extends BaseFragment implements Observer {
     private PupAddHouseOperation pupAddHouseOperation;
 
     public static HouseListFragment newInstance() {
-        HouseListFragment fragment = new HouseListFragment();
-        return fragment;
+        return new HouseListFragment();
     }
 
     @Nullable
