@@ -56,8 +56,7 @@ public class GenjintixingFragment extends BaseFragment {
     private int limit = 10;
 
     public static GenjintixingFragment newInstance() {
-        GenjintixingFragment fragment = new GenjintixingFragment();
-        return fragment;
+        return new GenjintixingFragment();
     }
 
 
