@@ -66,8 +66,7 @@ public class MyBountyFragment1 extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static MyBountyFragment1 newInstance() {
-        MyBountyFragment1 fragment = new MyBountyFragment1();
-        return fragment;
+        return new MyBountyFragment1();
     }
 
 
