@@ -82,8 +82,7 @@ public class MyDaikanNewFragment extends BaseFragment {
     private Disposable daikanDisposable;
 
     public static MyDaikanNewFragment newInstance() {
-        MyDaikanNewFragment fragment = new MyDaikanNewFragment();
-        return fragment;
+        return new MyDaikanNewFragment();
     }
 
 
