@@ -78,8 +78,7 @@ public class MyDaikanRentFragment extends BaseFragment {
     private Disposable daikanDisposable;
 
     public static MyDaikanRentFragment newInstance() {
-        MyDaikanRentFragment fragment = new MyDaikanRentFragment();
-        return fragment;
+        return new MyDaikanRentFragment();
     }
 
     @Nullable
