@@ -93,8 +93,7 @@ public class MyDaikanSecondFragment extends BaseFragment {
     }
 
     public static MyDaikanSecondFragment newInstance() {
-        MyDaikanSecondFragment fragment = new MyDaikanSecondFragment();
-        return fragment;
+        return new MyDaikanSecondFragment();
     }
 
     @Nullable
