@@ -75,8 +75,7 @@ public class MyGenjinUserFragment extends BaseFragment {
     }
 
     public static MyGenjinUserFragment newInstance() {
-        MyGenjinUserFragment fragment = new MyGenjinUserFragment();
-        return fragment;
+        return new MyGenjinUserFragment();
     }
 
     @Nullable
