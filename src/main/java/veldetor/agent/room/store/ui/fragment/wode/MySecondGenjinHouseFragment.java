@@ -73,8 +73,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static MySecondGenjinHouseFragment newInstance() {
-        MySecondGenjinHouseFragment fragment = new MySecondGenjinHouseFragment();
-        return fragment;
+        return new MySecondGenjinHouseFragment();
     }
 
     @Nullable
