@@ -148,8 +148,7 @@ public class WodeFragment2 extends BaseFragment {
 
     public static WodeFragment2 newInstance() {
 
-        WodeFragment2 fragment = new WodeFragment2();
-        return fragment;
+        return new WodeFragment2();
     }
 
     @Nullable
