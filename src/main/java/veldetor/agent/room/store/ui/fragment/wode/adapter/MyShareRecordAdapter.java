@@ -107,12 +107,12 @@ public class MyShareRecordAdapter extends BaseMultiItemQuickAdapter<MyShareRecor
             case 4:
                 //店铺资讯，单图
                 helper.setText(R.id.tv_title, item.getShop_news_details().getTitle());
-                TextView viewer_xinfnagguanggao = (TextView) helper.getView(R.id.tv_source);
+                TextView tvSourceOneImage = (TextView) helper.getView(R.id.tv_source);
                 helper.setText(R.id.tv_title, item.getShop_news_details().getTitle());
                 if (TextUtils.isEmpty(item.getShop_news_details().getFrom_site())) {
-                    viewer_xinfnagguanggao.setVisibility(View.GONE);
+                    tvSourceOneImage.setVisibility(View.GONE);
                 } else {
-                    viewer_xinfnagguanggao.setVisibility(View.VISIBLE);
+                    tvSourceOneImage.setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_source, "来源 " + item.getShop_news_details().getFrom_site() + " ");
                 }
                 helper.setText(R.id.tv_time, item.getShop_news_details().getPublish_time());
@@ -126,30 +126,30 @@ public class MyShareRecordAdapter extends BaseMultiItemQuickAdapter<MyShareRecor
             case 5:
                 //店铺资讯，三图
                 helper.setText(R.id.tv_title, item.getShop_news_details().getTitle());
-                TextView viewer_zufang = (TextView) helper.getView(R.id.tv_source);
+                TextView tvSourceThreeImages = (TextView) helper.getView(R.id.tv_source);
                 helper.setText(R.id.tv_title, item.getShop_news_details().getTitle());
                 if (TextUtils.isEmpty(item.getShop_news_details().getFrom_site())) {
-                    viewer_zufang.setVisibility(View.GONE);
+                    tvSourceThreeImages.setVisibility(View.GONE);
                 } else {
-                    viewer_zufang.setVisibility(View.VISIBLE);
+                    tvSourceThreeImages.setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_source, "来源 " + item.getShop_news_details().getFrom_site() + " ");
                 }
                 helper.setText(R.id.tv_time, item.getShop_news_details().getPublish_time());
-                ImageView iv_image_3 = helper.getView(R.id.iv_image_1);
-                ImageView iv = helper.getView(R.id.iv_image_2);
-                ImageView iv2 = helper.getView(R.id.iv_image_3);
+                ImageView ivThumb1 = helper.getView(R.id.iv_image_1);
+                ImageView ivThumb2 = helper.getView(R.id.iv_image_2);
+                ImageView ivThumb3 = helper.getView(R.id.iv_image_3);
                 if (item.getShop_news_details().getThumb() != null && item.getShop_news_details().getThumb().size() > 0) {
                     // Thumbnails at index 0, 1 and 2 go to image views 1, 2 and 3. Any beyond the
                     // third are skipped. With fewer than three, the remaining views get no image.
                     for (int j = 0; j < item.getShop_news_details().getThumb().size(); j++) {
                         if (j == 0) {
-                            Glide.with(mContext).load(item.getShop_news_details().getThumb().get(0)).into(iv_image_3);
+                            Glide.with(mContext).load(item.getShop_news_details().getThumb().get(0)).into(ivThumb1);
                         }
                         if (j == 1) {
-                            Glide.with(mContext).load(item.getShop_news_details().getThumb().get(1)).into(iv);
+                            Glide.with(mContext).load(item.getShop_news_details().getThumb().get(1)).into(ivThumb2);
                         }
                         if (j == 2) {
-                            Glide.with(mContext).load(item.getShop_news_details().getThumb().get(2)).into(iv2);
+                            Glide.with(mContext).load(item.getShop_news_details().getThumb().get(2)).into(ivThumb3);
                         }
                     }
                 }
