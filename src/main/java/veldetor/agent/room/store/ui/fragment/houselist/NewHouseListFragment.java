@@ -143,7 +143,7 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
     List<AreaCommon> areaList2 = new ArrayList<>();
     List<AreaCommon> areaList3 = new ArrayList<>();
     /**
-     * With QUYU, third-level picks are region names kept in area. With 1, they are station ids
+     * With QUYU, third-level picks are region names kept in area. With DITIE, they are station ids
      * kept in station.
      */
     private int isDistrict = QUYU;
@@ -427,7 +427,7 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
                 }
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
-                isDistrict = "区域".equals(areaList1.get(0)) ?QUYU: 1;
+                isDistrict = "区域".equals(areaList1.get(0)) ?QUYU: DITIE;
                 break;
             case R.id.id_true_area:
                 // The query runs first. Then showIdFramelayout is called with the open panel's own
@@ -571,7 +571,7 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
                 flushArea2(position);
             idRecycleArea3.setVisibility(View.GONE);
             // Any top-level entry other than "区域" is treated as subway.
-            isDistrict = "区域".equals(areaList1.get(position)) ?QUYU: 1;
+            isDistrict = "区域".equals(areaList1.get(position)) ?QUYU: DITIE;
         });
         //二级地址
         idRecycleArea2.setLayoutManager(new LinearLayoutManager(getContext()));
