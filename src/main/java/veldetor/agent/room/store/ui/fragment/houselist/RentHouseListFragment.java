@@ -382,7 +382,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
                 idRecycleArea3.setVisibility(View.GONE);
                 if (!areaList1.isEmpty()) {
                     flushArea2(0);//初始化ArrayList2选项,重置了area和station
-                    isDistrict = !"区域".equals(areaList1.get(0)) ? 1 : 0;
+                    isDistrict = !"区域".equals(areaList1.get(0)) ? DITIE : QUYU;
                 }
                 break;
             // Applies the filters, then closes the panel. The panel is open on tab 0, so
@@ -554,7 +554,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
             areaContent1Adapter.selectItem(position);//区域地铁那一部分的
             flushArea2(position);//subway和district和area和station清空
             idRecycleArea3.setVisibility(View.GONE);
-            isDistrict = !"区域".equals(areaList1.get(position)) ? 1 : 0;//flush的条件
+            isDistrict = !"区域".equals(areaList1.get(position)) ? DITIE : QUYU;//flush的条件
         });
 
         idRecycleArea2.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -574,7 +574,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
             // District mode collects sub-area names into area, while subway mode collects station
             // ids into station. The other list is always cleared, so at most one of them is sent
             // non-empty.
-            if (isDistrict == 0) {//区域
+            if (isDistrict == QUYU) {//区域
                 if (areaContent3Adapter.isSelected.get(position)) {
                     area.add("" + areaList3.get(position).getName());//存入area区域
                 } else {
@@ -619,7 +619,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
         areaList3.add(new AreaCommon(0, "不限"));
         // Choosing a district clears the subway line and the reverse, so only one of the two ids
         // is non-zero.
-        if (isDistrict == 0) {//0 表示区域,1 表示地铁
+        if (isDistrict == QUYU) {//0 表示区域,1 表示地铁
             subway = new AreaCommon(0, "");
             district = areaList2.get(position);
         } else {
@@ -633,7 +633,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
         }
         areaList3.clear();
         areaList3.add(new AreaCommon(0, "不限"));
-        if (isDistrict == 0) {//点击区域以下的数据变换
+        if (isDistrict == QUYU) {//点击区域以下的数据变换
             List<AreaContentBean.DataBean.DistrictListBean.ChildBean> child = areaBean.getData().getDistrict_list().
                     get(position - 1).get_child();
             for (int i = 0; i < child.size(); i++) {
@@ -839,7 +839,7 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
     List<AreaCommon> listDistrict;//区域列表
     List<AreaCommon> listSubway;
 
-    private int isDistrict = 0;//0 区域 1 地铁
+    private int isDistrict = QUYU;//0 区域 1 地铁
 
 
     AreaContentBean areaBean;
