@@ -154,7 +154,7 @@ public class ShareNewHouseListFragment extends BaseFragment {
     /**
      * Holds QUYU (0) or DITIE (1).
      */
-    private int isDistrict = 0;//1是地铁列表显示
+    private int isDistrict = QUYU;//1是地铁列表显示
     private SecondScreenPriceAdapter priceAdapter;
     private ArrayList<HouseSeekLableBean> priceListData;
     List<String> price = new ArrayList<>();
