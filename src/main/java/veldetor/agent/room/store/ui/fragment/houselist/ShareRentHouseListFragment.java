@@ -156,7 +156,7 @@ public class ShareRentHouseListFragment extends BaseFragment {
      * QUYU (0) groups by district and DITIE (1) by subway line; this also decides whether level 3
      * fills area or station.
      */
-    private int isDistrict = 0, cityId;//0,表示行政划分;1.表示地铁线路
+    private int isDistrict = QUYU, cityId;//0,表示行政划分;1.表示地铁线路
     public static final int QUYU = 0, DITIE = 1;
     //====================================租金价格数据=================================
     List<String> price = new ArrayList<>();
@@ -554,9 +554,9 @@ public class ShareRentHouseListFragment extends BaseFragment {
                 idRecycleArea3.setVisibility(View.GONE);
                 // isDistrict is reset to match the tab that flushArea2(0) rebuilt.
                 if ("区域".equals(areaList1.get(0))) {//判断是行政划分还是地铁划分
-                    isDistrict = 0;
+                    isDistrict = QUYU;
                 } else {
-                    isDistrict = 1;
+                    isDistrict = DITIE;
                 }
                 break;
             case R.id.id_true_area:
@@ -694,9 +694,9 @@ public class ShareRentHouseListFragment extends BaseFragment {
             flushArea2(position);
             idRecycleArea3.setVisibility(View.GONE);
             if ("区域".equals(areaList1.get(position))) {//判断是行政划分还是地铁划分
-                isDistrict = 0;
+                isDistrict = QUYU;
             } else {
-                isDistrict = 1;
+                isDistrict = DITIE;
             }
         });
 
@@ -718,7 +718,7 @@ public class ShareRentHouseListFragment extends BaseFragment {
             areaContent3Adapter.selectItem(position);
             // Level 3 is multi-select. District mode collects names into area and empties station;
             // subway mode collects ids into station and empties area. Only one kind is sent.
-            if (isDistrict == 0) {
+            if (isDistrict == QUYU) {
                 if (areaContent3Adapter.isSelected.get(position)) {
                     area.add("" + areaList3.get(position).getName());
                 } else {
