@@ -155,7 +155,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
      * Decides what level-3 taps collect: QUYU stores area names in area, DITIE stores station ids
      * in station.
      */
-    private int isDistrict=0;
+    private int isDistrict=QUYU;
     public static final int QUYU = 0;
     public static final int DITIE =1;
 
