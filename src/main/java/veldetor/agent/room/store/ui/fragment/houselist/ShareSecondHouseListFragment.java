@@ -164,9 +164,9 @@ public class ShareSecondHouseListFragment extends BaseFragment {
     List<AreaCommon>                          areaList2         = new ArrayList<>();
     List<AreaCommon>                          areaList3         = new ArrayList<>();
     /**
-     * Set from the label text of column one, not from the DITIE and QUYU constants.
+     * Set from the label text of column one.
      */
-    private int                               isDistrict        = 0;// 0 区域，1 地铁
+    private int                               isDistrict        = QUYU;// 0 区域，1 地铁
     private SecondScreenPriceAdapter          priceAdapter;
     List<String>                              price             = new ArrayList<>();
     private ArrayList<HouseSeekLableBean>     priceListData;
@@ -482,7 +482,7 @@ public class ShareSecondHouseListFragment extends BaseFragment {
                 areaContent1Adapter.selectItem(0);
                 flushArea2(0);
                 idRecycleArea3.setVisibility(View.GONE);
-                isDistrict = "区域".equals(areaList1.get(0)) ? 0 : 1;
+                isDistrict = "区域".equals(areaList1.get(0)) ? QUYU : DITIE;
             }
             break;
             case R.id.id_true_area:
@@ -734,7 +734,7 @@ public class ShareSecondHouseListFragment extends BaseFragment {
             idRecycleArea3.setVisibility(View.GONE);
             // The mode follows the clicked label, so the two labels must match the strings added
             // in getAreaContent.
-            isDistrict = "区域".equals(areaList1.get(position)) ? 0 : 1;
+            isDistrict = "区域".equals(areaList1.get(position)) ? QUYU : DITIE;
         });
         idRecycleArea2.setLayoutManager(new LinearLayoutManager(getContext()));
         areaContent2Adapter = new AreaContent2Adapter(R.layout.item_recycle_area1, areaList2);
@@ -752,7 +752,7 @@ public class ShareSecondHouseListFragment extends BaseFragment {
         // station and clears area, so only one kind is ever sent.
         areaContent3Adapter.setOnItemClickListener((adapter, view, position) -> {
             areaContent3Adapter.selectItem(position);
-            if (isDistrict == 0) { // 点击区域
+            if (isDistrict == QUYU) { // 点击区域
                 if (areaContent3Adapter.isSelected.get(position)) {
                     area.add("" + areaList3.get(position).getName());
                 }
@@ -798,7 +798,7 @@ public class ShareSecondHouseListFragment extends BaseFragment {
         areaList3.clear();
         areaList3.add(new AreaCommon(0, "不限"));
         // 这里是判断 areaList2和 areaList3数据的
-        if (isDistrict == 0) {
+        if (isDistrict == QUYU) {
             subway = new AreaCommon(0, "");
             district = areaList2.get(position);
         }
@@ -814,7 +814,7 @@ public class ShareSecondHouseListFragment extends BaseFragment {
         else {
             areaList3.clear();
             areaList3.add(new AreaCommon(0, "不限"));
-            if (isDistrict == 0) {
+            if (isDistrict == QUYU) {
                 List<AreaContentBean.DataBean.DistrictListBean.ChildBean> list = areaBean.getData()
                         .getDistrict_list()
                         .get(position - 1)
