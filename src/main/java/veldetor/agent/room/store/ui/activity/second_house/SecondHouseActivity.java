@@ -1620,7 +1620,7 @@ public class SecondHouseActivity extends BaseActivity {
 
     /**
      * Acts on is_gongfang. A value of 1 does nothing. A value of 0 opens the commission settings
-     * (request 10001), and the page refreshes through onActivityResult. Any other value reaches
+     * (request ACTIVITI_INTENT), and the page refreshes through onActivityResult. Any other value reaches
      * the confirmation dialog.
      */
     private void addGongfangchi() {
@@ -1630,7 +1630,7 @@ public class SecondHouseActivity extends BaseActivity {
         if (is_gongfang == 1) return;
         if (is_gongfang == 0) {//去设置分佣
             startActivityForResult(new Intent(this, GonfangchiBiliActivity.class)
-                    .putExtra("serial_number", serial_number), 10001);
+                    .putExtra("serial_number", serial_number), GonfangchiBiliActivity.ACTIVITI_INTENT);
             return;
         }
         if (is_gongfang == 2) {
