@@ -1594,7 +1594,7 @@ public class RentHouseDetails extends BaseActivity {
     int gongfangChaozuo = -1;
 
     /**
-     * is_gongfang 1 does nothing. 0 opens the pool ratio screen with request code 10001. Any other
+     * is_gongfang 1 does nothing. 0 opens the pool ratio screen with request code ACTIVITI_INTENT. Any other
      * value asks to confirm removal.
      */
     private void addGongfangchi() {
@@ -1606,7 +1606,7 @@ public class RentHouseDetails extends BaseActivity {
         }
         if (is_gongfang == 0) {
             startActivityForResult(new Intent(this, ZuGonfangchiBiliActivity.class)
-                    .putExtra("serial_number", serial_number), 10001);
+                    .putExtra("serial_number", serial_number), ZuGonfangchiBiliActivity.ACTIVITI_INTENT);
         } else {
             if (is_gongfang == 2) {
                 gongfangChaozuo = 2;
@@ -1651,7 +1651,7 @@ public class RentHouseDetails extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads for every request code and every result, cancelled ones included. This covers
-        // both 28 and 10001.
+        // both 28 and ZuGonfangchiBiliActivity.ACTIVITI_INTENT.
         getRentHouseInfoData();
     }
 
