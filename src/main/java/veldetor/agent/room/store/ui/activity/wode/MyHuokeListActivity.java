@@ -101,9 +101,8 @@ public class MyHuokeListActivity extends BaseActivity {
                                 List<MyHuokeListBean.DataBean.ListBean> list = bean.getData().getList();
 
                                 if (list != null && list.size() > 0) {
-                                    // A page shorter than 10 rows is treated as the last one. 10
-                                    // matches limit, so the two must change together.
-                                    if (list.size() < 10) {
+                                    // A page shorter than limit rows is treated as the last one.
+                                    if (list.size() < limit) {
                                         huokeList.addAll(list);
                                         // huokeList holds every page loaded so far, so the adapter
                                         // is handed the whole list each time, not just the new
