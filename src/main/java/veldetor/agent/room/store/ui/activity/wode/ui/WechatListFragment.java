@@ -119,10 +119,10 @@ public class WechatListFragment extends BaseFragment {
                                     adapter.loadMoreEnd();
                                     return;
                                 }
-                                // A page under 10 items is the last one. With 25 items the pages
+                                // A page under limit items is the last one. With 25 items the pages
                                 // are 10, 10 and 5, and the third ends paging. With exactly 20, a
                                 // third request returns empty and ends it above.
-                                if (beans.size() < 10) {
+                                if (beans.size() < limit) {
                                     huokeList.addAll(beans);
                                     adapter.setNewData(huokeList);
                                     adapter.loadMoreEnd();
