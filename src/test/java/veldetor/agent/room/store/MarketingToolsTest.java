@@ -355,7 +355,8 @@ public class MarketingToolsTest extends ShellSteps {
         Screens.settle();
         assertEquals("满减券", text(poster, R.id.coupons_title));
         tap(poster, R.id.create_image_poster);
-        assertEquals("请选择模版！", toast());
+        // the missing template is told once the QR code's answer is in
+        Screens.waitFor(() -> "请选择模版！".equals(toast()));
         tapRow(poster, R.id.recycler_view, 0);
         tap(poster, R.id.create_image_poster);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
