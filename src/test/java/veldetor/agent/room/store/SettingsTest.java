@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,5 +68,28 @@ public class SettingsTest extends ShellSteps {
         View update = inDialog("立即更新");
         Screens.waitFor(() -> update.getVisibility() == View.VISIBLE);
         assertEquals("下载异常，请重新下载", toast());
+    }
+
+    @Test
+    public void aForcedUpdateKeepsTheDownloadedPackageInTheAppsOwnStorage() {
+        MainActivity tabs = newUserAtTabs("13800000026", "孙八");
+        tap(tabs, R.id.me);
+        tap(tabs, R.id.ll_xtsz);
+        Activity settings = next(tabs);
+        server.put("version", "{\"status\":\"0\",\"version\":\"9.9.9\",\"app_version\":\"1.0.0\",\"download_url\":\"http://localhost:" + server.port() + "/files/app.apk\"}");
+        shadowOf(settings.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        // the phone's package installer, which opens the downloaded package
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.Main");
+        shadowOf(settings.getPackageManager()).addActivityIfNotPresent(installer);
+        IntentFilter apk = IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+        apk.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(settings.getPackageManager()).addIntentFilterForActivity(installer, apk);
+        tap(settings, R.id.ll_up_app);
+        tapInDialog("立即更新");
+        Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());
+        // no other app can write the package between its download and its install
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "aladdin.apk").exists());
+        assertTrue(new File(settings.getFilesDir(), "aladdin.apk").exists());
     }
 }

@@ -134,7 +134,8 @@ public class UpLoadAppUtils {
                         is = connection.getInputStream();
                         total = connection.getContentLength();
                         Log.e(TAG,"total: "+total);
-                        File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+                        //7.0及以上存到应用自己的目录，其他应用无法在安装前替换安装包
+                        File dir = Build.VERSION.SDK_INT >= 24 ? context.getFilesDir() : new File(Environment.getExternalStorageDirectory().getAbsolutePath());
                         if (!dir.exists()) {
                             dir.mkdir();
                         }
