@@ -171,7 +171,8 @@ public class UploadAppDialog {
                         total = connection.getContentLength();
 
                         Log.e(TAG, "total: " + total);
-                        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+                        //7.0及以上存到应用自己的目录，其他应用无法在安装前替换安装包
+                        File file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.getFilesDir() : new File(Environment.getExternalStorageDirectory().getAbsolutePath());
 
                         if (!file.exists()){
                             file.mkdir();
