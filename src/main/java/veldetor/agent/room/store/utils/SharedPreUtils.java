@@ -146,9 +146,6 @@ public class SharedPreUtils {
     }
 
     public void removeUser(){
-        // clear() on the shared editor is applied when commit runs, so this removes every key in
-        // "SHARED_APPLICATION", not just "user".
-        editor.clear();
         editor.remove("user").commit();
     }
 
