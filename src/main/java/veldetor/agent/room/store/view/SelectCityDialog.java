@@ -41,6 +41,7 @@ public class SelectCityDialog {
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.TOP);
+        tv_cancel_title = view.findViewById(R.id.tv_city);
         View llCity = view.findViewById(R.id.ll_select_time);
         // The ll_select_time view is forced to full width and wrapped height. It uses FrameLayout
         // params.
