@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -244,6 +248,35 @@ public class MarketingToolsTest extends ShellSteps {
         assertEquals("房源二维码", text(form, R.id.tv_qr_code));
         tap(form, R.id.id_submit);
         Screens.waitFor(() -> inDialog("南北通透的两居") != null);
+    }
+
+    /** The type and item of the last share the backend stand-in made. */
+    @SuppressWarnings("unchecked")
+    String lastShare() throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        List<JsonObject> shares = ((Map<String, List<JsonObject>>) store.get(server)).get("share");
+        JsonObject last = shares.get(shares.size() - 1);
+        return last.get("type") + " " + last.get("relevance_field") + "=" + last.get("relevance_value");
+    }
+
+    @Test
+    public void rentalReviewPosterAsksForTheRentalsQrCode() throws Exception {
+        newUserAtTabs("13800001610", "营销");
+        post("/zufang/publish_rent/save", "serial_number", "ZF1", "house_title", "江景一居", "zujin", "3000", "city_id", "4403");
+        DuanpinHouseCheckedActivity form = Robolectric.buildActivity(DuanpinHouseCheckedActivity.class, new Intent()
+                .putExtra("jingxuanfangyuan", "ZF1").putExtra("house_flag", "zufang")).setup().get();
+        Screens.settle();
+        type(form, R.id.et_title, "好房点评");
+        type(form, R.id.et_msg, "临江的一居");
+        tap(form, R.id.tv_select_model);
+        pickFirst(form, R.id.rv_model);
+        tap(form, R.id.tv_qr_code);
+        tapInDialog("房源二维码");
+        tapInDialog("确定");
+        tap(form, R.id.id_submit);
+        Screens.waitFor(() -> inDialog("临江的一居") != null);
+        assertEquals("\"zufang_details\" \"serial_number\"=\"ZF1\"", lastShare());
     }
 
     @Test

@@ -334,6 +334,10 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
                 map.put("type", "ershoufang_details");
                 map.put("relevance_field", "serial_number");
                 map.put("relevance_value", jingxuanSelectHouseNum);
+            } else if (houseFlag.equals("zufang")) {
+                map.put("type", "zufang_details");
+                map.put("relevance_field", "serial_number");
+                map.put("relevance_value", jingxuanSelectHouseNum);
             } else if (houseFlag.equals("office_building")) {
                 map.put("type", "office_building_details");
                 map.put("relevance_field", "serial_number");
