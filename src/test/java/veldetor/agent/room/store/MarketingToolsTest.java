@@ -308,6 +308,28 @@ public class MarketingToolsTest extends ShellSteps {
     }
 
     @Test
+    public void rentalCalendarPosterAsksForTheRentalsQrCode() throws Exception {
+        newUserAtTabs("13800001611", "营销");
+        post("/zufang/publish_rent/save", "serial_number", "ZF1", "house_title", "江景一居", "zujin", "3000", "city_id", "4403");
+        RiliHouseCheckedActivity form = Robolectric.buildActivity(RiliHouseCheckedActivity.class, new Intent()
+                .putExtra("jingxuanfangyuan", "ZF1").putExtra("house_flag", "zufang")).setup().get();
+        Screens.settle();
+        tap(form, R.id.tv_time);
+        tapInDialog("确定");
+        type(form, R.id.et_title, "五月日历");
+        tap(form, R.id.tv_select_model);
+        pickFirst(form, R.id.rv_model);
+        tap(form, R.id.tv_select_wenan);
+        pickFirst(form, R.id.rv_model);
+        tap(form, R.id.tv_qr_code);
+        tapInDialog("房源二维码");
+        tapInDialog("确定");
+        tap(form, R.id.id_submit);
+        Screens.waitFor(() -> inDialog("南北通透，采光好，欢迎咨询。") != null);
+        assertEquals("\"zufang_details\" \"serial_number\"=\"ZF1\"", lastShare());
+    }
+
+    @Test
     public void nineGridRefusesATenthImageAndCopiesTheCaption() throws Exception {
         StringBuilder urls = new StringBuilder();
         String photo = "\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4YWODFTEMLQkAZZlQAVIPr1MAAAAASUVORK5CYII=\"";

@@ -347,6 +347,10 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                 params.put("type","ershoufang_details");
                 params.put("relevance_field","serial_number");
                 params.put("relevance_value",jingxuanSelectHouseNum);
+            }else if(houseFlag.equals("zufang")){
+                params.put("type","zufang_details");
+                params.put("relevance_field","serial_number");
+                params.put("relevance_value",jingxuanSelectHouseNum);
             }else if(houseFlag.equals("office_building")){
                 params.put("type","office_building_details");
                 params.put("relevance_field","serial_number");
