@@ -99,7 +99,7 @@ public class AddResidenceEssentialInformationAdapter extends RecyclerView.Adapte
                 // React only while the holder is still bound to this position and the field has
                 // focus, so changes made during binding or from another row are ignored.
                 if ((Integer) holder.categoryValue.getTag() == position && holder.categoryValue.hasFocus()) {
-                    holder.categoryValue.setText(s.toString());
+                    localResidenceLists.get(position).setCategoryValue(s.toString());
                 }
             }
 

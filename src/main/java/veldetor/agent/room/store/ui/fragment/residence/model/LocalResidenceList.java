@@ -26,4 +26,8 @@ public class LocalResidenceList {
     public String getCategoryValue() {
         return categoryValue;
     }
+
+    public void setCategoryValue(String categoryValue) {
+        this.categoryValue = categoryValue;
+    }
 }
