@@ -296,6 +296,10 @@ public class MeAreaJobsTest extends ShellSteps {
         WebView web = site.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "zufang/102.html");
         Screens.waitFor(() -> site.findViewById(R.id.layout_collect).getVisibility() == View.GONE);
+        // the site opened once more and left again no longer listens for collected houses
+        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.collect_house_list.countObservers();
+        Robolectric.buildActivity(CollectHouseInfoActivity.class, site.getIntent()).setup().pause().stop().destroy();
+        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.collect_house_list.countObservers());
     }
 
     @Test

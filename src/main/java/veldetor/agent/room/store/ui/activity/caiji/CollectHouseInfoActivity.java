@@ -482,6 +482,7 @@ public class CollectHouseInfoActivity extends BaseActivity implements Observer {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        GlobalObserverHelper.collect_house_list.deleteObserver(this);
         if (myHandler != null) {
             // A null token removes every queued message, so no upload starts after destroy.
             myHandler.removeCallbacksAndMessages(null);
