@@ -479,13 +479,18 @@ public class MarketingToolsTest extends ShellSteps {
         // a voided coupon is processed too: counted and listed with the used
         rv.getChildAt(0).findViewById(R.id.invalid).performClick();
         Screens.waitFor(() -> text(mine, R.id.used_text).equals("已处理（3）"));
-        MeCouponsListActivity again = Robolectric.buildActivity(MeCouponsListActivity.class).setup().get();
+        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.used_load.countObservers();
+        org.robolectric.android.controller.ActivityController<MeCouponsListActivity> reopened = Robolectric.buildActivity(MeCouponsListActivity.class).setup();
+        MeCouponsListActivity again = reopened.get();
         androidx.viewpager.widget.ViewPager pages = again.findViewById(R.id.view_pager);
         Screens.waitFor(() -> pages.getAdapter() != null);
         RecyclerView done = first(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView(), RecyclerView.class);
         Screens.waitFor(() -> MeAreaJobsTest.shown(done).contains("13900000001") && Screens.text(done).contains("13900000003"));
         // the used and the voided coupon each show the time it was done
         assertEquals(Screens.text(done), 3, Screens.text(done).split("coupons_used_time_value: " + java.time.LocalDate.now(), -1).length);
+        // left again, it no longer listens for coupon changes
+        reopened.pause().stop().destroy();
+        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.used_load.countObservers());
         tap(mine, R.id.tv_toolbar_other);
         Activity platform = next(mine);
         assertTrue(platform instanceof CouponsPlatformListActivity);

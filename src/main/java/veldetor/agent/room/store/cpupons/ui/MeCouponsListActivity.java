@@ -81,7 +81,7 @@ public class MeCouponsListActivity extends BaseActivity implements Observer {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         ButterKnife.bind(this);
 
-        // From here on, update() runs whenever used_load is notified.
+        // From here until onDestroy, update() runs whenever used_load is notified.
         ObservableUtil.addObserver(GlobalObserverHelper.used_load,this);
         initToolbar();
 
@@ -226,5 +226,11 @@ public class MeCouponsListActivity extends BaseActivity implements Observer {
         // Once set, isLoad is never cleared, so later count results never rebuild the pager.
         isLoad = true;
         getListFragmentTitile();
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalObserverHelper.used_load.deleteObserver(this);
+        super.onDestroy();
     }
 }
