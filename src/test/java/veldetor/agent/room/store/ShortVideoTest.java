@@ -126,11 +126,16 @@ public class ShortVideoTest extends ShellSteps {
         Dialog source = ShadowDialog.getLatestDialog();
         source.findViewById(R.id.btn_selected_phone_video).performClick();
         Screens.settle();
-        Activity list = next(flow);
+        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers();
+        org.robolectric.android.controller.ActivityController<Activity> listed = RentHouseJobsTest.opened(flow, () -> { });
+        Activity list = listed.get();
         assertTrue(list instanceof VideoListActivity);
         // none picked
         tap(list, R.id.upload_video);
         assertEquals("请选择视频！", toast());
+        // left with back, it no longer listens for uploads
+        listed.pause().stop().destroy();
+        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers());
 
         VideoPreviewActivity preview = preview();
         ((TextView) preview.findViewById(R.id.video_title)).setText("");

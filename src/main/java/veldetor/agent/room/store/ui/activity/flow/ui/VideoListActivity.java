@@ -154,4 +154,10 @@ public class VideoListActivity extends BaseActivity implements Observer {
     public void update(Observable o, Object arg) {
         VideoListActivity.this.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        GlobalObserverHelper.video_upload.deleteObserver(this);
+        super.onDestroy();
+    }
 }
