@@ -218,7 +218,9 @@ public class ShortVideoTest extends ShellSteps {
         Screens.waitFor(() -> withText(root, "抖音") != null && withText(root, "去绑定") != null);
         assertNotNull(withText(root, "快手"));
         douyinAuthorised();
-        FlowMatrixAuthorizationActivity again = Robolectric.buildActivity(FlowMatrixAuthorizationActivity.class).setup().get();
+        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.anth_url.countObservers();
+        org.robolectric.android.controller.ActivityController<FlowMatrixAuthorizationActivity> reopened = Robolectric.buildActivity(FlowMatrixAuthorizationActivity.class).setup();
+        FlowMatrixAuthorizationActivity again = reopened.get();
         View root2 = again.getWindow().getDecorView();
         Screens.waitFor(() -> withText(root2, "已绑定，可重新绑定") != null);
         ((View) withText(root2, "去绑定").getParent()).performClick();
@@ -228,6 +230,9 @@ public class ShortVideoTest extends ShellSteps {
         // the stand-in's plain page of the platform
         String served = new OkHttpClient().newCall(new Request.Builder().url(page.getIntent().getStringExtra("pageUrl")).build()).execute().body().string();
         assertTrue(served, served.contains("<title>快手授权</title>"));
+        // the dashboard left with back no longer listens for the platforms' answers
+        reopened.pause().stop().destroy();
+        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.anth_url.countObservers());
     }
 
     /** Taps the view with this text in whichever shown dialog holds it (a progress dialog may be on top). */

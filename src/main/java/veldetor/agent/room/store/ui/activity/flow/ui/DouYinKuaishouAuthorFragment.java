@@ -103,6 +103,12 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
         getAuthList();
     }
 
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.anth_url.deleteObserver(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * 获取授权平台
