@@ -167,10 +167,15 @@ public class ShortVideoTest extends ShellSteps {
         RecyclerView latest = flow.findViewById(R.id.cloud_video_list_fragment).findViewById(R.id.recycler_view);
         Screens.waitFor(() -> latest.getAdapter().getItemCount() == 1);
         assertNotNull(withText(latest, "翠湖小区三居"));
+        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers();
         tap(flow, R.id.see_all);
-        Activity all = next(flow);
+        org.robolectric.android.controller.ActivityController<Activity> seeAll = RentHouseJobsTest.opened(flow, () -> { });
+        Activity all = seeAll.get();
         assertTrue(all instanceof CloudVideoListActivity);
         Screens.waitFor(() -> withText(all.getWindow().getDecorView(), "翠湖小区三居") != null);
+        // left with back, the full list no longer listens for uploads
+        seeAll.pause().stop().destroy();
+        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers());
 
         latest.getChildAt(0).performClick();
         Activity details = next(flow);

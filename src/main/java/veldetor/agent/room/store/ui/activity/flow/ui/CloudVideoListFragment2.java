@@ -90,6 +90,12 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
         getVideoList(page, null);
     }
 
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.video_upload.deleteObserver(this);
+        super.onDestroyView();
+    }
+
     /**
      * 获取视频列表
      */
