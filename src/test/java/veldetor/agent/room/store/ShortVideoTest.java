@@ -224,6 +224,7 @@ public class ShortVideoTest extends ShellSteps {
         assertNotNull(withText(root, "快手"));
         douyinAuthorised();
         int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.anth_url.countObservers();
+        int uploads = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers();
         org.robolectric.android.controller.ActivityController<FlowMatrixAuthorizationActivity> reopened = Robolectric.buildActivity(FlowMatrixAuthorizationActivity.class).setup();
         FlowMatrixAuthorizationActivity again = reopened.get();
         View root2 = again.getWindow().getDecorView();
@@ -238,6 +239,7 @@ public class ShortVideoTest extends ShellSteps {
         // the dashboard left with back no longer listens for the platforms' answers
         reopened.pause().stop().destroy();
         assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.anth_url.countObservers());
+        assertEquals(uploads, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers());
     }
 
     /** Taps the view with this text in whichever shown dialog holds it (a progress dialog may be on top). */

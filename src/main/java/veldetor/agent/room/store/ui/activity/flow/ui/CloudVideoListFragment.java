@@ -62,7 +62,7 @@ public class CloudVideoListFragment extends BaseFragment implements Observer {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // After this registration, every video_upload notification reloads page 1 through update.
+        // From here until onDestroyView, every video_upload notification reloads page 1 through update.
         ObservableUtil.addObserver(GlobalObserverHelper.video_upload, this);
         cloudVideoListAdapter = new CloudVideoListAdapter(R.layout.cloud_video_list_item, listBean);
         cloudVideoListAdapter.enableLoadMoreEndClick(true);
@@ -77,6 +77,12 @@ public class CloudVideoListFragment extends BaseFragment implements Observer {
             }
         });
         getVideoList(1, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.video_upload.deleteObserver(this);
+        super.onDestroyView();
     }
 
     /**
