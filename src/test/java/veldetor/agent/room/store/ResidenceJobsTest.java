@@ -373,8 +373,11 @@ public class ResidenceJobsTest extends ShellSteps {
         tap(change, R.id.tv_submit);
         Screens.waitFor(() -> "修改成功".equals(toast()));
         // reopened, the publisher tab names the new publisher (no maintainer yet)
-        RelationActivity again = Robolectric.buildActivity(RelationActivity.class, relation.getIntent()).setup().get();
+        ActivityController<RelationActivity> reopened = Robolectric.buildActivity(RelationActivity.class, relation.getIntent()).setup();
+        RelationActivity again = reopened.get();
         Screens.waitFor(() -> Screens.text(again.getWindow().getDecorView()).contains("钱维护"));
+        // closed again: a later change reloads the open screen's maintainers, not the closed one's
+        reopened.pause().stop().destroy();
 
         RecyclerView rows = maintainers.findViewById(R.id.rv_weihuren);
         Screens.waitFor(() -> Screens.text(rows).contains("暂无维护人"));

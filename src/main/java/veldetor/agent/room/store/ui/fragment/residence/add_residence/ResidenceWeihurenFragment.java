@@ -74,6 +74,12 @@ public class ResidenceWeihurenFragment extends BaseFragment implements Observer 
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.residence_weihuren.deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter is created in onCreateView, which runs first, so the response always has an
