@@ -43,6 +43,7 @@ import veldetor.agent.room.store.ui.fragment.liebian.KeyuanActivity;
 import veldetor.agent.room.store.ui.fragment.wode.MyGenjinUserActivity;
 import veldetor.agent.room.store.utils.SharedPreUtils;
 import veldetor.agent.room.store.utils.net.Api;
+import veldetor.agent.room.store.utils.observable.GlobalObserverHelper;
 
 /** Customers, follow-ups, the public customer pool, my pool customers, workbench to-dos. */
 public class CustomerJobsTest extends ShellSteps {
@@ -125,6 +126,19 @@ public class CustomerJobsTest extends ShellSteps {
         View rows = all.findViewById(R.id.rv_genjin);
         Screens.waitFor(() -> Screens.text(rows).contains("跟进内容：约了周六看房"));
         assertEquals("王客户", ((android.widget.TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void closedCustomerListLetsGoOfTheCustomerChannel() {
+        server.put("user", "{\"mobile\":\"13800000013\",\"name\":\"13800000013\",\"juese\":2,\"personnel_serial_number\":\"P13\","
+                + "\"store_serial_number\":\"S1\",\"shop_serial_number\":\"SH1\",\"store_name\":\"本店\",\"module_info\":[]}");
+        newUserAtTabs("13800000013", "客源店");
+        int before = GlobalObserverHelper.me_source_customers.countObservers();
+        ActivityController<KeyuanActivity> customers = Robolectric.buildActivity(KeyuanActivity.class).setup();
+        Screens.settle();
+        assertEquals(before + 1, GlobalObserverHelper.me_source_customers.countObservers());
+        customers.pause().stop().destroy();
+        assertEquals(before, GlobalObserverHelper.me_source_customers.countObservers());
     }
 
     /** A follow-up by the first method (method and content each required) with a next date, back on the customer's detail; answers the date. */

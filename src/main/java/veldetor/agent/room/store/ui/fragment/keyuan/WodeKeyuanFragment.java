@@ -290,6 +290,7 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
         if (listDisposable != null) {
             listDisposable.dispose();
         }
+        GlobalObserverHelper.me_source_customers.deleteObserver(this);
         super.onDestroyView();
     }
 
