@@ -299,6 +299,7 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         if (listDisposable != null) {
             listDisposable.dispose();
         }
+        GlobalObserverHelper.me_source_customers.deleteObserver(this);
         super.onDestroyView();
     }
 
