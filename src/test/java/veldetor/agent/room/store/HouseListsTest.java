@@ -32,11 +32,13 @@ import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.activity.SeekActivity;
 import veldetor.agent.room.store.ui.activity.gongfang_gongke.GongFang_Gongke_Activity;
 import veldetor.agent.room.store.ui.activity.houselist.ChoicenessSecondHouseListActivity;
+import veldetor.agent.room.store.ui.activity.houselist.SearchHouseListActivity;
 import veldetor.agent.room.store.ui.activity.houselist.SecondHouseListActivity;
 import veldetor.agent.room.store.ui.activity.liebian.LiebianFlag;
 import veldetor.agent.room.store.ui.activity.push_rent_house.PushRentHouseActivity1;
 import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.fragment.houselist.SecondHouseListFragment;
+import veldetor.agent.room.store.utils.observable.GlobalObserverHelper;
 
 /** The house tab's lists, their filters and search, own listings, the public pool and house picking. */
 public class HouseListsTest extends ShellSteps {
@@ -149,6 +151,18 @@ public class HouseListsTest extends ShellSteps {
         SeekActivity cleared = Robolectric.buildActivity(SeekActivity.class,
                 new Intent().putExtra("seekType", 10002)).setup().get();
         assertEquals(0, ((RecyclerView) cleared.findViewById(R.id.id_biaoqian_liushi)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closedRentalSearchResultsLetGoOfTheKeywordChannel() {
+        newUserAtTabs("13800000084", "租房员");
+        int before = GlobalObserverHelper.rent_house.countObservers();
+        ActivityController<SearchHouseListActivity> results = Robolectric.buildActivity(SearchHouseListActivity.class,
+                new Intent().putExtra("seekType", SeekActivity.ZU_FANG).putExtra("search", "江景")).setup();
+        Screens.settle();
+        assertEquals(before + 1, GlobalObserverHelper.rent_house.countObservers());
+        results.pause().stop().destroy();
+        assertEquals(before, GlobalObserverHelper.rent_house.countObservers());
     }
 
     @Test

@@ -127,6 +127,12 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.rent_house.deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the view exists. idFramelayout is only bound after
@@ -821,8 +827,8 @@ public class RentHouseListFragment extends BaseFragment implements Observer {
 
     @Override
     public void update(Observable o, Object arg) {
-        // Broadcasts can arrive while the fragment is detached. These are ignored, so no request
-        // is made without a context.
+        // Broadcasts stop at onDestroyView. Without a context they are ignored, so no request is
+        // made without one.
         if (getActivity() == null || getContext() == null) {
             return;
         }
