@@ -237,6 +237,12 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.two_house.deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the view exists, when the bound views are not yet set.
@@ -913,7 +919,8 @@ public class SecondHouseListFragment extends BaseFragment implements Observer {
 
     @Override
     public void update(Observable o, Object arg) {
-        // Notifications may arrive while the fragment is detached. arg must be a String or null.
+        // Notifications stop at onDestroyView; without a context they are ignored. arg must be a
+        // String or null.
         if (getActivity() == null || getContext() == null) {
             return;
         }
