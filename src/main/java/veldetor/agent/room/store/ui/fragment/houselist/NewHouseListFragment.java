@@ -214,6 +214,12 @@ public class NewHouseListFragment extends BaseFragment implements Observer {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.new_house.deleteObserver(this);
+        super.onDestroyView();
+    }
+
     /**
      * Fragment显示的方法
      *
