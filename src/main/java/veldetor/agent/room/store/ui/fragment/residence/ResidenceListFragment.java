@@ -221,6 +221,13 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
         // conditions, areas and houses.
         getCityData();
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.residence_list.deleteObserver(this);
+        GlobalObserverHelper.residence_house.deleteObserver(this);
+        super.onDestroyView();
+    }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
