@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import veldetor.agent.room.store.ui.activity.news.model.MessageWeiduBean;
 import veldetor.agent.room.store.ui.fragment.get_customers.GetCustomersFragment;
@@ -17,6 +19,7 @@ import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.store.ui.fragment.houselist.HouseListFragment;
 import veldetor.agent.room.store.ui.fragment.message_core.MessageCoreFragment;
 import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
+import veldetor.agent.room.store.utils.observable.GlobalObserverHelper;
 
 /** The five tabs switch and show the user's data; a newer version is offered. */
 public class MainTabsTest extends ShellSteps {
@@ -57,6 +60,17 @@ public class MainTabsTest extends ShellSteps {
         assertTrue(shown(tabs) instanceof GetCustomersFragment);
         // the stand-in knows of no newer version: nothing is offered
         assertNull(inDialog("发现需要更新的版本，现在去更新?"));
+    }
+
+    @Test
+    public void closedTabsLetGoOfTheUserChannel() {
+        newUserAtTabs("13800000007", "钱七");
+        int before = GlobalObserverHelper.user_info.countObservers();
+        ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.settle();
+        assertTrue(shown(tabs.get()) instanceof GetCustomersFragment);
+        tabs.pause().stop().destroy();
+        assertEquals(before, GlobalObserverHelper.user_info.countObservers());
     }
 
     @Test

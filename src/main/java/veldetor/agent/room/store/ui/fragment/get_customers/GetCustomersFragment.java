@@ -127,6 +127,12 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.user_info.deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Order matters: initRecycleView creates dataAdapter, and refreshView calls setNewData on
         // it.
@@ -313,8 +319,8 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
 
     @Override
     public void update(Observable observable, Object object) {
-        // Observer callbacks can arrive while the fragment is detached. Without this guard,
-        // initUser would run without a context for Glide and SharedPreUtils.
+        // Callbacks stop at onDestroyView. Without this guard, initUser would run without a
+        // context for Glide and SharedPreUtils.
         if (getActivity() != null && getContext() != null) {
             initUser();
         }
