@@ -30,6 +30,7 @@ import veldetor.agent.room.store.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.kehu.AllKehuGenjinActivity;
 import veldetor.agent.room.store.ui.activity.kehu.EditorUserGenjinActivity;
 import veldetor.agent.room.store.ui.activity.kehu.KehuDetailsActivity;
+import veldetor.agent.room.store.ui.activity.kehu.UpdateKeyuanActivity;
 import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.activity.wode.Daikandindan_GenjintixinActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyGongfang_GongkeActivity;
@@ -139,6 +140,27 @@ public class CustomerJobsTest extends ShellSteps {
         assertEquals(before + 1, GlobalObserverHelper.me_source_customers.countObservers());
         customers.pause().stop().destroy();
         assertEquals(before, GlobalObserverHelper.me_source_customers.countObservers());
+    }
+
+    @Test
+    public void editingACustomerKeepsItsSavedOptions() {
+        newUserAtTabs("13800000021", "客源店");
+        // a customer saved as 女, rank A, status 已带看 and source 网络: an edit that changes nothing keeps them
+        server.put("customer", "{\"customer_number\":\"KH21\",\"nick_name\":\"老客户\",\"sex\":\"2\",\"mobile\":\"13912340021\",\"rank\":\"A\","
+                + "\"customer_status\":\"20\",\"source_name\":\"30\",\"yixiangquyu\":\"北京市 北京市 东城区\"}");
+        Intent open = new Intent().putExtra("customer_number", "KH21").putExtra("type", 0);
+        KehuDetailsActivity detail = Robolectric.buildActivity(KehuDetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> "老客户".equals(text(detail, R.id.tv_khxm)));
+        tap(detail, R.id.update);
+        UpdateKeyuanActivity edit = next(detail);
+        Screens.waitFor(() -> "老客户".equals(text(edit, R.id.et_name)) && ((RecyclerView) edit.findViewById(R.id.rv_yixiang)).getAdapter() != null);
+        tap(edit, R.id.tv_submit);
+        Screens.waitFor(edit::isFinishing);
+        KehuDetailsActivity again = Robolectric.buildActivity(KehuDetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> "老客户".equals(text(again, R.id.tv_khxm)));
+        assertEquals("A意向强烈", text(again, R.id.tv_khdj));
+        assertEquals("已带看", text(again, R.id.tv_khzt));
+        assertEquals("网络", text(again, R.id.tv_khly));
     }
 
     /** A follow-up by the first method (method and content each required) with a next date, back on the customer's detail; answers the date. */

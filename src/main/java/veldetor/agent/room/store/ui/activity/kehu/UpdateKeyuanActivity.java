@@ -187,8 +187,8 @@ public class UpdateKeyuanActivity extends BaseActivity {
     }
 
     /**
-     * Fills the form from the saved record. Rank, source, status and sex are not taken from it
-     * here, so they keep their current values.
+     * Fills the form from the saved record. Sex is not taken from it here, so it keeps its current
+     * value.
      */
     private void setData(UpdataKehuResponse ykd) {
         //设置姓名、电话，意向区域，意向小区
@@ -203,6 +203,28 @@ public class UpdateKeyuanActivity extends BaseActivity {
         etMianji1.setText(ykd.getData().getEdit().getArea_min());
         etMianji2.setText(ykd.getData().getEdit().getArea_max());
 
+        // Rank, status and source take the saved ids and their option names once the options have
+        // loaded; the options callback runs this again if the details arrive first.
+        if(optionData!=null){
+            for(ItemKeyuanXuanxianBean model:optionData.getRank()){
+                if(model.getValue().equals(ykd.getData().getEdit().getRank())){
+                    tvSelectDengji.setText(model.getShow_value());
+                    dengjiId=model.getValue();
+                }
+            }
+            for(ItemKeyuanXuanxianBean model:optionData.getCustomer_status()){
+                if(model.getValue().equals(String.valueOf(ykd.getData().getEdit().getCustomer_status()))){
+                    tvSelectZhuangtai.setText(model.getShow_value());
+                    zhuangtaiId=model.getValue();
+                }
+            }
+            for(ItemKeyuanXuanxianBean model:optionData.getSource()){
+                if(model.getValue().equals(ykd.getData().getEdit().getSource())){
+                    tvSelectLaiyuan.setText(model.getShow_value());
+                    laiyuanId=model.getValue();
+                }
+            }
+        }
 
         // These loops only mark options that initOtherRecycle has already loaded. The options,
         // city and details requests from onCreate run at the same time, so if the details arrive

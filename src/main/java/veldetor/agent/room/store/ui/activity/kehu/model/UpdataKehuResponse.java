@@ -253,6 +253,10 @@ public class UpdataKehuResponse extends Response {
                 this.genjin_time = genjin_time;
             }
 
+            public String getSource() {
+                return source;
+            }
+
             public String getShop_personnel_serial_number() {
                 return shop_personnel_serial_number;
             }
