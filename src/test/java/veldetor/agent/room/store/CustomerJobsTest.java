@@ -161,6 +161,7 @@ public class CustomerJobsTest extends ShellSteps {
         assertEquals("A意向强烈", text(again, R.id.tv_khdj));
         assertEquals("已带看", text(again, R.id.tv_khzt));
         assertEquals("网络", text(again, R.id.tv_khly));
+        assertEquals("女", text(again, R.id.tv_xb));
     }
 
     /** A follow-up by the first method (method and content each required) with a next date, back on the customer's detail; answers the date. */

@@ -187,8 +187,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
     }
 
     /**
-     * Fills the form from the saved record. Sex is not taken from it here, so it keeps its current
-     * value.
+     * Fills the form from the saved record.
      */
     private void setData(UpdataKehuResponse ykd) {
         //设置姓名、电话，意向区域，意向小区
@@ -202,6 +201,10 @@ public class UpdateKeyuanActivity extends BaseActivity {
         etZonjia2.setText(ykd.getData().getEdit().getZongjia_max());
         etMianji1.setText(ykd.getData().getEdit().getArea_min());
         etMianji2.setText(ykd.getData().getEdit().getArea_max());
+        for(ItemKeyuanXuanxianBean model:sexList){
+            model.setShow(model.getValue().equals(String.valueOf(ykd.getData().getEdit().getSex())));
+        }
+        adapter.notifyDataSetChanged();
 
         // Rank, status and source take the saved ids and their option names once the options have
         // loaded; the options callback runs this again if the details arrive first.
@@ -323,8 +326,8 @@ public class UpdateKeyuanActivity extends BaseActivity {
         rvSex.setLayoutManager(new GridLayoutManager(this, 3));
 
 
-        // The first option starts selected, and the click handler always leaves exactly one
-        // marked, so some sex is always chosen.
+        // The first option starts selected until setData marks the saved one, and the click
+        // handler always leaves exactly one marked.
         sexList.add(new ItemKeyuanXuanxianBean("男","1",true));
         sexList.add(new ItemKeyuanXuanxianBean("女","2"));
         sexList.add(new ItemKeyuanXuanxianBean("未知","0"));
