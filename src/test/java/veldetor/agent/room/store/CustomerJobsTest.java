@@ -145,9 +145,9 @@ public class CustomerJobsTest extends ShellSteps {
     @Test
     public void editingACustomerKeepsItsSavedOptions() {
         newUserAtTabs("13800000021", "客源店");
-        // a customer saved as 女, rank A, status 已带看 and source 网络: an edit that changes nothing keeps them
+        // a customer saved as 女, rank A, status 已带看, source 网络 and with a remark: an edit that changes nothing keeps them
         server.put("customer", "{\"customer_number\":\"KH21\",\"nick_name\":\"老客户\",\"sex\":\"2\",\"mobile\":\"13912340021\",\"rank\":\"A\","
-                + "\"customer_status\":\"20\",\"source_name\":\"30\",\"yixiangquyu\":\"北京市 北京市 东城区\"}");
+                + "\"customer_status\":\"20\",\"source_name\":\"30\",\"yixiangquyu\":\"北京市 北京市 东城区\",\"remarks\":\"周末看房\"}");
         Intent open = new Intent().putExtra("customer_number", "KH21").putExtra("type", 0);
         KehuDetailsActivity detail = Robolectric.buildActivity(KehuDetailsActivity.class, open).setup().get();
         Screens.waitFor(() -> "老客户".equals(text(detail, R.id.tv_khxm)));
@@ -162,6 +162,7 @@ public class CustomerJobsTest extends ShellSteps {
         assertEquals("已带看", text(again, R.id.tv_khzt));
         assertEquals("网络", text(again, R.id.tv_khly));
         assertEquals("女", text(again, R.id.tv_xb));
+        assertEquals("周末看房", text(again, R.id.tv_bz));
     }
 
     /** A follow-up by the first method (method and content each required) with a next date, back on the customer's detail; answers the date. */

@@ -201,6 +201,7 @@ public class UpdateKeyuanActivity extends BaseActivity {
         etZonjia2.setText(ykd.getData().getEdit().getZongjia_max());
         etMianji1.setText(ykd.getData().getEdit().getArea_min());
         etMianji2.setText(ykd.getData().getEdit().getArea_max());
+        feedBackText.setText(ykd.getData().getEdit().getRemarks());
         for(ItemKeyuanXuanxianBean model:sexList){
             model.setShow(model.getValue().equals(String.valueOf(ykd.getData().getEdit().getSex())));
         }
