@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -140,6 +141,19 @@ public class CustomerJobsTest extends ShellSteps {
         assertEquals(before + 1, GlobalObserverHelper.me_source_customers.countObservers());
         customers.pause().stop().destroy();
         assertEquals(before, GlobalObserverHelper.me_source_customers.countObservers());
+    }
+
+    @Test
+    public void managersAllCustomersTabKeepsItsListOnRotation() {
+        newUserAtTabs("13800000022", "客源店");
+        // a colleague's customer: of the manager's two tabs only 全部客源 lists it
+        server.put("customer", "{\"customer_number\":\"KH22\",\"nick_name\":\"同事客户\",\"mobile\":\"13912340022\",\"personnel_serial_number\":\"P99\"}");
+        ActivityController<KeyuanActivity> screen = Robolectric.buildActivity(KeyuanActivity.class).setup();
+        screen.recreate();
+        Screens.settle();
+        ViewPager pages = screen.get().findViewById(R.id.vp_house_list);
+        RecyclerView all = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.rv_keyuan);
+        Screens.waitFor(() -> Screens.text(all).contains("同事客户(13912340022)"));
     }
 
     @Test

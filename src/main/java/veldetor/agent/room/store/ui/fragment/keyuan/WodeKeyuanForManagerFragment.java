@@ -81,12 +81,20 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     List<AllKeyuanBean.DataBean.ListBean> keyuanlist = new ArrayList<>();
     int dataType = 0;
 
+    public WodeKeyuanForManagerFragment() {
+        this(0);
+    }
+
     /**
-     * dataType 0 lists through getAllKeyuan. Any other value uses getGlAllKeyuan.
+     * dataType 0 lists through getAllKeyuan. Any other value uses getGlAllKeyuan. It is kept in the
+     * arguments, which a recreated fragment gets back.
      */
     public WodeKeyuanForManagerFragment(int dataType) {
 
         this.dataType = dataType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("dataType", dataType);
+        setArguments(bundle);
     }
 
     @Override
@@ -94,6 +102,7 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.new_fragment_keyuan_for_manager, null);
         unbinder = ButterKnife.bind(this, view);
+        dataType = getArguments().getInt("dataType");
         user.getPersonnel_serial_number();
         // Updates posted under me_source_customers reach update(), which reloads from page 1.
         ObservableUtil.addObserver(GlobalObserverHelper.me_source_customers, this);
