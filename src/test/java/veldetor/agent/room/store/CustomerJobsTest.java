@@ -154,6 +154,10 @@ public class CustomerJobsTest extends ShellSteps {
         ViewPager pages = screen.get().findViewById(R.id.vp_house_list);
         RecyclerView all = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.rv_keyuan);
         Screens.waitFor(() -> Screens.text(all).contains("同事客户(13912340022)"));
+        // a customer added there reloads the tab, which still lists the colleague's one beside it
+        addCustomer(screen.get(), "新客户", "13912340023");
+        Screens.waitFor(() -> Screens.text(all).contains("新客户(13912340023)"));
+        assertTrue(laidOut(all), laidOut(all).contains("同事客户(13912340022)"));
     }
 
     @Test

@@ -468,7 +468,7 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         // later request, including load-more, until it is replaced.
         if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.KEYUAN) {
             search = data.getStringExtra("search");
-            getMyKeyuanListData(0);
+            refreshView();
 
         }
     }
@@ -477,12 +477,16 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
      * 刷新视图
      */
     public void refreshView() {
-        getMyKeyuanListData(0);
+        if (dataType == 0) {
+            getMyKeyuanListData(0);
+        } else {
+            getAllKeyuanListData(0);
+        }
     }
 
     @Override
     public void update(Observable o, Object arg) {
-        getMyKeyuanListData(0);
+        refreshView();
 
     }
 }
