@@ -27,6 +27,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -300,6 +301,27 @@ public class MeAreaJobsTest extends ShellSteps {
         int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.collect_house_list.countObservers();
         Robolectric.buildActivity(CollectHouseInfoActivity.class, site.getIntent()).setup().pause().stop().destroy();
         assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.collect_house_list.countObservers());
+    }
+
+    @Test
+    public void rentalPlatformsOpenTheirRentalsAfterRotation() {
+        // a company with both second-hand and rental business: a platform tab each
+        Activity main = smsLogin(openLogin(), "13800001714");
+        Screens.waitFor(() -> started(main));
+        Activity setup = next(main);
+        tap(setup, R.id.cb_zfyw);
+        perfectInformation(setup, "采集");
+        Screens.waitFor(CustomerJobsTest::storedModules);
+        ActivityController<CollectHouseActivity> platforms = Robolectric.buildActivity(CollectHouseActivity.class).setup();
+        platforms.recreate();
+        Screens.settle();
+        ViewPager pages = platforms.get().findViewById(R.id.vp_house_list);
+        int rent = "租房".contentEquals(pages.getAdapter().getPageTitle(0)) ? 0 : 1;
+        assertEquals("租房", pages.getAdapter().getPageTitle(rent).toString());
+        RecyclerView rv = first(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, rent)).getView(), RecyclerView.class);
+        tapLaidOutRow(rv, 0);
+        CollectHouseInfoActivity site = next(platforms.get());
+        assertTrue(text(site, R.id.toolbar_title), text(site, R.id.toolbar_title).endsWith("在租房源"));
     }
 
     @Test

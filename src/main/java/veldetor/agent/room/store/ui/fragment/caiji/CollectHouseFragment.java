@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one half of the collect list, chosen by type at construction, and opens
- * CollectHouseInfoActivity for a tapped row.
+ * Shows one half of the collect list, chosen by type at construction (kept in the arguments, which
+ * a recreated fragment gets back), and opens CollectHouseInfoActivity for a tapped row.
  */
 public class CollectHouseFragment extends BaseFragment {
 
@@ -48,8 +48,15 @@ public class CollectHouseFragment extends BaseFragment {
 
     private int type = 0;//0：出售列表，其他：出租列表
 
+    public CollectHouseFragment() {
+        this(0);
+    }
+
     public CollectHouseFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -71,6 +78,7 @@ public class CollectHouseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collect_house_list, container, false);
+        type = getArguments().getInt("type");
 
         // The layout root is used as the RecyclerView itself; the adapter starts empty and
         // getData() fills it later.
