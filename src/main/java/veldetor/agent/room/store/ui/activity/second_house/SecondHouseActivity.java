@@ -759,7 +759,7 @@ public class SecondHouseActivity extends BaseActivity {
         idHouseSellTime.setText(TextUtils.isEmpty(data.getGuapaishijian()) ? "-" : data.getGuapaishijian());
         // A zero area of "0" or "0.00" shows "--", which is distinct from the "-" used for an
         // empty value.
-        if (data.getTaonei_area().equals("0") || data.getTaonei_area().equals("0.00")) {
+        if ("0".equals(data.getTaonei_area()) || "0.00".equals(data.getTaonei_area())) {
             idHouseAreaSmall.setText("--");
         } else {
             idHouseAreaSmall.setText(TextUtils.isEmpty(data.getTaonei_area()) ? "-" : data.getTaonei_area() + "㎡");
