@@ -238,6 +238,22 @@ public class SecondHouseTest extends ShellSteps {
     }
 
     @Test
+    public void detailOpenedAgainForAnotherHouseShowsThatHouse() {
+        String first = publishedHouse();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("house_title", "翠湖花园精装两居");
+        map.put("lat", "40.62");
+        map.put("lng", "109.93");
+        String second = Api.getInstance().pushErshoufang(map).blockingFirst().getData().getSerial_number();
+        ActivityController<SecondHouseActivity> c = Robolectric.buildActivity(SecondHouseActivity.class,
+                new Intent().putExtra("serial_number", first)).setup();
+        Screens.waitFor(() -> shown(c.get()).contains("阳光小区南北通透三居"));
+        // the detail is single-task: opening it for another house hands the open screen the new intent
+        c.newIntent(new Intent().putExtra("serial_number", second));
+        Screens.waitFor(() -> shown(c.get()).contains("翠湖花园精装两居"));
+    }
+
+    @Test
     public void editFromTheDetailOpensTheFilledWizard() throws Exception {
         String serial = publishedHouse();
         SecondHouseActivity detail = open(SecondHouseActivity.class, serial);

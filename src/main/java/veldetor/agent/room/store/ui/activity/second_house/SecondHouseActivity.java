@@ -270,7 +270,8 @@ public class SecondHouseActivity extends BaseActivity {
     private LatLng latLng;//经纬度
     private List<String> bannerList = new ArrayList<>();
     /**
-     * Overwritten in onCreate by the "serial_number" extra, which is null if the extra is missing.
+     * Overwritten in onCreate and onNewIntent by the "serial_number" extra, which is null if the
+     * extra is missing.
      */
     String serial_number = "";
     private GroupPeopleAdapter peopleAdapter;
@@ -1677,13 +1678,15 @@ public class SecondHouseActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the info and banner for the same house. serial_number is not re-read, and
-     * getIntent() still returns the original intent.
+     * Keeps the new intent and reloads the info and banner for the house it names.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.e(TAG, "singletask");
+        setIntent(intent);
+        serial_number = intent.getStringExtra("serial_number");
+        publicHouseType = intent.getIntExtra("public_house_type",0);
         getSecondHouseInfoData();
         getSecondBannerData();
     }
