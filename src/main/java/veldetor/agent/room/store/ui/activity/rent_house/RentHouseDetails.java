@@ -1660,8 +1660,11 @@ public class RentHouseDetails extends BaseActivity {
         super.onNewIntent(intent);
         Log.e(TAG, "singletask");
 
-        // serial_number is not read again and getIntent() still returns the first intent, so these
-        // reloads use the original house. Only the details and the banner are refreshed.
+        // The new intent is kept and names the house to show. Only the details and the banner are
+        // refreshed.
+        setIntent(intent);
+        serial_number = intent.getStringExtra("serial_number");
+        publicHouseType = intent.getIntExtra("public_house_type", 0);
         getRentHouseInfoData();
         getRentBannerData();
     }
