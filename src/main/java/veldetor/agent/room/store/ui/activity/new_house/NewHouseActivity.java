@@ -259,7 +259,7 @@ public class NewHouseActivity extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, this.getResources().getColor(R.color.white), true);
         unbinder = ButterKnife.bind(this);
         // Every request and every screen launched from here is keyed by this extra. onNewIntent
-        // does not re-read it.
+        // reads it again from the new intent.
         serial_number_quarters = getIntent().getStringExtra("serial_number_quarters");
         // Order matters here. creatMap must run before initView calls initMap, and initPoi before
         // initView calls searchNearby. Both of those happen in the house-info response.
@@ -1418,12 +1418,14 @@ public class NewHouseActivity extends BaseActivity {
     }
 
     /**
-     * When a new intent reaches this existing instance, the info and banner are reloaded for the
-     * same serial_number_quarters. The new intent's extras are not read.
+     * When a new intent reaches this existing instance, it is kept and the info and banner are
+     * reloaded for the serial_number_quarters it names.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        serial_number_quarters = intent.getStringExtra("serial_number_quarters");
         // getBannerImgData clears bannerList first, so the URLs from this reload replace the ones
         // already shown.
         getHouseInfoData();
