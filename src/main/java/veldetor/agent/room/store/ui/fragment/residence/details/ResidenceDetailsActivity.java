@@ -1367,14 +1367,15 @@ public class ResidenceDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Reloads only the details and the banner. serial_number stays as read from the first intent,
-     * because the new intent's extras are not read here. The personnel and follow-up sections are
-     * not requested again.
+     * Keeps the new intent and reloads only the details and the banner of the house it names. The
+     * personnel and follow-up sections are not requested again.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.e(TAG, "singletask");
+        setIntent(intent);
+        serial_number = intent.getStringExtra("serial_number");
         getResidenceHouseInfoData();
         getRentBannerData();
 
