@@ -299,8 +299,17 @@ public class HouseListsTest extends ShellSteps {
         type(setup, R.id.edit_name, "租房员");
         tap(setup, R.id.btn_ok);
         Screens.waitFor(() -> started(setup));
+        next(setup);
+        Screens.settle();
+        for (String name : new String[]{"江景", "花园"}) {
+            String serial = post(UserBean.nativeToken, "/zufang/publish_rent/save", new FormBody.Builder()
+                    .add("house_title", name + "两居").add("house_name", name)).get("serial_number").getAsString();
+            post(UserBean.nativeToken, "/zufang/house_rent_details/yiru", new FormBody.Builder().add("serial_number", serial).add("caozuo", "1"));
+        }
         GongFang_Gongke_Activity pool = Robolectric.buildActivity(GongFang_Gongke_Activity.class).setup().get();
         Screens.settle();
+        View root = pool.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(root).contains("花园两居"));
         tap(pool, R.id.ll_search);
         SeekActivity seek = next(pool);
         type(seek, R.id.tv_home_fragment_search, "江景");
@@ -309,6 +318,9 @@ public class HouseListsTest extends ShellSteps {
                 Activity.RESULT_OK, shadowOf(seek).getResultIntent());
         Screens.settle();
         assertFalse(pool.isFinishing());
+        // the search reaches the rental list
+        Screens.waitFor(() -> !shown(root).contains("花园两居"));
+        assertTrue(shown(root).contains("江景两居"));
     }
 
     @Test

@@ -200,14 +200,14 @@ public class GongFang_Gongke_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_search:
-                // The search type follows the page index, not the fragment: page 0 opens GONGFANGCHI and
-                // page 1 opens GONGKECHI, whichever module filled them. Other indexes do nothing.
+                // The search type follows the page's fragment: the second-hand page opens GONGFANGCHI
+                // and the rental page opens GONGKECHI, whichever index each module's page has.
                 int currentItem = vpHouseList.getCurrentItem();
-                if (currentItem == 0) {
+                if (currentItem == mFragmentList.indexOf(gongfangchiFragment)) {
                     intent = new Intent(this, SeekActivity.class);
                     startActivityForResult(intent.putExtra("seekType",SeekActivity.GONGFANGCHI), SeekActivity.GONGFANGCHI);
                 }
-                if (currentItem == 1) {
+                if (currentItem == mFragmentList.indexOf(zufangGongfangHouseListFragment)) {
                     intent = new Intent(this, SeekActivity.class);
                     startActivityForResult(intent.putExtra("seekType",SeekActivity.GONGKECHI), SeekActivity.GONGKECHI);
                 }
@@ -218,14 +218,17 @@ public class GongFang_Gongke_Activity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only OK results for request GONGFANGCHI reach gongfangchiFragment; results for GONGKECHI go no
-        // further than here.
+        // OK results for request GONGFANGCHI reach gongfangchiFragment, and those for GONGKECHI reach
+        // zufangGongfangHouseListFragment.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case SeekActivity.GONGFANGCHI:
                     if (gongfangchiFragment != null) {
                         gongfangchiFragment.onActivityResult(requestCode, resultCode, data);
                     }
+                    break;
+                case SeekActivity.GONGKECHI:
+                    zufangGongfangHouseListFragment.onActivityResult(requestCode, resultCode, data);
                     break;
 
 
