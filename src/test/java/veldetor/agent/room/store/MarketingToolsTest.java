@@ -373,6 +373,10 @@ public class MarketingToolsTest extends ShellSteps {
         Intent seek = shadowOf(list).getNextStartedActivityForResult().intent;
         shadowOf(list).receiveResult(seek, Activity.RESULT_OK, new Intent().putExtra("search", "公积金"));
         Screens.waitFor(() -> Screens.text(rv).contains("公积金贷款新规解读") && !Screens.text(rv).contains("本月楼市成交回暖"));
+        // a pull to refresh keeps the search
+        first(list.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        Screens.settle();
+        assertTrue(Screens.text(rv), Screens.text(rv).contains("公积金贷款新规解读") && !Screens.text(rv).contains("本月楼市成交回暖"));
         tapRow(list, R.id.rv_news, 0);
         Activity article = next(list);
         assertTrue(article instanceof InformationDetailsActivity);

@@ -2,6 +2,7 @@ package veldetor.agent.room.store.ui.activity.liebian;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -127,9 +128,14 @@ public class ZixunListActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from the first page, so getNewsList takes its page ==
-                // 1 branch and drops the old items.
+                // 1 branch and drops the old items. A kept keyword runs its search again instead.
                 page = 1;
-                getNewsList();
+                if (TextUtils.isEmpty(search)) {
+                    getNewsList();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                    getSearchNewsList(search);
+                }
             }
         });
 
@@ -137,7 +143,12 @@ public class ZixunListActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is stepped back if the request fails or returns no items.
+                // page is stepped back if the request fails or returns no items. Search results
+                // come whole, so a kept keyword has no next page.
+                if (!TextUtils.isEmpty(search)) {
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 page++;
                 getNewsList();
             }
