@@ -343,6 +343,7 @@ public class MessageCoreFragment extends BaseFragment implements Observer{
         super.onDestroy();
         //注销消息监听
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        GlobalObserverHelper.news_core.deleteObserver(this);
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
