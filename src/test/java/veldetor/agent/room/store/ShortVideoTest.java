@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,6 +51,7 @@ import veldetor.agent.room.store.model.UserBean;
 import veldetor.agent.room.store.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.store.utils.DownFileUtils;
 import veldetor.agent.room.store.utils.net.Api;
+import veldetor.agent.room.store.utils.observable.GlobalObserverHelper;
 import veldetor.agent.room.store.view.SelectedAudioDialog;
 
 /** The short-video dashboard, comparison, videos, publishing, slideshows and platform authorisation. */
@@ -126,8 +128,8 @@ public class ShortVideoTest extends ShellSteps {
         Dialog source = ShadowDialog.getLatestDialog();
         source.findViewById(R.id.btn_selected_phone_video).performClick();
         Screens.settle();
-        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers();
-        org.robolectric.android.controller.ActivityController<Activity> listed = RentHouseJobsTest.opened(flow, () -> { });
+        int observers = GlobalObserverHelper.video_upload.countObservers();
+        ActivityController<Activity> listed = RentHouseJobsTest.opened(flow, () -> { });
         Activity list = listed.get();
         assertTrue(list instanceof VideoListActivity);
         // none picked
@@ -135,7 +137,7 @@ public class ShortVideoTest extends ShellSteps {
         assertEquals("请选择视频！", toast());
         // left with back, it no longer listens for uploads
         listed.pause().stop().destroy();
-        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers());
+        assertEquals(observers, GlobalObserverHelper.video_upload.countObservers());
 
         VideoPreviewActivity preview = preview();
         ((TextView) preview.findViewById(R.id.video_title)).setText("");
@@ -167,15 +169,15 @@ public class ShortVideoTest extends ShellSteps {
         RecyclerView latest = flow.findViewById(R.id.cloud_video_list_fragment).findViewById(R.id.recycler_view);
         Screens.waitFor(() -> latest.getAdapter().getItemCount() == 1);
         assertNotNull(withText(latest, "翠湖小区三居"));
-        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers();
+        int observers = GlobalObserverHelper.video_upload.countObservers();
         tap(flow, R.id.see_all);
-        org.robolectric.android.controller.ActivityController<Activity> seeAll = RentHouseJobsTest.opened(flow, () -> { });
+        ActivityController<Activity> seeAll = RentHouseJobsTest.opened(flow, () -> { });
         Activity all = seeAll.get();
         assertTrue(all instanceof CloudVideoListActivity);
         Screens.waitFor(() -> withText(all.getWindow().getDecorView(), "翠湖小区三居") != null);
         // left with back, the full list no longer listens for uploads
         seeAll.pause().stop().destroy();
-        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers());
+        assertEquals(observers, GlobalObserverHelper.video_upload.countObservers());
 
         latest.getChildAt(0).performClick();
         Activity details = next(flow);
@@ -223,9 +225,9 @@ public class ShortVideoTest extends ShellSteps {
         Screens.waitFor(() -> withText(root, "抖音") != null && withText(root, "去绑定") != null);
         assertNotNull(withText(root, "快手"));
         douyinAuthorised();
-        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.anth_url.countObservers();
-        int uploads = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers();
-        org.robolectric.android.controller.ActivityController<FlowMatrixAuthorizationActivity> reopened = Robolectric.buildActivity(FlowMatrixAuthorizationActivity.class).setup();
+        int observers = GlobalObserverHelper.anth_url.countObservers();
+        int uploads = GlobalObserverHelper.video_upload.countObservers();
+        ActivityController<FlowMatrixAuthorizationActivity> reopened = Robolectric.buildActivity(FlowMatrixAuthorizationActivity.class).setup();
         FlowMatrixAuthorizationActivity again = reopened.get();
         View root2 = again.getWindow().getDecorView();
         Screens.waitFor(() -> withText(root2, "已绑定，可重新绑定") != null);
@@ -238,8 +240,8 @@ public class ShortVideoTest extends ShellSteps {
         assertTrue(served, served.contains("<title>快手授权</title>"));
         // the dashboard left with back no longer listens for the platforms' answers
         reopened.pause().stop().destroy();
-        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.anth_url.countObservers());
-        assertEquals(uploads, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.video_upload.countObservers());
+        assertEquals(observers, GlobalObserverHelper.anth_url.countObservers());
+        assertEquals(uploads, GlobalObserverHelper.video_upload.countObservers());
     }
 
     /** Taps the view with this text in whichever shown dialog holds it (a progress dialog may be on top). */
