@@ -308,6 +308,7 @@ public class ShortVideoTest extends ShellSteps {
         SyntheticVideoActivity make = Robolectric.buildActivity(SyntheticVideoActivity.class, intent).setup().get();
         RecyclerView photos = make.findViewById(R.id.recycle_view);
         Screens.waitFor(() -> photos.getAdapter().getItemCount() == 1);
+        defaultTrackPicked(make);
         tap(make, R.id.btn_synthetic_video);
         Screens.waitFor(() -> "音频下载失败".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -362,9 +363,23 @@ public class ShortVideoTest extends ShellSteps {
         SyntheticVideoActivity make = Robolectric.buildActivity(SyntheticVideoActivity.class, intent).setup().get();
         RecyclerView photos = make.findViewById(R.id.recycle_view);
         Screens.waitFor(() -> photos.getAdapter().getItemCount() == 1);
+        defaultTrackPicked(make);
         tap(make, R.id.btn_synthetic_video);
         Screens.waitFor(() -> started(make));
         VideoPreviewActivity preview = next(make);
         assertTrue(new File(preview.getIntent().getStringExtra("video_path")).isFile());
+    }
+
+    /** Waits for the track list's answer, which picks the default track; the screen shows nothing of it. */
+    static void defaultTrackPicked(SyntheticVideoActivity make) throws Exception {
+        Field audio = SyntheticVideoActivity.class.getDeclaredField("selectedAudio");
+        audio.setAccessible(true);
+        Screens.waitFor(() -> {
+            try {
+                return audio.get(make) != null;
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }
