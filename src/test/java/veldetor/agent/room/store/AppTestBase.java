@@ -18,11 +18,25 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import server.BackendServer;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
 /** Base of the screen tests: a fresh backend stand-in on this machine for each test, and the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     protected BackendServer server;
+
+    /** The records the backend stand-in holds under coll (its own list, so later changes show). */
+    @SuppressWarnings("unchecked")
+    List<JsonObject> stored(String coll) throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        return ((Map<String, List<JsonObject>>) store.get(server)).get(coll);
+    }
 
     @Before
     public void startServer() throws Exception {

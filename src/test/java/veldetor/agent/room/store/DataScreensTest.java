@@ -21,10 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import veldetor.agent.room.store.ui.activity.data.DianpuDataActivity;
 import veldetor.agent.room.store.ui.activity.data.MendianDataActivity;
@@ -307,9 +305,7 @@ public class DataScreensTest extends ShellSteps {
         Screens.waitFor(() -> (dial[0] = shadowOf(leads).getNextStartedActivity()) != null && Intent.ACTION_DIAL.equals(dial[0].getAction()));
         assertTrue(dial[0].getDataString().matches("tel:170\\d{8}"));
         // closing the dialog releases the privacy number at the service
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        List<?> binds = ((Map<String, List<?>>) store.get(server)).get("phone_bind");
+        List<?> binds = stored("phone_bind");
         assertEquals(1, binds.size());
         ShadowDialog.getLatestDialog().dismiss();
         Screens.waitFor(binds::isEmpty);

@@ -30,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -59,6 +57,7 @@ import veldetor.agent.room.store.ui.activity.liebian.model.ImgModelBean;
 import veldetor.agent.room.store.ui.activity.poster.PosterListActivity;
 import veldetor.agent.room.store.ui.fragment.wode.WodeFragment;
 import veldetor.agent.room.store.utils.SharedPreUtils;
+import veldetor.agent.room.store.utils.observable.GlobalObserverHelper;
 
 /** Marketing tools, from the tabs. */
 public class MarketingToolsTest extends ShellSteps {
@@ -146,8 +145,12 @@ public class MarketingToolsTest extends ShellSteps {
 
     /** The screen a house picker hands the picks to. */
     static <T extends Activity> T handed(Class<T> type, String picks) {
+        return handed(type, picks, "ershoufang");
+    }
+
+    static <T extends Activity> T handed(Class<T> type, String picks, String houseFlag) {
         T screen = Robolectric.buildActivity(type, new Intent().putExtra("jingxuanfangyuan", picks)
-                .putExtra("house_flag", "ershoufang")).setup().get();
+                .putExtra("house_flag", houseFlag)).setup().get();
         Screens.settle();
         return screen;
     }
@@ -251,11 +254,8 @@ public class MarketingToolsTest extends ShellSteps {
     }
 
     /** The type and item of the last share the backend stand-in made. */
-    @SuppressWarnings("unchecked")
     String lastShare() throws Exception {
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        List<JsonObject> shares = ((Map<String, List<JsonObject>>) store.get(server)).get("share");
+        List<JsonObject> shares = stored("share");
         JsonObject last = shares.get(shares.size() - 1);
         return last.get("type") + " " + last.get("relevance_field") + "=" + last.get("relevance_value");
     }
@@ -264,9 +264,7 @@ public class MarketingToolsTest extends ShellSteps {
     public void rentalReviewPosterAsksForTheRentalsQrCode() throws Exception {
         newUserAtTabs("13800001610", "营销");
         post("/zufang/publish_rent/save", "serial_number", "ZF1", "house_title", "江景一居", "zujin", "3000", "city_id", "4403");
-        DuanpinHouseCheckedActivity form = Robolectric.buildActivity(DuanpinHouseCheckedActivity.class, new Intent()
-                .putExtra("jingxuanfangyuan", "ZF1").putExtra("house_flag", "zufang")).setup().get();
-        Screens.settle();
+        DuanpinHouseCheckedActivity form = handed(DuanpinHouseCheckedActivity.class, "ZF1", "zufang");
         type(form, R.id.et_title, "好房点评");
         type(form, R.id.et_msg, "临江的一居");
         tap(form, R.id.tv_select_model);
@@ -311,9 +309,7 @@ public class MarketingToolsTest extends ShellSteps {
     public void rentalCalendarPosterAsksForTheRentalsQrCode() throws Exception {
         newUserAtTabs("13800001611", "营销");
         post("/zufang/publish_rent/save", "serial_number", "ZF1", "house_title", "江景一居", "zujin", "3000", "city_id", "4403");
-        RiliHouseCheckedActivity form = Robolectric.buildActivity(RiliHouseCheckedActivity.class, new Intent()
-                .putExtra("jingxuanfangyuan", "ZF1").putExtra("house_flag", "zufang")).setup().get();
-        Screens.settle();
+        RiliHouseCheckedActivity form = handed(RiliHouseCheckedActivity.class, "ZF1", "zufang");
         tap(form, R.id.tv_time);
         tapInDialog("确定");
         type(form, R.id.et_title, "五月日历");
@@ -483,7 +479,7 @@ public class MarketingToolsTest extends ShellSteps {
         // a voided coupon is processed too: counted and listed with the used
         rv.getChildAt(0).findViewById(R.id.invalid).performClick();
         Screens.waitFor(() -> text(mine, R.id.used_text).equals("已处理（3）"));
-        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.used_load.countObservers();
+        int observers = GlobalObserverHelper.used_load.countObservers();
         org.robolectric.android.controller.ActivityController<MeCouponsListActivity> reopened = Robolectric.buildActivity(MeCouponsListActivity.class).setup();
         MeCouponsListActivity again = reopened.get();
         androidx.viewpager.widget.ViewPager pages = again.findViewById(R.id.view_pager);
@@ -494,7 +490,7 @@ public class MarketingToolsTest extends ShellSteps {
         assertEquals(Screens.text(done), 3, Screens.text(done).split("coupons_used_time_value: " + java.time.LocalDate.now(), -1).length);
         // left again, it no longer listens for coupon changes
         reopened.pause().stop().destroy();
-        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.used_load.countObservers());
+        assertEquals(observers, GlobalObserverHelper.used_load.countObservers());
         tap(mine, R.id.tv_toolbar_other);
         Activity platform = next(mine);
         assertTrue(platform instanceof CouponsPlatformListActivity);

@@ -59,6 +59,7 @@ import veldetor.agent.room.store.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.store.ui.activity.wode.MyHouseBaobeiListActivity;
 import veldetor.agent.room.store.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.store.ui.activity.wode.ShoucangListActivity;
+import veldetor.agent.room.store.utils.observable.GlobalObserverHelper;
 
 /** The Me area's main estates and bounties, from the 我的 tab. */
 public class MeAreaJobsTest extends ShellSteps {
@@ -298,9 +299,9 @@ public class MeAreaJobsTest extends ShellSteps {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "zufang/102.html");
         Screens.waitFor(() -> site.findViewById(R.id.layout_collect).getVisibility() == View.GONE);
         // the site opened once more and left again no longer listens for collected houses
-        int observers = veldetor.agent.room.store.utils.observable.GlobalObserverHelper.collect_house_list.countObservers();
+        int observers = GlobalObserverHelper.collect_house_list.countObservers();
         Robolectric.buildActivity(CollectHouseInfoActivity.class, site.getIntent()).setup().pause().stop().destroy();
-        assertEquals(observers, veldetor.agent.room.store.utils.observable.GlobalObserverHelper.collect_house_list.countObservers());
+        assertEquals(observers, GlobalObserverHelper.collect_house_list.countObservers());
     }
 
     @Test

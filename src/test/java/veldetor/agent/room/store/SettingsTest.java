@@ -29,10 +29,7 @@ public class SettingsTest extends ShellSteps {
 
     @Test
     public void clearCacheAgreementAndLogout() throws Exception {
-        MainActivity tabs = newUserAtTabs("13800000006", "赵六");
-        tap(tabs, R.id.me);
-        tap(tabs, R.id.ll_xtsz);
-        Activity settings = next(tabs);
+        Activity settings = settings("13800000006", "赵六");
 
         File junk = new File(settings.getExternalCacheDir(), "junk.tmp");
         try (FileOutputStream out = new FileOutputStream(junk)) {
@@ -56,10 +53,7 @@ public class SettingsTest extends ShellSteps {
 
     @Test
     public void aForcedUpdateThatCannotDownloadCanBeTriedAgain() {
-        MainActivity tabs = newUserAtTabs("13800000016", "钱七");
-        tap(tabs, R.id.me);
-        tap(tabs, R.id.ll_xtsz);
-        Activity settings = next(tabs);
+        Activity settings = settings("13800000016", "钱七");
         // a forced update whose download address nobody answers, as with no network
         server.put("version", "{\"status\":\"0\",\"version\":\"9.9.9\",\"app_version\":\"1.0.0\",\"download_url\":\"http://localhost:1/app.apk\"}");
         shadowOf(settings.getApplication()).grantPermissions(Permission.Group.STORAGE);
@@ -72,10 +66,7 @@ public class SettingsTest extends ShellSteps {
 
     @Test
     public void aForcedUpdateKeepsTheDownloadedPackageInTheAppsOwnStorage() {
-        MainActivity tabs = newUserAtTabs("13800000026", "孙八");
-        tap(tabs, R.id.me);
-        tap(tabs, R.id.ll_xtsz);
-        Activity settings = next(tabs);
+        Activity settings = settings("13800000026", "孙八");
         server.put("version", "{\"status\":\"0\",\"version\":\"9.9.9\",\"app_version\":\"1.0.0\",\"download_url\":\"http://localhost:" + server.port() + "/files/app.apk\"}");
         shadowOf(settings.getApplication()).grantPermissions(Permission.Group.STORAGE);
         // the phone's package installer, which opens the downloaded package
@@ -91,5 +82,13 @@ public class SettingsTest extends ShellSteps {
         // no other app can write the package between its download and its install
         assertFalse(new File(Environment.getExternalStorageDirectory(), "aladdin.apk").exists());
         assertTrue(new File(settings.getFilesDir(), "aladdin.apk").exists());
+    }
+
+    /** A new user's 系统设置, opened from the 我的 tab. */
+    Activity settings(String phone, String name) {
+        MainActivity tabs = newUserAtTabs(phone, name);
+        tap(tabs, R.id.me);
+        tap(tabs, R.id.ll_xtsz);
+        return next(tabs);
     }
 }
