@@ -356,7 +356,9 @@ public class MeAreaJobsTest extends ShellSteps {
         tap(success, R.id.txt_edit);
         Screens.waitFor(() -> started(success));
         PushErshoufangActivity1 edit = next(success);
-        Screens.waitFor(() -> shown(edit.getWindow().getDecorView()).contains("阳光花园"));
+        // name and region come from the saved draft at once; rooms and orientation with the options' answer
+        Screens.waitFor(() -> !text(edit, R.id.id_shuxing_tv).isEmpty());
+        assertEquals("阳光花园", text(edit, R.id.id_house_tv));
         assertEquals("北京市/北京市/朝阳区", text(edit, R.id.id_city_tv));
         assertEquals("3室/2厅/1卫 南北", text(edit, R.id.id_shuxing_tv) + " " + text(edit, R.id.id_oritation_tv));
         tap(edit, R.id.btn_login);
