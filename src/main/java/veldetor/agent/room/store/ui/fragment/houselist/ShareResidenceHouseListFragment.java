@@ -322,6 +322,8 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         allParameter.put("station_text", Utils.getListToString(station));
         allParameter.put("station_text", Utils.getListToString(station));
         allParameter.put("jianzhu_area", Utils.getListToString(price));
+        allParameter.put("jianzhu_area_min", idFirstPrice.getText().toString().trim());
+        allParameter.put("jianzhu_area_max", idLastPrice.getText().toString().trim());
         allParameter.put("status", "0");
         allParameter.put("suoshufangyuan", is_me == 1 ? "3" : "0");
         // Each "other" tag becomes its own request key, with the ids chosen under it joined by
