@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import veldetor.agent.room.store.ui.activity.houselist.ChoicenessHouseActivity;
+import veldetor.agent.room.store.ui.activity.liebian.LiebianFlag;
 import veldetor.agent.room.store.ui.fragment.residence.MyResidenceActivity;
 import veldetor.agent.room.store.ui.fragment.residence.ResidenceListFragment;
 import veldetor.agent.room.store.ui.fragment.residence.add_residence.RelationActivity;
@@ -249,6 +252,27 @@ public class ResidenceJobsTest extends ShellSteps {
         clickRow(list.findViewById(R.id.id_recycle_house), 1, 0); // 100-500㎡
         click(list, R.id.id_true_house);
         rows(list, "西城中层\n");
+    }
+
+    @Test
+    public void officePickerNarrowsByLayoutAndTypedBounds() {
+        RentHouseJobsTest.userAtTabs(this, "13800001206", "孙楼", R.id.cb_xzlyw);
+        office("小间", "jianzhu_area", "80", "room", "1");
+        office("中层", "jianzhu_area", "300", "room", "2");
+        office("整层", "jianzhu_area", "800", "room", "2");
+        ChoicenessHouseActivity picker = Robolectric.buildActivity(ChoicenessHouseActivity.class,
+                new Intent().putExtra(LiebianFlag.LIEBIAN_TYPE, "jinxuan")).setup().get();
+        View list = picker.findViewById(R.id.vp_house_list);
+        rows(list, "整层\n中层\n小间\n");
+        click(list, R.id.ll_drop3);
+        clickRow(list.findViewById(R.id.id_recycle_house), 1, 0); // 两室
+        click(list, R.id.id_true_house);
+        rows(list, "整层\n中层\n");
+        click(list, R.id.ll_drop2);
+        ((EditText) list.findViewById(R.id.id_first_price)).setText("100");
+        ((EditText) list.findViewById(R.id.id_last_price)).setText("500");
+        click(list, R.id.id_true_pirce);
+        rows(list, "中层\n");
     }
 
     @Test

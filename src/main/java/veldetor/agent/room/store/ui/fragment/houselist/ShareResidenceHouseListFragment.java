@@ -320,7 +320,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         allParameter.put("area_text", Utils.getListToString(area));
         allParameter.put("subway_id", "" + subway.getId());
         allParameter.put("station_text", Utils.getListToString(station));
-        allParameter.put("station_text", Utils.getListToString(station));
+        allParameter.put("room", Utils.getListToString(house));
         allParameter.put("jianzhu_area", Utils.getListToString(price));
         allParameter.put("jianzhu_area_min", idFirstPrice.getText().toString().trim());
         allParameter.put("jianzhu_area_max", idLastPrice.getText().toString().trim());
